@@ -1,0 +1,281 @@
+package com.telretix.app.Educator.LiveCourse.Fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.telretix.app.Educator.LiveCourse.Adopter.CourseStudentAdopter;
+import com.telretix.app.Educator.LiveCourse.Model.StudentsModel.StudentBaseResponse;
+import com.telretix.app.Educator.LiveCourse.Model.StudentsModel.StudentData;
+import com.telretix.app.Educator.LiveCourse.dialog.AddStudentsDialog;
+import com.telretix.app.R;
+import com.telretix.app.listener.PaginationScrollListener;
+import com.telretix.app.listener.ResponseListener;
+import com.telretix.app.network.EducatorCommunicationManager;
+import com.telretix.app.utils.AppUtils;
+import com.telretix.app.utils.NetworkUtil;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Lists the students of one course with paged loading, search, removal, adding and reconcile. The
+ * no-argument constructor leaves id at 0.
+ */
+public class StudentFragment extends Fragment {
+
+    private SearchView searchView;
+    private RecyclerView recyclerView;
+    private View Reconcile;
+    private CourseStudentAdopter courseStudentAdopter;
+    private SwipeRefreshLayout swipe_to_refresh;
+    private boolean isLastPage, isLoading;
+    private View floatingButton;
+    private int page = 1, TOTAL_PAGE;
+    private int id;
+    private String search;
+
+    public StudentFragment() {
+    }
+
+    public StudentFragment(int id) {
+        this.id = id;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.student_classes_layout, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        searchView = view.findViewById(R.id.searchView);
+        Reconcile = view.findViewById(R.id.Reconcile);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        swipe_to_refresh = view.findViewById(R.id.swipe_to_refresh);
+
+        // The spinner is hidden at once instead of waiting for the reload to finish.
+        swipe_to_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                swipe_to_refresh.setRefreshing(false);
+                updateList();
+            }
+        });
+
+        courseStudentAdopter = new CourseStudentAdopter(new ArrayList<>(), new CourseStudentAdopter.CourseStudentInterface() {
+            @Override
+            public void delete(StudentData studentData) {
+                callDeleteApi(studentData);
+            }
+        }, getActivity());
+        recyclerView.setAdapter(courseStudentAdopter);
+        recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
+            @Override
+            protected void loadMoreItems() {
+                // isLoading is set straight away so scroll events during the one-second delay do
+                // not queue extra pages. callStudentListApi then sets it again.
+                if (!isLoading) {
+                    new Handler().postDelayed(() -> {
+                        page = page + 1;
+                        callStudentListApi();
+                    }, 1000);
+                }
+                isLoading = true;
+            }
+
+            @Override
+            public int getTotalPageCount() {
+                return TOTAL_PAGE;
+            }
+
+            @Override
+            public int getCurrentPage() {
+                return page;
+            }
+
+            @Override
+            public boolean isLastPage() {
+                return isLastPage;
+            }
+
+            @Override
+            public boolean isLoading() {
+                return isLoading;
+            }
+        });
+
+        floatingButton = view.findViewById(R.id.feed_add_things);
+
+        callStudentListApi();
+
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                search = query;
+                updateList();
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                // Emptying the search box clears the filter and reloads from page 1. Other text
+                // changes wait for submit.
+                if (newText.isEmpty()) {
+                    search = null;
+                    updateList();
+                }
+                return false;
+            }
+        });
+
+        floatingButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                new AddStudentsDialog(getActivity(), id, new ResponseListener() {
+                    @Override
+                    public void onResponse(Object object) {
+                        if (object instanceof Boolean && (boolean) object) {
+                            // Reloads the current page without clearing the adapter, so rows
+                            // already listed may be added again.
+                            callStudentListApi();
+                        }
+                    }
+                }).showDialog();
+            }
+        });
+
+        Reconcile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                callReconcileApi();
+            }
+        });
+
+    }
+
+    /**
+     * The adapter must be cleared before page is reset to 1, or the first page would be added
+     * after the old rows.
+     */
+    private void updateList() {
+        if (courseStudentAdopter != null) {
+            courseStudentAdopter.clearList();
+        }
+        page = 1;
+        isLoading = false;
+        callStudentListApi();
+    }
+
+    /**
+     * Shows a toast on success, but the row stays in the list until it is refreshed.
+     */
+    private void callDeleteApi(StudentData studentData) {
+
+        Call<Object> learningStatusCall = EducatorCommunicationManager.getInstance()
+                .removeMember(studentData.getId());
+        if (learningStatusCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
+            learningStatusCall.enqueue(new Callback<Object>() {
+                @Override
+                public void onResponse(Call<Object> call, Response<Object> response) {
+                    if (response.isSuccessful()) {
+                        Toast.makeText(getActivity(), studentData.getUser().getName() + " removed", Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<Object> call, Throwable t) {
+                }
+            });
+        }
+    }
+
+    private void callReconcileApi() {
+
+        Call<Object> learningStatusCall = EducatorCommunicationManager.getInstance()
+                .reConcile(id);
+        if (learningStatusCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
+            learningStatusCall.enqueue(new Callback<Object>() {
+                @Override
+                public void onResponse(Call<Object> call, Response<Object> response) {
+                    if (response.isSuccessful()) {
+                        Toast.makeText(getActivity(), "reconcile successful", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(getActivity(), "No Progressive Class found...", Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<Object> call, Throwable t) {
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    private void callStudentListApi() {
+        // isLoading is set before any checks. If there is no network or the call is null, it stays
+        // true and blocks further paging until updateList runs.
+        isLoading = true;
+        Call<StudentBaseResponse> learningStatusCall = EducatorCommunicationManager.getInstance()
+                .getStudentList(id, search, page);
+        if (learningStatusCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
+            learningStatusCall.enqueue(new Callback<StudentBaseResponse>() {
+                @Override
+                public void onResponse(Call<StudentBaseResponse> call,
+                                       Response<StudentBaseResponse> response) {
+                    if (response.isSuccessful()) {
+                        // isLoading is cleared only on a 2xx response, so an error or a failure
+                        // stops infinite scroll.
+                        isLoading = false;
+                        if (response.body().getResponse() != null) {
+                            // TOTAL_PAGE is the ceiling of total divided by perPage. For example,
+                            // total 25 and perPage 10 gives 2 + 1 = 3, and total 20 gives exactly
+                            // 2. A perPage of 0 throws ArithmeticException on the integer
+                            // remainder.
+                            Double largePageCount = Double.valueOf(response.body().getResponse().getTotal()) /
+                                    Integer.valueOf(response.body().getResponse().getPerPage());
+                            int pageCount = Integer.valueOf(response.body().getResponse().getTotal()) %
+                                    Integer.valueOf(response.body().getResponse().getPerPage());
+                            TOTAL_PAGE = largePageCount.intValue() + (pageCount > 0 ? 1 : 0);
+                        }
+                        if (response.body().getResponse() != null
+                                && !AppUtils.isEmpty(response.body().getResponse().getData())) {
+                            courseStudentAdopter.addList(response.body().getResponse().getData());
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<StudentBaseResponse> call, Throwable t) {
+
+                }
+            });
+        }
+    }
+}

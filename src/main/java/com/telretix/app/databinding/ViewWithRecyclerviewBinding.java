@@ -1,0 +1,203 @@
+package com.telretix.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.telretix.app.R;
+
+/**
+ * Holds the views of R.layout.view_with_recyclerview; all twelve child views are required, and the
+ * root must be a LinearLayout for the cast in bind to succeed.
+ */
+public final class ViewWithRecyclerviewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ProgressBar bottomProgress;
+
+  @NonNull
+  public final ImageView dropDownBtn;
+
+  @NonNull
+  public final TextView empty;
+
+  @NonNull
+  public final FrameLayout filterBtn;
+
+  @NonNull
+  public final LinearLayout linNoResult;
+
+  @NonNull
+  public final LinearLayout linearLayout13;
+
+  @NonNull
+  public final FrameLayout memberLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ProgressBar topProgress;
+
+  @NonNull
+  public final Spinner typeSpinner;
+
+  @NonNull
+  public final TextView viewActivity;
+
+  @NonNull
+  public final SearchView viewAllSearchView;
+
+  private ViewWithRecyclerviewBinding(@NonNull LinearLayout rootView,
+      @NonNull ProgressBar bottomProgress, @NonNull ImageView dropDownBtn, @NonNull TextView empty,
+      @NonNull FrameLayout filterBtn, @NonNull LinearLayout linNoResult,
+      @NonNull LinearLayout linearLayout13, @NonNull FrameLayout memberLayout,
+      @NonNull RecyclerView recyclerView, @NonNull ProgressBar topProgress,
+      @NonNull Spinner typeSpinner, @NonNull TextView viewActivity,
+      @NonNull SearchView viewAllSearchView) {
+    this.rootView = rootView;
+    this.bottomProgress = bottomProgress;
+    this.dropDownBtn = dropDownBtn;
+    this.empty = empty;
+    this.filterBtn = filterBtn;
+    this.linNoResult = linNoResult;
+    this.linearLayout13 = linearLayout13;
+    this.memberLayout = memberLayout;
+    this.recyclerView = recyclerView;
+    this.topProgress = topProgress;
+    this.typeSpinner = typeSpinner;
+    this.viewActivity = viewActivity;
+    this.viewAllSearchView = viewAllSearchView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewWithRecyclerviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * With attachToParent true, parent must be non-null, because the root is added through
+   * parent.addView after inflating unattached.
+   */
+  @NonNull
+  public static ViewWithRecyclerviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_with_recyclerview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Resolves the views in a fixed order and throws for the first absent id, naming it by its
+   * resource name; any view that is present but of the wrong type fails at its own assignment
+   * instead.
+   */
+  @NonNull
+  public static ViewWithRecyclerviewBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.bottom_progress;
+      ProgressBar bottomProgress = rootView.findViewById(id);
+      if (bottomProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.drop_down_btn;
+      ImageView dropDownBtn = rootView.findViewById(id);
+      if (dropDownBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.empty;
+      TextView empty = rootView.findViewById(id);
+      if (empty == null) {
+        break missingId;
+      }
+
+      id = R.id.filter_btn;
+      FrameLayout filterBtn = rootView.findViewById(id);
+      if (filterBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.linNoResult;
+      LinearLayout linNoResult = rootView.findViewById(id);
+      if (linNoResult == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout13;
+      LinearLayout linearLayout13 = rootView.findViewById(id);
+      if (linearLayout13 == null) {
+        break missingId;
+      }
+
+      id = R.id.member_layout;
+      FrameLayout memberLayout = rootView.findViewById(id);
+      if (memberLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.top_progress;
+      ProgressBar topProgress = rootView.findViewById(id);
+      if (topProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.type_spinner;
+      Spinner typeSpinner = rootView.findViewById(id);
+      if (typeSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.viewActivity;
+      TextView viewActivity = rootView.findViewById(id);
+      if (viewActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.viewAllSearchView;
+      SearchView viewAllSearchView = rootView.findViewById(id);
+      if (viewAllSearchView == null) {
+        break missingId;
+      }
+
+      // The root is never looked up by id; it is cast directly and passed as rootView.
+      return new ViewWithRecyclerviewBinding((LinearLayout) rootView, bottomProgress, dropDownBtn,
+          empty, filterBtn, linNoResult, linearLayout13, memberLayout, recyclerView, topProgress,
+          typeSpinner, viewActivity, viewAllSearchView);
+    }
+    // id holds the last id assigned before the break, which is the one whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
