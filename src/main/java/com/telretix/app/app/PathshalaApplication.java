@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDexApplication;
+import androidx.work.Configuration;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -74,7 +75,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PathshalaApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks {
+public class PathshalaApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, Configuration.Provider {
 
     private String TAG = PathshalaApplication.class.getSimpleName();
     public static final String DOWNLOAD_NOTIFICATION_CHANNEL_ID = "download_channel";
@@ -504,7 +505,7 @@ public class PathshalaApplication extends MultiDexApplication implements Applica
             DownloaderConstructorHelper downloaderConstructorHelper =
                     new DownloaderConstructorHelper(getDownloadCache(), buildHttpDataSourceFactory());
             downloadManager =
-                    new DownloadManager(this, downloadIndex, new DefaultDownloaderFactory(downloaderConstructorHelper));
+                    new DownloadManager(this, downloadIndex, new DefaultDownloaderFactory(downloaderConstructorHelper.getCacheDataSourceFactory()));
             // The tracker is built last because it needs the finished manager and a data source
             // that reads through the download cache.
             downloadTracker = new DownloadTracker(this, buildDataSourceFactory(), downloadManager);
@@ -543,6 +544,15 @@ public class PathshalaApplication extends MultiDexApplication implements Applica
 
     public static int getTheme(Context context, int themeDefault, int themeAuto) {
         return MainApplication.getTheme(context, PREFERENCE_THEME, themeDefault, themeAuto, context.getString(R.string.Theme_Dark));
+    }
+
+    /**
+     * No manifest initialiser starts WorkManager, so it is set up on demand with its defaults.
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public FirebaseAnalytics getFirebaseAnalytics(){
@@ -601,6 +611,8 @@ public class PathshalaApplication extends MultiDexApplication implements Applica
         userAgent = Util.getUserAgent(this, Util.getUserAgent(this, this.getResources().getString(R.string.app_name)));
         // Hawk must be initialised before HawkHandler and CategoryHawk are used below.
         Hawk.init(this).build();
+        // Started here, so screens can use WorkManager.getInstance() without a context.
+        WorkManager.getInstance(this);
 
         // Analytics data is cleared first, so the size check below runs against what remains after
         // clearing.

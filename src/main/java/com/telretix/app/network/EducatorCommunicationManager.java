@@ -178,7 +178,7 @@ public class EducatorCommunicationManager {
                                 }).build();
             }
             Log.d("tutor", "getInstanceRetrofit: "+BASE_URL);
-            retrofit = new Retrofit.Builder().baseUrl(BASE_URL).client(okClient).addConverterFactory(GsonConverterFactory.create()).build();
+            retrofit = new Retrofit.Builder().baseUrl(ApiBaseUrl.of(BASE_URL)).client(okClient).addConverterFactory(GsonConverterFactory.create()).build();
             // Failures while building the client or service are logged and any showing progress
             // dialog is dismissed, so the UI does not stay blocked. The method then returns null.
             return retrofit.create(EducatorRetrofitPathshalaApi.class);

@@ -33,7 +33,7 @@ public class ScreenNavigationUtill {
         Intent intent = null;
 
         // A missing role or a logged-out user always goes to login.
-        if (util.getUserDetail().getSelectedUserRole() != null && PathshalaApplication.getInstance().isUserLoggedIn()) {
+        if (util.getUserDetail() != null && util.getUserDetail().getSelectedUserRole() != null && PathshalaApplication.getInstance().isUserLoggedIn()) {
             // Any role other than student goes to the educator dashboard.
             if (util.getUserDetail().getSelectedUserRole().ordinal() == UserResponse.AppUserRole.student.ordinal()) {
                 // A student with no saved category preferences is sent to choose them first.
@@ -114,10 +114,11 @@ public class ScreenNavigationUtill {
 
                     } else if (SplashActivity.getPost_id() != null) {
 
-                        // Only the literal text "null" gives an intent; any other post id leaves
-                        // intent null, and null is returned.
-                        if (SplashActivity.getPost_id().equalsIgnoreCase("null"))
-                            intent = new Intent(context, FeedActivity.class);
+                        // The literal text "null" opens the feed; any other post id opens the feed
+                        // at that post.
+                        intent = new Intent(context, FeedActivity.class);
+                        if (!SplashActivity.getPost_id().equalsIgnoreCase("null"))
+                            intent.putExtra("post_id", SplashActivity.getPost_id());
                     } else {
                         intent = new Intent(context, HomeActivity.class);
                     }

@@ -561,18 +561,18 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
             requestOption.dontAnimate();
             if (data.getPicture() != null) {
                 Glide.with(this).setDefaultRequestOptions(requestOption)
-                        .load_4("https://media.example/prod/images/profiles/" + data.getPicture())
+                        .load("https://media.example/prod/images/profiles/" + data.getPicture())
                         .apply(RequestOptions.circleCropTransform()).into(imageView);
                 Glide.with(this).setDefaultRequestOptions(requestOption)
-                        .load_4("https://media.example/prod/images/profiles/" + data.getPicture())
+                        .load("https://media.example/prod/images/profiles/" + data.getPicture())
                         .apply(RequestOptions.circleCropTransform()).into(imageView2);
 
             } else if (data.getAuthor() != null && data.getAuthor().getUserInfo() != null && data.getAuthor().getUserInfo().getSocialInfo() != null && data.getAuthor().getUserInfo().getSocialInfo().getProvider_user_avatar() != null) {
                 Glide.with(this).setDefaultRequestOptions(requestOption)
-                        .load_4(data.getAuthor().getUserInfo().getSocialInfo().getProvider_user_avatar())
+                        .load(data.getAuthor().getUserInfo().getSocialInfo().getProvider_user_avatar())
                         .apply(RequestOptions.circleCropTransform()).into(imageView);
                 Glide.with(this).setDefaultRequestOptions(requestOption)
-                        .load_4(data.getAuthor().getUserInfo().getSocialInfo().getProvider_user_avatar())
+                        .load(data.getAuthor().getUserInfo().getSocialInfo().getProvider_user_avatar())
                         .apply(RequestOptions.circleCropTransform()).into(imageView2);
             }
         }
@@ -735,57 +735,8 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
                                     YoutubeClassesViewModel youtubeClassesViewModel = new ViewModelProvider(this).get(YoutubeClassesViewModel.class);
                                     youtubeClassesViewModel.loadYoutubeData(
                                             getYoutubeRequest(YoutubeRequest.EventType.scheduled, model.getChannelId()),
-                                            videoIds -> {
-                                                youtubeCount.getAndIncrement();
-                                                if (videoIds != null && !videoIds.isEmpty()) {
-                                                    Log.d("tuter", "onChanged: response" + videoIds.size());
-                                                    ArrayList youtubeModels = new ArrayList<>(videoIds);
-                                                    // Records which request filled this channel's
-                                                    // videos, so the fragment can tell scheduled from
-                                                    // general uploads.
-                                                    isScheduled.put(model.getChannelId(), true);
-                                                    youtubeList.addAll(youtubeModels);
-                                                    responseReceived.set(true);
-                                                    if (youtubeFragment != null) {
-                                                        // The live tab, if it already exists, is refreshed
-                                                        // as each channel's videos arrive.
-                                                        youtubeFragment.setDataInList(youtubeList);
-                                                    }
-                                                    // The tabs are built only when this counter equals
-                                                    // the number of channels. It is incremented both on
-                                                    // entry to the callback and in this check.
-                                                    if (youtubeCount.getAndIncrement() == youtubeLiveModels.size()) {
-                                                        progressBar.setVisibility(View.GONE);
-
-                                                        PathshalaApplication.getInstance().dismissProgressDialog();
-                                                        DesignMethod.setTabLayout(this, tabLayout, mViewPager);
-                                                        setupViewPager(mViewPager);
-                                                    }
-                                                } else {
-                                                    youtubeClassesViewModel.loadYoutubeData(getYoutubeRequest(YoutubeRequest.EventType.all, model.getChannelId()), videoIdsAll -> {
-                                                        if (videoIdsAll != null && !videoIdsAll.isEmpty()) {
-                                                            ArrayList youtubeModels = new ArrayList<>(videoIdsAll);
-                                                            isScheduled.put(model.getChannelId(), false);
-                                                            youtubeList.addAll(youtubeModels);
-                                                            responseReceived.set(true);
-                                                            if (youtubeFragment != null) {
-                                                                youtubeFragment.setDataInList(youtubeList);
-                                                            }
-                                                            if (youtubeCount.getAndIncrement() == youtubeLiveModels.size()) {
-                                                                progressBar.setVisibility(View.GONE);
-                                                                PathshalaApplication.getInstance().dismissProgressDialog();
-                                                                DesignMethod.setTabLayout(this, tabLayout, mViewPager);
-                                                                setupViewPager(mViewPager);
-                                                            }
-                                                        }
-                                                    });
-                                                }
-                                                // The dialog is dismissed after every
-                                                // scheduled-video callback, even while the fallback
-                                                // request is still pending.
-                                                PathshalaApplication.getInstance().dismissProgressDialog();
-
-                                            });
+                                            videoIds -> _lambda$null$8$TeacherScreenActivity(youtubeCount, model, responseReceived,
+                                                    youtubeLiveModels, youtubeClassesViewModel, videoIds));
                                 }
                                 Log.d("tuter", "onChanged: " + model.getName());
                             }
@@ -829,6 +780,63 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
         }
     }
 
+
+    /**
+     * A channel's scheduled videos have arrived (the callback of detailCallApi, also reached
+     * through TeacherScreenAsyncListener): they fill the live list, or else all its videos are
+     * asked for.
+     */
+    void _lambda$null$8$TeacherScreenActivity(AtomicInteger youtubeCount, YoutubeLiveModel model, AtomicBoolean responseReceived,
+                                              List youtubeLiveModels, YoutubeClassesViewModel youtubeClassesViewModel, List videoIds) {
+        youtubeCount.getAndIncrement();
+        if (videoIds != null && !videoIds.isEmpty()) {
+            Log.d("tuter", "onChanged: response" + videoIds.size());
+            ArrayList youtubeModels = new ArrayList<>(videoIds);
+            // Records which request filled this channel's
+            // videos, so the fragment can tell scheduled from
+            // general uploads.
+            isScheduled.put(model.getChannelId(), true);
+            youtubeList.addAll(youtubeModels);
+            responseReceived.set(true);
+            if (youtubeFragment != null) {
+                // The live tab, if it already exists, is refreshed
+                // as each channel's videos arrive.
+                youtubeFragment.setDataInList(youtubeList);
+            }
+            // The tabs are built only when this counter equals
+            // the number of channels. It is incremented both on
+            // entry to the callback and in this check.
+            if (youtubeCount.getAndIncrement() == youtubeLiveModels.size()) {
+                progressBar.setVisibility(View.GONE);
+
+                PathshalaApplication.getInstance().dismissProgressDialog();
+                DesignMethod.setTabLayout(this, tabLayout, mViewPager);
+                setupViewPager(mViewPager);
+            }
+        } else {
+            youtubeClassesViewModel.loadYoutubeData(getYoutubeRequest(YoutubeRequest.EventType.all, model.getChannelId()), videoIdsAll -> {
+                if (videoIdsAll != null && !videoIdsAll.isEmpty()) {
+                    ArrayList youtubeModels = new ArrayList<>(videoIdsAll);
+                    isScheduled.put(model.getChannelId(), false);
+                    youtubeList.addAll(youtubeModels);
+                    responseReceived.set(true);
+                    if (youtubeFragment != null) {
+                        youtubeFragment.setDataInList(youtubeList);
+                    }
+                    if (youtubeCount.getAndIncrement() == youtubeLiveModels.size()) {
+                        progressBar.setVisibility(View.GONE);
+                        PathshalaApplication.getInstance().dismissProgressDialog();
+                        DesignMethod.setTabLayout(this, tabLayout, mViewPager);
+                        setupViewPager(mViewPager);
+                    }
+                }
+            });
+        }
+        // The dialog is dismissed after every
+        // scheduled-video callback, even while the fallback
+        // request is still pending.
+        PathshalaApplication.getInstance().dismissProgressDialog();
+    }
 
     /**
      * Feed and Groups are added before the content tabs, so they take the first indexes when

@@ -66,7 +66,7 @@ public class TeacherInfoDialog {
             myOptions.dontAnimate();
             // The picture value is treated as a file name and added to the profile image base URL;
             // a load error shows profile_pic.
-            Glide.with(homeActivity).setDefaultRequestOptions(myOptions).load_4("https://media.example/prod/images/profiles/" + authorData.getPicture()).apply(RequestOptions.circleCropTransform()).into(teacher_pic);
+            Glide.with(homeActivity).setDefaultRequestOptions(myOptions).load("https://media.example/prod/images/profiles/" + authorData.getPicture()).apply(RequestOptions.circleCropTransform()).into(teacher_pic);
         }
 
         if (authorData.getName() != null)

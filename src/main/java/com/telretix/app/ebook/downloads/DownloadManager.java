@@ -105,17 +105,17 @@ public class DownloadManager{
                     total += count;
                     publishProgress((int) total);
                     try{
-                        out.write(data, 0, count);
+                        outputStream.write(data, 0, count);
                     }
                     catch (Exception e){
 
                     }
                 }
 
-                out.flush();
-                out.close();
                 outputStream.flush();
                 outputStream.close();
+                out.flush();
+                out.close();
                 bufferedInputStream.close();
 
                 Result=1;

@@ -12,6 +12,7 @@ import com.telretix.app.ebook.database.AppExecutors;
 import com.telretix.app.ebook.database.EbookDao;
 import com.telretix.app.ebook.database.EbookDatabase;
 import com.telretix.app.ebook.database.EbookHawk;
+import com.telretix.app.listener.ResponseListener;
 import com.telretix.app.utils.AppUtils;
 
 import java.io.File;
@@ -60,16 +61,14 @@ public class DownloadMethod {
         CipherInputStream cipherInputStream = new CipherInputStream(fileInputStream, cipher);
         byte[] data = new byte[5 * 1024];
         int count;
-        while ((count = fileInputStream.read(data)) != -1) {
-            if (fileInputStream.available() == 0) {
-                responseListener.onResponse(PathshalaApplication.getInstance().getFilesDir()+File.separator+path);
-            }
+        while ((count = cipherInputStream.read(data)) != -1) {
             fileOutputStream.write(data, 0, count);
         }
         fileOutputStream.flush();
         fileOutputStream.close();
         fileInputStream.close();
         cipherInputStream.close();
+        responseListener.onResponse(PathshalaApplication.getInstance().getFilesDir()+File.separator+path);
     }
 
 

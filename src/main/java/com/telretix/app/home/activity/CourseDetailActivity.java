@@ -586,7 +586,7 @@ public class CourseDetailActivity extends PathshalaActivity implements View.OnCl
         requestOptions.placeholder(R.drawable.ic_profile_default);
         requestOptions.error(R.drawable.ic_profile_default);
         requestOptions.dontAnimate();
-        Glide.with(this).setDefaultRequestOptions(requestOptions).load_4("https://cdn.example/prod/images/courses/" + courseDetailResponse.getImage()).into(mPreviewLayout);
+        Glide.with(this).setDefaultRequestOptions(requestOptions).load("https://cdn.example/prod/images/courses/" + courseDetailResponse.getImage()).into(mPreviewLayout);
         mTextViewLevel.setText(getString(R.string.lbl_level) + courseDetailResponse.getCustomerType().getValue());
         mTextViewType.setText(getString(R.string.lbl_type_of) + courseDetailResponse.getCourseType().getValue());
         mTextViewAboutCourse.setText(courseDetailResponse.getAbout());
@@ -816,17 +816,17 @@ public class CourseDetailActivity extends PathshalaActivity implements View.OnCl
             // The uploaded profile picture wins. The social provider avatar is used only when
             // there is no picture. With neither, the image keeps its placeholder.
             if (tutorResponse.getPic() != null) {
-                Glide.with(this).setDefaultRequestOptions(requestOptions).load_4("https://cdn.example/prod/images/profiles/" + tutorResponse.getPic()).into(authorImage);
+                Glide.with(this).setDefaultRequestOptions(requestOptions).load("https://cdn.example/prod/images/profiles/" + tutorResponse.getPic()).into(authorImage);
             } else {
                 if (tutorResponse.getUserInfo() != null && tutorResponse.getUserInfo().getSocialInfo() != null && tutorResponse.getUserInfo().getSocialInfo().getProvider_user_avatar() != null) {
-                    Glide.with(this).setDefaultRequestOptions(requestOptions).load_4(tutorResponse.getUserInfo().getSocialInfo().getProvider_user_avatar()).into(authorImage);
+                    Glide.with(this).setDefaultRequestOptions(requestOptions).load(tutorResponse.getUserInfo().getSocialInfo().getProvider_user_avatar()).into(authorImage);
                 }
             }
             if (tutorResponse.getPic() != null) {
-                Glide.with(this).setDefaultRequestOptions(requestOptions).load_4("https://cdn.example/prod/images/profiles/" + tutorResponse.getPic()).into(img_author_large_size);
+                Glide.with(this).setDefaultRequestOptions(requestOptions).load("https://cdn.example/prod/images/profiles/" + tutorResponse.getPic()).into(img_author_large_size);
             } else {
                 if (tutorResponse.getUserInfo() != null && tutorResponse.getUserInfo().getSocialInfo() != null && tutorResponse.getUserInfo().getSocialInfo().getProvider_user_avatar() != null) {
-                    Glide.with(this).setDefaultRequestOptions(requestOptions).load_4(tutorResponse.getUserInfo().getSocialInfo().getProvider_user_avatar()).into(img_author_large_size);
+                    Glide.with(this).setDefaultRequestOptions(requestOptions).load(tutorResponse.getUserInfo().getSocialInfo().getProvider_user_avatar()).into(img_author_large_size);
                 }
             }
             if (tutorResponse.getName() != null) {

@@ -199,7 +199,7 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
         // The initial bitrate estimate is set to the maximum int, so adaptive selection starts at
         // the highest quality allowed by the track selector.
         DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter.Builder(this).setInitialBitrateEstimate(Integer.MAX_VALUE).build();
-        com.google.android.exoplayer2.trackselection.TrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
+        com.google.android.exoplayer2.trackselection.ExoTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
         // Video size is capped at 256x144 for every adaptive (HLS/DASH) stream, until the user
         // picks another track in the resolution dialog.
@@ -212,7 +212,7 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
         /*ExoPlayer Start*/
         dataSourceFactory = new DefaultHttpDataSourceFactory(
                 Util.getUserAgent(this, getResources().getString(R.string.app_name)));
-        player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(BANDWIDTH_METER).build();
         mPlayerView.setPlayer(player);
         /*ExoPlayer End*/
         /*YouTube Player Start*/
@@ -320,7 +320,7 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
             playPosition = intent.getIntExtra("live_classes_POSITION", 0);
 
             mLiveCourseTodayClassesItem = mLiveClassesCoursesItem.getLiveCourseTodayClassesItemList();
-            mLiveClassesAdapter = new LiveClassesAdapter(LiveClassesActivity.this, (List<LiveCourseTodayClassesItem>) mLiveCourseTodayClassesItem, this, LiveClassesActivity.this,(int)getResources().getDimension(R.dimen.common_layout_dimen_200),((OnCourseDetailClickListener)this));
+            mLiveClassesAdapter = new LiveClassesAdapter(LiveClassesActivity.this, (List<LiveCourseTodayClassesItem>) mLiveCourseTodayClassesItem, this, LiveClassesActivity.this,(int)getResources().getDimension(R.dimen.common_layout_dimen_200),((LiveClassesViewListener)this));
             mLiveCourseExistingClassesItem=mLiveClassesCoursesItem.getLiveCourseExistingClassesItemList();
             if (!AppUtils.isEmpty(mLiveClassesCoursesItem.getLiveCourseExistingClassesItemList())) {
                 // The first existing class gets a header so the list shows where the older classes
@@ -388,7 +388,7 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
                             // class gives the initial title. The loop below then replaces it with
                             // the last class that has both a video id and a title.
                             tvClassTitle.setText(mLiveClassesCoursesItem.getLiveCourseTodayClassesItemList().get(playPosition).getTitle());
-                            mLiveClassesAdapter = new LiveClassesAdapter(mLiveCourseTodayClassesItem, LiveClassesActivity.this, LiveClassesActivity.this, (int) getResources().getDimension(R.dimen.common_layout_dimen_200),((OnCourseDetailClickListener)LiveClassesActivity.this));
+                            mLiveClassesAdapter = new LiveClassesAdapter(mLiveCourseTodayClassesItem, LiveClassesActivity.this, LiveClassesActivity.this, (int) getResources().getDimension(R.dimen.common_layout_dimen_200),((LiveClassesViewListener)LiveClassesActivity.this));
 
                             mLiveCourseExistingClassesItem=mLiveClassesCoursesItem.getLiveCourseExistingClassesItemList();
                             if (!AppUtils.isEmpty(mLiveClassesCoursesItem.getLiveCourseExistingClassesItemList())) {
@@ -474,7 +474,7 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
                 String date = mLiveClassesAdapter.getList().get(playPosition).getEndDate() + " " + mLiveClassesAdapter.getList().get(playPosition).getEndTime();
                 try {
                     // A parse failure is caught below and leaves the chat state as it was.
-                    Long value = DateFormatUtil.getTimeDifference(date);
+                    String value = DateFormatUtil.getTimeDifference(date);
                     if (value == null) {
                         watchNowTxt.setVisibility(View.GONE);
                         if (videoId != null) {

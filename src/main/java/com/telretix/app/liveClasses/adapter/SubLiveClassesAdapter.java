@@ -107,7 +107,7 @@ public class SubLiveClassesAdapter extends RecyclerView.Adapter<SubLiveClassesAd
         if(classesimage != null ){
 
             String image = "https://media.example/prod/images/livecourses/" +classesimage;
-            Glide.with(mContext).load_4(image).into(holder.imageViewNewPic);
+            Glide.with(mContext).load(image).into(holder.imageViewNewPic);
 
         }
 

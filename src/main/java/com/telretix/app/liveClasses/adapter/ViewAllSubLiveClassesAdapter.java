@@ -73,7 +73,7 @@ public class ViewAllSubLiveClassesAdapter extends RecyclerView.Adapter<ViewAllSu
 
             // The stored image value is a file name, and this prefix turns it into the full URL.
             String image = "https://media.example/prod/images/livecourses/" +classesimage;
-            Glide.with(mContext).load_4(image).into(holder.imageViewNewPic);
+            Glide.with(mContext).load(image).into(holder.imageViewNewPic);
 
         }
 

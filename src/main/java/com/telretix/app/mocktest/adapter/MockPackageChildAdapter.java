@@ -406,7 +406,7 @@ public class MockPackageChildAdapter extends RecyclerView.Adapter<RecyclerView.V
                         RequestOptions requestOptions = new RequestOptions();
                         requestOptions.error(R.drawable.dummy_mock_test);
                         if (packageHolder.packageImageView != null)
-                            Glide.with(context).setDefaultRequestOptions(requestOptions).load_4
+                            Glide.with(context).setDefaultRequestOptions(requestOptions).load
                                     (packageData.getHeader_url()).into(packageHolder.packageImageView);
                         requestOptions.error(R.drawable.profile_pic);
                         // With no profile picture on the author, the empty string leaves only the
@@ -417,7 +417,7 @@ public class MockPackageChildAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 profilePic = packageData.getAuthor().getPackageAuthorInfo().getProfile_pic();
                         }
                         if (packageHolder.authorImage != null)
-                            Glide.with(context).setDefaultRequestOptions(requestOptions).load_4("https://cdn.example/prod/images/profiles/" + profilePic).into(packageHolder.authorImage);
+                            Glide.with(context).setDefaultRequestOptions(requestOptions).load("https://cdn.example/prod/images/profiles/" + profilePic).into(packageHolder.authorImage);
                         // A final copy is made so the click lambda can capture the expiry result.
                         String finalTimeDify = timeDify;
                         if (packageHolder.itemView != null)

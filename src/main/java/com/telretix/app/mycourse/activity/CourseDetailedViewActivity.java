@@ -80,7 +80,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlaybackControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -187,7 +187,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
     //UI Config
     private Dialog mFullScreenDialog;
     private ImageView mFullScreenIcon;
-    private TrackSelection.Factory mVideoTrackSelectionFactory;
+    private ExoTrackSelection.Factory mVideoTrackSelectionFactory;
     private ProgressBar mProgressBar;
     //ExoPlayer Config
     private Long mPlaybackPosition = 0L;
@@ -792,7 +792,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
         // best track allowed before any real measurement. The size cap set below (256x144)
         // therefore decides the first track shown.
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).setInitialBitrateEstimate(Integer.MAX_VALUE).build();
-        TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        ExoTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(this, videoTrackSelectionFactory);
         mDataSourceFactory = new DefaultDataSourceFactory(this, bandwidthMeter, new DefaultHttpDataSourceFactory(Util.getUserAgent(this, getResources().getString(R.string.app_name)), bandwidthMeter));
 
@@ -808,7 +808,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
 
             @Override
             public HandlerWrapper createHandler(Looper looper, @Nullable Handler.Callback callback) {
-                return null;
+                return Clock.DEFAULT.createHandler(looper, callback);
             }
 
             @Override
@@ -817,14 +817,18 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
             }
 
             @Override
-            public void sleep(long millis) {
+            public long currentTimeMillis() {
+                return 0;
+            }
+
+            @Override
+            public void onThreadBlocked() {
 
             }
         });
 
 
         analyticsCollector.addListener(new AnalyticsListener() {
-            @Override
             public void onReadingStarted(EventTime eventTime) {
                 Log.d("eventTime1", "onReadingStarted: " + eventTime.currentPlaybackPositionMs + " reason ");
             }
@@ -905,13 +909,13 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
 
             @Override
             public void onPositionDiscontinuity(EventTime eventTime, int reason) {
-                if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     Log.d("eventTime2", "onPositionDiscontinuity: " + previousChapterVideo.getTitle() + " " + previousChapterVideo.getDuration() + "reason " + reason);
                     // discontinuity occurs because the previous item was smoothly switched to another item
                 }
             }
         });
-        mExoPlayerView = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setAnalyticsCollector(analyticsCollector).build();
+        mExoPlayerView = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).setAnalyticsCollector(analyticsCollector).build();
 
         PlaybackStatsListener playbackStatsListener = new PlaybackStatsListener(false, new PlaybackStatsListener.Callback() {
             @Override
@@ -1009,7 +1013,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
 
                             // Only an automatic move to the next playlist item counts a view here.
                             // Manual picks go through playFile, which counts its own.
-                            if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+                            if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                                 Log.d("automatic", "onPositionDiscontinuity: ");
                                 update_video_view_status(TYPE_UPDATE_VIDEO_VIEW_COUNT, String.valueOf(mVideoList.get(newindex).getId()));
                             }

@@ -325,12 +325,12 @@ public class CartActivity extends PathshalaActivity implements OnCourseDetailCli
             tv_coupon_value.setVisibility(View.VISIBLE);
             tv_coupon_value.setText("₹"+this.selectedSubscriptionPromoResponse.getDicountMaxAmount());
             mTextViewTotal.setText("₹"+(grandTotal-this.selectedSubscriptionPromoResponse.getDicountMaxAmount()));
-            Glide.with(this).load_7(num).into(available_click);
+            Glide.with(this).load(num).into(available_click);
             available_card_container.setBackground(getResources().getDrawable(R.drawable.boarder_green));
             receiver_card_container.setBackground(getResources().getDrawable(R.color.white));
             card_container.setBackground(getResources().getDrawable(R.color.white));
-            Glide.with(this).load_7(num2).into(receiver_click);
-            Glide.with(this).load_7(num2).into(promo_code_check);
+            Glide.with(this).load(num2).into(receiver_click);
+            Glide.with(this).load(num2).into(promo_code_check);
             isPromoApplied = false;
         } else if (this.selectedState == CartActivity.selectedCode.receiver_credit) {
            this.selectedSubscriptionPromoResponse = this.selectedPromoResponse.getReceiverCredit();
@@ -339,21 +339,21 @@ public class CartActivity extends PathshalaActivity implements OnCourseDetailCli
             tv_coupon_value.setVisibility(View.VISIBLE);
             tv_coupon_value.setText("₹"+this.selectedSubscriptionPromoResponse.getDicountMaxAmount());
             mTextViewTotal.setText("₹"+(grandTotal-this.selectedSubscriptionPromoResponse.getDicountMaxAmount()));
-            Glide.with(this).load_7(num).into(receiver_click);
+            Glide.with(this).load(num).into(receiver_click);
             receiver_card_container.setBackground(getResources().getDrawable(R.drawable.boarder_green));
             card_container.setBackground(getResources().getDrawable(R.color.white));
             available_card_container.setBackground(getResources().getDrawable(R.color.white));
-            Glide.with(this).load_7(num2).into(available_click);
-            Glide.with(this).load_7(num2).into(promo_code_check);
+            Glide.with(this).load(num2).into(available_click);
+            Glide.with(this).load(num2).into(promo_code_check);
             isPromoApplied = false;
 
         } else {
-            Glide.with(this).load_7(num).into(promo_code_check);
+            Glide.with(this).load(num).into(promo_code_check);
             card_container.setBackground(getResources().getDrawable(R.drawable.boarder_green));
             available_card_container.setBackground(getResources().getDrawable(R.color.white));
             receiver_card_container.setBackground(getResources().getDrawable(R.color.white));
-            Glide.with(this).load_7(num2).into(receiver_click);
-            Glide.with(this).load_7(num2).into(available_click);
+            Glide.with(this).load(num2).into(receiver_click);
+            Glide.with(this).load(num2).into(available_click);
             if (isPromoApiApplied) {
                 isPromoApplied = true;
                 CreditData newPrice = this.selectedSubscriptionPromoResponse;

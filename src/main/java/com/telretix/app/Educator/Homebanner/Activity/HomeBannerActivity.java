@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class HomeBannerActivity extends AppCompatActivity implements View.OnClickListener, SearchView.OnQueryTextListener, BannerTableAdopter.BannerInterface {
+public class HomeBannerActivity extends AppCompatActivity implements View.OnClickListener, SearchView.OnQueryTextListener, BannerTableAdopter.BannerInterface, BannerDialogInteface {
 
     private static final String TAG = "HomeBannerActivity";
     private EduActivityHomeBannerBinding eduActivityHomeBannerBinding;

@@ -1,0 +1,7 @@
+package com.telretix.app.response.login;
+
+/**
+ * Reply to a social sign-in check, handed to LoginViewListener.onSocialValidationSuccess.
+ */
+public class SocialAuthResponse {
+}

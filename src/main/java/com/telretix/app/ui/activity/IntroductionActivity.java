@@ -1,0 +1,50 @@
+package com.telretix.app.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.telretix.app.R;
+import com.telretix.app.preference.TelreTixPreferences;
+import com.telretix.app.ui.adapter.IntroductionPagerAdapter;
+
+/**
+ * The slides shown on the first launch. Finishing or skipping them records INTRO_SCREEN, so the
+ * splash screen goes straight to sign-in from then on.
+ */
+public class IntroductionActivity extends AppCompatActivity {
+    private final int[] layouts = {R.layout.intro_slide_1, R.layout.intro_slide_2, R.layout.intro_slide_3};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_introduction);
+        ViewPager viewPager = findViewById(R.id.view_pager);
+        Button next = findViewById(R.id.btn_next);
+        viewPager.setAdapter(new IntroductionPagerAdapter(this, layouts));
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                next.setText(position == layouts.length - 1 ? R.string.get_started : R.string.next);
+            }
+        });
+        findViewById(R.id.btn_skip).setOnClickListener(v -> finishIntro());
+        next.setOnClickListener(v -> {
+            int current = viewPager.getCurrentItem();
+            if (current < layouts.length - 1) {
+                viewPager.setCurrentItem(current + 1);
+            } else {
+                finishIntro();
+            }
+        });
+    }
+
+    private void finishIntro() {
+        new TelreTixPreferences(this).addOrUpdateBoolean("INTRO_SCREEN", true);
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,61 @@
+package com.telretix.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/**
+ * The host's part for the tests and the start command: the backend stand-in with a seed, the setting
+ * that points the app at it, the signature an installed package has, and the main looper run while the
+ * app's calls come back.
+ */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    /** Call from @BeforeClass, so that the application is created with the setting in place. */
+    public static BackendServer startBackend(String seedJson) throws IOException {
+        BackendServer backend = BackendServer.start(seedJson);
+        System.setProperty("api.base.url", backend.baseUrl());
+        return backend;
+    }
+
+    /**
+     * What the platform does for an installed app and Robolectric 4.18 leaves out: a signing
+     * certificate, and the manifest's content providers created (Firebase's and WorkManager's
+     * initialisers, the FileProvider).
+     */
+    @SuppressWarnings("unchecked")
+    public static void install() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        PackageInfo info = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
+        info.signatures = new Signature[]{new Signature("3082")};
+        PackageInfo withProviders = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : withProviders.providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+    }
+
+    /** Runs the main looper, with time passing, while the app's calls to the backend come back. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.downloader;
+
+/**
+ * Small stand-in for PRDownloader's OnStartOrResumeListener (not the real library).
+ */
+public interface OnStartOrResumeListener {
+
+    void onStartOrResume();
+}
