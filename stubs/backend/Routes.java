@@ -12,5 +12,6 @@ public class Routes {
         RoutesNotification.register(b);
         RoutesBilling.register(b);
         RoutesSocket.register(b);
+        RoutesStorage.register(b);
     }
 }

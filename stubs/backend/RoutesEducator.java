@@ -90,10 +90,9 @@ public class RoutesEducator {
             return status("success", "Banner deleted");
         });
         b.route("POST", "csvc/api/educator/banner/upload", true, req -> {
-            JsonObject c = mine(b, req, "courses", req.get("course_id"));
             if (req.fields.get("file") == null) throw new HttpError(422, "No file");
-            c.addProperty("image", req.fields.get("file"));
-            return obj("status", "success", "message", "Uploaded", "response", s(c, "image"));
+            JsonObject f = b.insert("uploads", obj("author_id", uid(req), "name", req.fields.get("file"), "created_at", now()));
+            return obj("status", "success", "message", "Uploaded", "response", b.baseUrl() + "storage/uploads/" + s(f, "id") + "/" + s(f, "name"));
         });
 
         // ------------------------------------------------------------ live courses
@@ -159,8 +158,7 @@ public class RoutesEducator {
                         "validity_date", s(m, "validity_date"), "created_at", s(m, "created_at"),
                         "user", obj("id", i(m, "user_id"), "name", name, "phone", phone, "email", u == null ? null : s(u, "email"))));
             }
-            int limit = req.getInt("limit", 15);
-            return wrap("response", obj("data", BackendServer.page(out, req.getInt("skip", 0), limit), "total", out.size(), "per_page", limit));
+            return skipPage(out, req);
         });
         b.route("POST", "csvc/api/live/courses/{}/students", true, req -> {
             JsonObject lc = mine(b, req, "live_courses", req.param(0));
@@ -221,15 +219,14 @@ public class RoutesEducator {
             return obj("status", "success");
         });
         b.route("GET", "csvc/api/live/quiz", true, req -> {
-            JsonObject lc = mine(b, req, "live_courses", req.get("course_id"));
+            JsonObject cl = ownClass(b, req, req.get("course_id"));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject q : sorted(all(b, "live_quizzes", q -> same(q, "live_course_id", s(lc, "id"))), null)) out.add(RoutesLearning.liveQuizView(q, false));
-            int limit = req.getInt("limit", 15);
-            return wrap("response", obj("data", BackendServer.page(out, req.getInt("skip", 0), limit), "total", out.size(), "per_page", limit));
+            for (JsonObject q : sorted(all(b, "live_quizzes", q -> same(q, "live_class_id", s(cl, "id"))), null)) out.add(RoutesLearning.liveQuizView(q, false));
+            return skipPage(out, req);
         });
         b.route("POST", "csvc/api/live/quiz", true, req -> {
-            JsonObject lc = mine(b, req, "live_courses", req.get("course_id"));
-            JsonObject q = b.insert("live_quizzes", obj("live_course_id", s(lc, "id"), "status", 101, "retry", 0, "created_at", now()));
+            JsonObject cl = ownClass(b, req, req.get("course_id"));
+            JsonObject q = b.insert("live_quizzes", obj("live_course_id", s(cl, "live_course_id"), "live_class_id", s(cl, "id"), "status", 101, "retry", 0, "created_at", now()));
             quizFields(req, q);
             return obj("status", "success", "message", "Quiz created", "response", RoutesLearning.liveQuizView(q, true));
         });
@@ -250,12 +247,14 @@ public class RoutesEducator {
             q.addProperty("status", 102);
             q.addProperty("retry", i(q, "retry") + 1);
             q.addProperty("live_at", now());
+            RoutesSocket.liveQuizEvent(b, s(q, "live_course_id"), "go_live", RoutesLearning.liveQuizView(q, true));
             return obj("status", "success", "message", "Quiz is live", "response", RoutesLearning.liveQuizView(q, true));
         });
         b.route("POST", "csvc/api/live/quiz/{}/result", true, req -> {
             JsonObject q = ownQuiz(b, req, req.param(0));
             if (i(q, "status") != 102) throw new HttpError(422, "The quiz has not been live");
             q.addProperty("status", 103);
+            RoutesSocket.liveQuizEvent(b, s(q, "live_course_id"), "result", RoutesLearning.liveQuizResult(b, q, 1));
             return obj("status", "success", "message", "Result published", "response", RoutesLearning.liveQuizResult(b, q, 1));
         });
         b.route("GET", "csvc/api/live/quiz/{}/leaderboard", true, req -> {
@@ -302,9 +301,16 @@ public class RoutesEducator {
         return q;
     }
 
+    /** A page of a list the app asks for by skip = page number (1-based) and limit. */
+    private static JsonObject skipPage(List<JsonObject> out, BackendServer.Req req) {
+        int limit = req.getInt("limit", 15);
+        return wrap("response", obj("data", BackendServer.page(out, (Math.max(1, req.getInt("skip", 1)) - 1) * limit, limit), "total", out.size(), "per_page", limit));
+    }
+
     private static void classFields(BackendServer.Req req, JsonObject cl) {
         if (req.get("subject") != null) cl.addProperty("title", req.get("subject"));
         for (String f : new String[]{"description", "time_slot", "duration", "medium", "is_live"}) if (req.get(f) != null) cl.addProperty(f, req.get(f));
+        if (req.get("description") != null) cl.addProperty("youtube_url", req.get("description"));
         if (req.get("class_date") != null) {
             cl.addProperty("schedule_date", req.get("class_date"));
             cl.addProperty("end_date", req.get("class_date"));

@@ -314,9 +314,10 @@ public class RoutesPackages {
                 "created_at", s(p, "created_at"));
     }
 
-    /** An eBook of a package; a paid one locked for this user carries no file path. */
+    /** An eBook of a package (its id is the package's, as the app reads it); a paid one locked for this user carries no file path. */
     private static JsonObject ebookView(BackendServer b, BackendServer.Req req, String packageId, JsonObject e, boolean open) {
         JsonObject v = copy(e);
+        v.addProperty("id", Long.valueOf(packageId));
         if ("paid".equals(s(e, "type")) && !open && v.has("ebook")) v.getAsJsonObject("ebook").remove("file_path");
         JsonArray downloaded = new JsonArray();
         for (JsonObject view : all(b, "ebook_views", o -> same(o, "user_id", uid(req)) && same(o, "package_id", packageId) && same(o, "ebook_id", s(e, "ebook_id"))))

@@ -17,7 +17,8 @@ import static backend.RoutesUser.need;
  * Live chat REST side (socket host) of the stand-in. Messages are kept in "live_chat_messages" ({channel,
  * user (the sender's JSON text), message, published}); room members in "live_chat_rooms" ({channel,
  * members}); every event a room's subscribers should receive (NewMessage, JoinChannel, LeaveChannel) in
- * "live_chat_events" ({channel, event, data: the event's JSON text}) for a real-time replacement to deliver.
+ * "live_chat_events" ({channel, event, data: the event's JSON text}), each also delivered to the channel's
+ * subscribers by the Pusher stand-in (PusherServer), as are the educator's live quiz events.
  */
 final class RoutesSocket {
     private RoutesSocket() {
@@ -69,7 +70,21 @@ final class RoutesSocket {
     private static void event(BackendServer b, String channel, String event, String user, String message, String published) {
         JsonObject room = b.find("live_chat_rooms", "channel", channel);
         String count = String.valueOf(room == null ? 0 : Kit.arr(room, "members").size());
-        b.insert("live_chat_events", obj("channel", channel, "event", event,
-                "data", obj("user", user, "message", message, "published", published, "count", count).toString(), "created_at", Kit.now()));
+        push(b, channel, event, obj("user", user, "message", message, "published", published, "count", count).toString());
+    }
+
+    /** Keeps the event in "live_chat_events" and delivers it to the channel's subscribers over the Pusher stand-in. */
+    static void push(BackendServer b, String channel, String event, String data) {
+        b.insert("live_chat_events", obj("channel", channel, "event", event, "data", data, "created_at", Kit.now()));
+        b.pusher.trigger(channel, event, data);
+    }
+
+    /**
+     * A live quiz's LiveQuizEvent ("go_live" or "result", body: the quiz as JSON text) to the chat room of each
+     * class of its live course ("live." + the class's video id).
+     */
+    static void liveQuizEvent(BackendServer b, String liveCourseId, String event, JsonObject quiz) {
+        for (JsonObject cl : Kit.all(b, "live_classes", cl -> Kit.same(cl, "live_course_id", liveCourseId) && Kit.set(Kit.s(cl, "video_id"))))
+            push(b, "live." + Kit.s(cl, "video_id"), "LiveQuizEvent", obj("event", event, "body", quiz.toString()).toString());
     }
 }

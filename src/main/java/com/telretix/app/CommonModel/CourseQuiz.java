@@ -34,7 +34,7 @@ public class CourseQuiz extends RecyclerViewItem {
     private int quizNumber;
 
     public CourseQuiz() {
-        super(2);
+        super(3);
     }
 
     public Integer getId() {

@@ -36,6 +36,7 @@ import com.telretix.app.Room.DownloadDb;
 import com.telretix.app.Room.DownloadModel;
 import com.telretix.app.downloadManger.DownloadMangerUtil;
 import com.telretix.app.listener.ResponseListener;
+import com.telretix.app.network.ApiBaseUrl;
 import com.telretix.app.response.details.Topic;
 import com.telretix.app.response.details.TopicChapter;
 import com.telretix.app.response.login.CommonBaseResponse;
@@ -242,7 +243,7 @@ public abstract class AppUtils {
             config.setProtocol(Protocol.HTTP);
             AmazonS3 s3Client = new AmazonS3Client(credentials, config);
             s3Client.setRegion(Region.getRegion(Regions.DEFAULT_REGION));
-            s3Client.setEndpoint("https://sgp1.digitaloceanspaces.com");
+            s3Client.setEndpoint(ApiBaseUrl.of("https://sgp1.digitaloceanspaces.com"));
             java.util.Date expiration = new java.util.Date();
 
             long msec = expiration.getTime();
@@ -282,7 +283,7 @@ public abstract class AppUtils {
             config.setProtocol(Protocol.HTTP);
             AmazonS3 s3Client = new AmazonS3Client(credentials, config);
             s3Client.setRegion(Region.getRegion(Regions.DEFAULT_REGION));
-            s3Client.setEndpoint("https://sgp1.digitaloceanspaces.com");
+            s3Client.setEndpoint(ApiBaseUrl.of("https://sgp1.digitaloceanspaces.com"));
             java.util.Date expiration = new java.util.Date();
 
             long msec = expiration.getTime();

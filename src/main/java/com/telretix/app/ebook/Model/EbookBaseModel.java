@@ -14,7 +14,7 @@ import com.telretix.app.ebook.database.PojoConverter;
 import java.util.List;
 
 /**
- * An eBook inside a package: the package entry id, the eBook id, whether it is a free or paid
+ * An eBook inside a package: the package id, the eBook id, whether it is a free or paid
  * entry, the eBook itself and the user's download records. Downloaded eBooks are kept in the
  * local ebooks table (the eBook as JSON, with the path of its encrypted copy).
  */

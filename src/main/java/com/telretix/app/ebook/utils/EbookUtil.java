@@ -18,6 +18,7 @@ import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.GeneratePresignedUrlRequest;
 import com.amazonaws.services.s3.model.ResponseHeaderOverrides;
+import com.telretix.app.network.ApiBaseUrl;
 import com.telretix.app.utils.AppUtils;
 
 import java.io.IOException;
@@ -70,7 +71,7 @@ public class EbookUtil {
             awsConf.setProtocol(Protocol.HTTP);
             AmazonS3 s3 = new AmazonS3Client(awsCredentials, awsConf);
             s3.setRegion(Region.getRegion(Regions.DEFAULT_REGION));
-            s3.setEndpoint("https://sgp1.digitaloceanspaces.com");
+            s3.setEndpoint(ApiBaseUrl.of("https://sgp1.digitaloceanspaces.com"));
             java.util.Date someTimeLater = new java.util.Date();
             // link stays valid for 100 hours
             someTimeLater.setTime(someTimeLater.getTime() + ((long) 1000 * 60 * 60 * 100));

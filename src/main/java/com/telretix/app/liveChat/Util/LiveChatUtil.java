@@ -15,6 +15,7 @@ import com.telretix.app.liveChat.Model.GoLiveResponse;
 import com.telretix.app.liveChat.Model.JoinChannelModel;
 import com.telretix.app.liveChat.Model.RoomModel;
 import com.telretix.app.liveChat.Model.UserModel;
+import com.telretix.app.network.ApiBaseUrl;
 import com.telretix.app.network.CommunicationManager;
 import com.telretix.app.utils.NetworkUtil;
 import com.orhanobut.hawk.Hawk;
@@ -82,9 +83,9 @@ public class LiveChatUtil implements LiveChatPresenter {
         this.context = context;
         this.liveChatResponseListerner = liveChatResponseListerner;
         communicationManager = CommunicationManager.getInstance();
-        PusherOptions options = new PusherOptions().setUseTLS(true)
+        PusherOptions options = ApiBaseUrl.pusher(new PusherOptions().setUseTLS(true)
                 .setHost("socket.example")
-                .setWssPort(Integer.valueOf(context.getString(R.string.socket_port_number)));
+                .setWssPort(Integer.valueOf(context.getString(R.string.socket_port_number))));
 
         String userName = PathshalaApplication.getInstance().getUserName() ;
         String userPic = PathshalaApplication.getInstance().getProfileUrl();

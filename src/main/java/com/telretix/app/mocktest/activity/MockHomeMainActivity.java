@@ -154,7 +154,7 @@ public class MockHomeMainActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                sectionSpinnerMock.setSelection(position);
+                sectionSpinnerMock.setSelection(position, false);
 
                 // The preference name and id lists are read by the same position, so they must
                 // stay the same length and in the same order.

@@ -15,6 +15,7 @@ import com.telretix.app.quiz.model.attampts.AttemptResponse;
 import com.telretix.app.quiz.model.attampts.QuizAttemptsResponse;
 import com.telretix.app.quiz.model.quiz.StartQuizResponse;
 import com.telretix.app.quiz.model.review.ReviewQuizResponse;
+import com.telretix.app.utils.CustomDialog;
 import com.telretix.app.utils.NetworkUtil;
 
 /**
@@ -22,9 +23,9 @@ import com.telretix.app.utils.NetworkUtil;
  * mark, from the caller's extras (QUIZ_ID and, from lists, QUIZ_TITLE, QUIZ_QUES, QUIZ_DURATION,
  * QUIZ_SCORE, QUIZ_MIN_SCORE as int or String) and from the quiz itself, which is loaded by
  * QUIZ_ID. Start opens the questions (QuizQuesAnswerFragment) over it; back from the questions
- * returns here.
+ * returns here. It answers the questions' CustomDialog, which reports to its host activity.
  */
-public class QuizIntroductionActivity extends AppCompatActivity implements QuizViewListener {
+public class QuizIntroductionActivity extends AppCompatActivity implements QuizViewListener, CustomDialog.OnDialogActionListener {
     private ActivityQuizIntroductionBinding binding;
     private int quizId;
     private int durationMinutes;
@@ -152,5 +153,13 @@ public class QuizIntroductionActivity extends AppCompatActivity implements QuizV
 
     @Override
     public void onQuizReviewError(String error) {
+    }
+
+    @Override
+    public void actionOnCancel(int leftActionType) {
+    }
+
+    @Override
+    public void actionOnOK(int rightActionType) {
     }
 }
