@@ -128,8 +128,9 @@ public class RoutesLearning {
             JsonObject e = enrolment(b, uid(req), s(data, "course_id"));
             if (e == null) throw new HttpError(403, "Not enrolled");
             for (JsonObject ch : objs(arr(data, "chapter_data"))) {
+                if (d(ch, "duration") <= 0) continue;
                 JsonObject v = views(b, uid(req), s(ch, "chapter_video_id"));
-                v.addProperty("time_spent", i(v, "time_spent") + i(ch, "total_time"));
+                v.addProperty("time_spent", i(ch, "duration"));
                 v.addProperty("duration", Math.max(d(v, "duration"), d(ch, "duration")));
                 v.addProperty("last_seen", now());
             }
@@ -148,7 +149,7 @@ public class RoutesLearning {
         // ------------------------------------------------------------ ratings (course, quiz; msvc: packages)
         for (String svc : new String[]{"csvc", "msvc"}) {
             b.route("POST", svc + "/api/rating", true, req -> {
-                int rating = req.getInt("rating", 0);
+                double rating = req.get("rating") == null ? 0 : Double.parseDouble(req.get("rating"));
                 if (rating < 1 || rating > 5) throw new HttpError(422, "Rating must be 1 to 5");
                 JsonObject r = null;
                 for (JsonObject o : ratings(b, req.get("type"), req.get("type_id"))) if (same(o, "user_id", uid(req))) r = o;

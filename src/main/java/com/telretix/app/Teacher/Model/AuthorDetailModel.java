@@ -13,7 +13,7 @@ public class AuthorDetailModel {
     private boolean adView;
     private int courseSold;
     private List<Preference> studentPreferences;
-    private Boolean loading;
+    private Boolean loading = false;
     private UserInfo userInfo;
     private EducatorInsights educator_insights;
     private List<RatingAverageModel> ratingAverage;

@@ -82,7 +82,7 @@ public class DownloadMethod {
 
     public static void deleteFile(EbookBaseModel ebookBaseModel){
         AppExecutors.getInstance().diskIO().execute(()->{
-            EbookBaseModel baseModel = EbookDatabase.getInstance(PathshalaApplication.getInstance()).ebookDao().getEbook(ebookBaseModel.getId());
+            EbookBaseModel baseModel = EbookDatabase.getInstance(PathshalaApplication.getInstance()).ebookDao().getEbook(ebookBaseModel.getEbookId());
             if (baseModel!=null){
                 String path = baseModel.getEbook().getStoredPath();
                 Log.d("deleteFile",path);

@@ -1,0 +1,83 @@
+package com.telretix.app.Educator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telretix.app.AppHost;
+import com.telretix.app.Educator.LiveCourse.Activity.CoursedetailActivity;
+import com.telretix.app.Educator.LiveCourse.Fragment.StudentFragment;
+import com.telretix.app.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** J42: the students of a live course: list, search, add, remove. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentsTest {
+    static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = AppHost.startBackend(Screens.seed("educator/seed.json"));
+    }
+
+    @AfterClass
+    public static void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void manageStudents() throws Exception {
+        Screens.signIn("educator@example.com", "educator123");
+        CoursedetailActivity course = Screens.open(CoursedetailActivity.class, new Intent().putExtra("course_id", 1)
+                .putExtra("title", "JEE Live Batch").putExtra("status", "published").putExtra("video_type", "youtube"));
+        View students = null;
+        for (Fragment f : course.getSupportFragmentManager().getFragments()) if (f instanceof StudentFragment) students = f.getView();
+        assertTrue(Screens.texts(students).contains("Asha Verma"));
+
+        SearchView search = students.findViewById(R.id.searchView);
+        search.setQuery("Neha", true);
+        AppHost.settle();
+        assertFalse(Screens.texts(students).contains("Asha Verma"));
+        search.setQuery("", false);
+        AppHost.settle();
+        assertTrue(Screens.texts(students).contains("Asha Verma"));
+
+        students.findViewById(R.id.feed_add_things).performClick();
+        Dialog add = Screens.dialog();
+        ((SearchView) add.findViewById(R.id.searchView)).setQuery("Neha", true);
+        AppHost.settle();
+        ((RecyclerView) add.findViewById(R.id.memberRecyclerView)).getChildAt(0).performClick();
+        ((SearchView) add.findViewById(R.id.amountView)).setQuery("250", false);
+        add.findViewById(R.id.done).performClick();
+        AppHost.settle();
+        JsonObject added = backend.find("live_course_students", "user_id", "5");
+        assertEquals("1", added.get("live_course_id").getAsString());
+        RecyclerView list = students.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppHost.settle();
+        assertTrue(Screens.texts(list).contains("Neha Singh"));
+        list.scrollToPosition(0);
+        AppHost.settle();
+
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
+        Screens.confirm();
+        assertNull(backend.find("live_course_students", "user_id", "1"));
+    }
+}

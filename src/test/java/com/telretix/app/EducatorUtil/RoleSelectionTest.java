@@ -1,0 +1,57 @@
+package com.telretix.app.EducatorUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+
+import com.telretix.app.AppHost;
+import com.telretix.app.Educator.DashBoard.DashBoardActivity;
+import com.telretix.app.Educator.Screens;
+import com.telretix.app.response.profile.UserResponse;
+import com.telretix.app.utils.UserHawkUtil;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import backend.BackendServer;
+
+/** J39: the active role is chosen at sign-in (RoleSelection); an educator lands on the dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class RoleSelectionTest {
+    static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = AppHost.startBackend(Screens.seed("educator/seed.json"));
+    }
+
+    @AfterClass
+    public static void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void educatorSignsInToTheDashboard() throws Exception {
+        Intent next = Screens.signIn("educator@example.com", "educator123");
+
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(UserResponse.AppUserRole.educator, new UserHawkUtil().getUserDetail().getSelectedUserRole());
+    }
+
+    /** The role rule: a user of another client (oauth id not 2367) is a student only, whatever the server's roles. */
+    @Test
+    public void anotherClientsEducatorIsAStudent() throws Exception {
+        Intent next = Screens.signIn("other@example.com", "other123");
+
+        UserResponse user = new UserHawkUtil().getUserDetail();
+        assertEquals(UserResponse.AppUserRole.student, user.getSelectedUserRole());
+        assertEquals(Collections.singletonList("student"), user.getRoles());
+        assertNotEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
