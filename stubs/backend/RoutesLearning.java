@@ -48,6 +48,8 @@ public class RoutesLearning {
             String text = set(req.get("search")) ? req.get("search") : req.get("category");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject e : sorted(all(b, "enrollments", e -> same(e, "user_id", uid(req))), req.get("sort"))) {
+                String day = String.valueOf(s(e, "created_at")).substring(0, 10);
+                if (set(req.get("from_date")) && day.compareTo(req.get("from_date")) < 0 || set(req.get("to_date")) && day.compareTo(req.get("to_date")) > 0) continue;
                 JsonObject c = b.find("courses", "id", s(e, "course_id"));
                 if (c == null || !contains(c, "courseName", text)) continue;
                 JsonObject cat = b.find("categories", "id", s(c, "category_id"));
@@ -212,7 +214,7 @@ public class RoutesLearning {
                 if (qq == null || !contains(qq[1], "question", req.get("search"))) continue;
                 if (set(req.get("category_id")) && !same(qq[0], "category_id", req.get("category_id"))) continue;
                 if (!inRange(s(bm, "created_at"), req.get("from_date"), req.get("to_date"))) continue;
-                out.add(obj("question_id", s(bm, "question_id"), "bookmarked", "true", "question", qq[1]));
+                out.add(obj("question_id", s(bm, "question_id"), "bookmarked", "1", "question", qq[1]));
             }
             JsonObject p = page(out, req.getInt("page", 1), req.getInt("perPageCount", 10));
             return obj("status", "success", "data", obj("last_page", s(p, "last_page"), "data", p.get("data")));

@@ -147,7 +147,8 @@ public class RoutesPackages {
                     String answerId = set(s(ans, "answer_id")) ? s(ans, "answer_id") : null;
                     answers.add(obj("question_id", s(ans, "question_id"), "answer_id", answerId, "time_spent", i(ans, "time_spent"),
                             "bookmarked", bool(ans, "bookmarked"), "mocktest_attempt_id", s(a, "id"), "mocktest_id", s(a, "mocktest_id"),
-                            "mocktest_section_id", s(ans, "mocktest_section_id") != null ? s(ans, "mocktest_section_id") : s(sec, "id")));
+                            // The app files each answer under its section; its own mocktest_section_id holds the section's section_id.
+                            "mocktest_section_id", s(sec, "id")));
                 }
             a.add("answers", answers);
             for (String f : new String[]{"totalTimeSpent", "lastActiveQuestion", "lastActiveSection", "lastSectionalTime"})
@@ -182,7 +183,7 @@ public class RoutesPackages {
                 JsonObject pkg = b.find("mock_packages", "id", s(bm, "package_id"));
                 JsonObject q = copy(found[2]);
                 q.add("mocktest_section", obj("package_mocks", obj("mocktest_title", s(found[0], "title"))));
-                out.add(obj("question_id", s(bm, "question_id"), "mocktest_attempt_id", s(bm, "mocktest_attempt_id"), "bookmarked", "true",
+                out.add(obj("question_id", s(bm, "question_id"), "mocktest_attempt_id", s(bm, "mocktest_attempt_id"), "bookmarked", "1",
                         "question", q, "package_details", obj("package_id", s(bm, "package_id"), "mock_package", obj("title", pkg == null ? null : s(pkg, "title")))));
             }
             JsonObject pg = page(out, req.getInt("page", 1), req.getInt("perPageCount", 10));
@@ -431,7 +432,7 @@ public class RoutesPackages {
             if (same(o, "id", s(a, "id"))) rank = k + 1;
             if (sc < score) below++;
             JsonObject u = person(b, s(o, "user_id"));
-            if (done) leaderboard.add(obj("user", s(o, "user_id"), "user_name", s(u, "name"), "rank", String.valueOf(k + 1), "score", fmt(sc),
+            if (done) leaderboard.add(obj("user", s(u, "name"), "user_name", s(u, "name"), "rank", String.valueOf(k + 1), "score", fmt(sc),
                     "percentage", fmt(total == 0 ? 0 : sc * 100 / total), "user_profile", s(u, "profile_pic"), "is_logined_user", same(o, "user_id", viewerId)));
         }
         return obj("mocktest_attempt_id", s(a, "id"), "package_id", s(a, "package_id"), "status", s(a, "status"),

@@ -590,8 +590,9 @@ public class CommunicationManager {
         return call(NetworkConstants.HOME_DATA, true, token, api -> api.getUserDashboard());
     }
 
-    public Call<MyCoursesResponse> getMyCourseList(String token, int page, int perPage, String category, String status, String sort, String search) {
-        return call(NetworkConstants.HOME_DATA, true, token, api -> api.getMyCourseList(page, perPage, category, status, sort, search));
+    /** The presenter hands on what MyCoursesFragment gives: search text, from and to date, sort. */
+    public Call<MyCoursesResponse> getMyCourseList(String token, int page, int perPage, String search, String fromDate, String toDate, String sort) {
+        return call(NetworkConstants.HOME_DATA, true, token, api -> api.getMyCourseList(page, perPage, search, fromDate, toDate, sort));
     }
 
     public Call<UserInAppTimeSpentResponse> getUserInAppTimeSpent(String startDate, String endDate) {

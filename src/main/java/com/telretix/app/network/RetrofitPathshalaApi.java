@@ -320,8 +320,8 @@ public interface RetrofitPathshalaApi {
 
     @GET(NetworkConstants.MY_COURSE_LIST)
     Call<MyCoursesResponse> getMyCourseList(@Query("page") int page, @Query("per_page") int perPage,
-                                            @Query("category") String category, @Query("status") String status,
-                                            @Query("sort") String sort, @Query("search") String search);
+                                            @Query("search") String search, @Query("from_date") String fromDate,
+                                            @Query("to_date") String toDate, @Query("sort") String sort);
 
     @GET("user/activity/time-spent")
     Call<UserInAppTimeSpentResponse> getUserInAppTimeSpent(@Query("start_date") String startDate, @Query("end_date") String endDate);

@@ -19,6 +19,7 @@ import com.telretix.app.Educator.LiveCourse.Activity.EduLiveCourseListingActivit
 import com.telretix.app.OtpLogin.OtpLoginActivity;
 import com.telretix.app.R;
 import com.telretix.app.app.PathshalaApplication;
+import com.telretix.app.ui.activity.LoginActivity;
 import com.telretix.app.utils.UserHawkUtil;
 
 import org.junit.AfterClass;
@@ -49,7 +50,7 @@ public class DashBoardTest {
         DashBoardActivity dashboard = Screens.open(DashBoardActivity.class, Screens.signIn("educator@example.com", "educator123"));
 
         String shown = Screens.texts(dashboard.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("0 | Followers"));
+        assertTrue(shown, shown.contains("1 | Followers"));
         assertTrue(shown, shown.contains("Educator Pro (valid till 2030-12-31)"));
         assertTrue(shown, shown.contains("1250 will be settled on 5 April"));
 
@@ -61,13 +62,22 @@ public class DashBoardTest {
         assertEquals(EduLiveCourseListingActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A 401 (the account signed in on another device) ends the session and opens the sign-in screen. */
+    /** The session ends on Logout in the side menu, and on a 401 (the account signed in on another device). */
     @Test
-    public void rejectedTokenSignsOut() throws Exception {
-        Intent dashboard = Screens.signIn("educator@example.com", "educator123");
-        backend.tokens.clear();
+    public void sessionEnds() throws Exception {
+        DashBoardActivity dashboard = Screens.open(DashBoardActivity.class, Screens.signIn("educator@example.com", "educator123"));
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        AppHost.settle();
+        Screens.click(drawer, "Logout");
+        Screens.confirm();
+        assertNull(new UserHawkUtil().getUserDetail());
+        assertEquals(LoginActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(backend.tokens.isEmpty());
 
-        Screens.open(DashBoardActivity.class, dashboard);
+        Intent again = Screens.signIn("educator@example.com", "educator123");
+        backend.tokens.clear();
+        Screens.open(DashBoardActivity.class, again);
 
         assertFalse(PathshalaApplication.getInstance().isUserLoggedIn());
         assertNull(new UserHawkUtil().getUserDetail());

@@ -50,7 +50,20 @@ public final class Screens {
 
     /** The list, laid out tall enough to hold every row. */
     public static RecyclerView list(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
+        return layout(root.findViewById(id));
+    }
+
+    /** The list under root that shows this adapter type, laid out in full. */
+    public static RecyclerView list(View root, Class<?> adapterType) {
+        if (root instanceof RecyclerView && adapterType.isInstance(((RecyclerView) root).getAdapter())) return layout((RecyclerView) root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView rv = list(((ViewGroup) root).getChildAt(i), adapterType);
+            if (rv != null) return rv;
+        }
+        return null;
+    }
+
+    private static RecyclerView layout(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 10000, 20000);
         return rv;
@@ -62,7 +75,10 @@ public final class Screens {
 
     /** The row of the list showing this text, or null. */
     public static View row(View root, int listId, String text) {
-        RecyclerView rv = list(root, listId);
+        return row(list(root, listId), text);
+    }
+
+    public static View row(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
         return null;
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -133,6 +134,8 @@ public class NotificationJobsTest {
         List<Notification> shown = receive(push("B8", "course").addData("course_id", "1").build());
         assertEquals(OtpLoginActivity.class.getName(), shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
         ((NotificationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        // The signed-out store call gets a 401, on which the app wipes the session: let that finish before signing in.
+        until(() -> shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity() != null);
 
         signIn();
         assertTrue(receive(tutorTopic("9999").build()).isEmpty());
@@ -199,12 +202,15 @@ public class NotificationJobsTest {
         assertNull(tap.getStringExtra("scheduledFlag"));
     }
 
-    // J28: the inbox lists the user's notifications; a tap marks it read and opens what it is about.
+    // J28: the inbox, opened by a push tap, marks that push's batch read and lists the user's notifications; a tap marks
+    // one read and opens what it is about.
     @Test
     public void inboxListsAndOpens() throws Exception {
         signIn();
-        Activity inbox = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        AppHost.settle();
+        Intent fromPush = new Intent(ApplicationProvider.getApplicationContext(), NotificationActivity.class).putExtra("batch_id", "B3");
+        Activity inbox = Robolectric.buildActivity(NotificationActivity.class, fromPush).setup().get();
+        until(() -> backend.find("notifications", "batch_id", "B3").get("read").getAsInt() == 1);
+        assertEquals(1, backend.find("notifications", "batch_id", "B3").get("read").getAsInt());
         RecyclerView list = inbox.findViewById(R.id.recycler_view_quiz);
         until(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(backend.filter("notifications", "user_id", "1").size(), list.getAdapter().getItemCount());

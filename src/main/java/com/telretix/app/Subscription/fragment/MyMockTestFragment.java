@@ -290,6 +290,8 @@ public class MyMockTestFragment extends Fragment implements  CommonFilterDialog.
             // For example, 25 items at 10 per page gives 2 whole pages plus 1 for the remainder,
             // so 3.
             TOTAL_PAGES = pages.intValue() + (mod  > 0 ? 1 : 0);
+            if (mLoadedListener != null && currentPage == 1)
+                mLoadedListener.onLoaded(subscribedPkgList.isEmpty(), MyDashboardFragment.Tag_Mocktest);
             // Cleared only after a reply arrives, so a scroll that happens during a request cannot
             // start another one.
             isLoading = false;
@@ -301,6 +303,8 @@ public class MyMockTestFragment extends Fragment implements  CommonFilterDialog.
                 mockPackageChildAdapter.clearAll();
                 txt_no_data_found.setVisibility(View.VISIBLE);
                 labelEmptyText();
+                if (mLoadedListener != null)
+                    mLoadedListener.onLoaded(true, MyDashboardFragment.Tag_Mocktest);
             }
         });
     }

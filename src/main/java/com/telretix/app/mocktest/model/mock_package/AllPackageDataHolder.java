@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.telretix.app.CommonModel.MockTestPackage.PackageData;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -19,8 +20,9 @@ public class AllPackageDataHolder {
     private ArrayList<PackageData> paidPackageList;
     @SerializedName("order")
     private List<String> orderList;
+    /** Titles of the default order (live, free, paid) that MockPackageMainAdapter shows before any data. */
     @SerializedName("titles")
-    private List<String> titleList;
+    private List<String> titleList = Arrays.asList("Live Mock Tests", "Free Mock Tests", "Paid Mock Tests");
 
     public ArrayList<PackageData> getFreePackageList() {
         return freePackageList;

@@ -1,0 +1,70 @@
+package com.telretix.app.Educator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+import com.telretix.app.AppHost;
+import com.telretix.app.Educator.DashBoard.DashBoardActivity;
+import com.telretix.app.Educator.main.EducatorNotificationActivity;
+import com.telretix.app.Educator.main.NotificationCreateAcitivity;
+import com.telretix.app.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** J45: notifications received and sent, sending one to followers, answering a campaign. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+    static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = AppHost.startBackend(Screens.seed("educator/seed.json"));
+    }
+
+    @AfterClass
+    public static void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void notificationsAndCampaigns() throws Exception {
+        Intent home = Screens.signIn("educator@example.com", "educator123");
+        EducatorNotificationActivity inbox = Screens.open(EducatorNotificationActivity.class, new Intent());
+        assertTrue(Screens.texts(inbox.getWindow().getDecorView()), Screens.texts(inbox.getWindow().getDecorView()).contains("B1"));
+        Screens.click(inbox.getWindow().getDecorView(), "Welcome to your dashboard");
+        assertEquals(1, backend.find("educator_notifications", "id", "1").get("read").getAsInt());
+        Intent opened = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Publish your first live course.", opened.getStringExtra("notify_msg"));
+
+        inbox.findViewById(R.id.feed_add_things).performClick();
+        NotificationCreateAcitivity create = Screens.open(NotificationCreateAcitivity.class, shadowOf(inbox).getNextStartedActivity());
+        ((Spinner) create.findViewById(R.id.spinner_type)).setSelection(3);
+        AppHost.settle();
+        ((EditText) create.findViewById(R.id.edit_nfy_title)).setText("Doubt class tonight");
+        ((EditText) create.findViewById(R.id.edit_nfy_desc)).setText("Join at 7 pm.");
+        create.findViewById(R.id.txt_lbl_finish).performClick();
+        AppHost.settle();
+        JsonObject sent = backend.find("published_notifications", "title", "Doubt class tonight");
+        assertEquals("promo_general", sent.get("action").getAsString());
+        assertEquals(1, backend.filter("notifications", "batch_id", sent.get("batch_id").getAsString()).size());
+        assertTrue(create.isFinishing());
+
+        DashBoardActivity dashboard = Screens.open(DashBoardActivity.class, home);
+        assertTrue(Screens.texts(dashboard.getWindow().getDecorView()).contains("Refer a friend week"));
+        Screens.click(dashboard.getWindow().getDecorView(), "Yes");
+        assertEquals("yes", backend.find("campaigns", "id", "1").get("status").getAsString());
+    }
+}

@@ -1,0 +1,231 @@
+package com.telretix.app.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telretix.app.AppHost;
+import com.telretix.app.R;
+import com.telretix.app.forum.activities.FeedActivity;
+import com.telretix.app.forum.activities.GroupDetailActivity;
+import com.telretix.app.forum.adapters.FeedPageAdapterNew;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** J30g, J34, J35: the groups tab, a group's detail page by role, and its posts, members, join requests and new members. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupJobsTest {
+    static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = AppHost.startBackend(Screens.seed("forum"));
+    }
+
+    @AfterClass
+    public static void stop() {
+        backend.stop();
+    }
+
+    static String status(String groupId, String userId) {
+        for (com.google.gson.JsonElement m : backend.list("group_members")) {
+            com.google.gson.JsonObject o = m.getAsJsonObject();
+            if (o.get("group_id").getAsString().equals(groupId) && o.get("user_id").getAsString().equals(userId)) return o.get("status").getAsString();
+        }
+        return null;
+    }
+
+    static void yes() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The group page as GroupFragment's long press opens it. */
+    static GroupDetailActivity detail(long groupId) throws Exception {
+        GroupDetailActivity a = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("group_id", groupId)).setup().get();
+        AppHost.settle();
+        return a;
+    }
+
+    static List<String> tabs(Activity a) {
+        TabLayout t = a.findViewById(R.id.tab_layout);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < t.getTabCount(); i++) out.add(String.valueOf(t.getTabAt(i).getText()));
+        return out;
+    }
+
+    static View page(Activity a, int i) {
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    static String button(Activity a) {
+        return String.valueOf(((TextView) a.findViewById(R.id.join_leave_group)).getText());
+    }
+
+    @Test
+    public void groupsTabJoinsShowsFeedAndPosts() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        FeedActivity forum = Robolectric.buildActivity(FeedActivity.class, new Intent().putExtra("is_group", true)).setup().get();
+        AppHost.settle();
+        View groups = FeedJobsTest.tab(forum, 1);
+        List<String> names = Screens.shown(groups, R.id.group_list);
+        assertTrue(names.toString(), names.containsAll(List.of("JEE Aspirants", "Physics Olympiad", "Mechanics Circle", "Chemistry Club")));
+        List<String> feed = Screens.shown(groups, R.id.rv_feed_list);
+        assertTrue(feed.toString(), feed.contains("Circle tips") && !feed.contains("Open group welcome") && !feed.contains("Closed group notes"));
+
+        Screens.row(groups, R.id.group_list, "JEE Aspirants").findViewById(R.id.group_container).performClick();
+        yes();
+        AppHost.settle();
+        assertEquals("active", status("1", "1"));
+        feed = Screens.shown(groups, R.id.rv_feed_list);
+        assertTrue(feed.toString(), feed.contains("Open group welcome") && !feed.contains("Circle tips"));
+
+        Screens.row(groups, R.id.group_list, "Physics Olympiad").findViewById(R.id.group_container).performClick();
+        yes();
+        AppHost.settle();
+        assertEquals("a closed group is asked to join", "requested", status("2", "1"));
+        assertFalse(Screens.shown(groups, R.id.rv_feed_list).contains("Closed group notes"));
+
+        Screens.row(groups, R.id.group_list, "JEE Aspirants").findViewById(R.id.group_container).performClick();
+        AppHost.settle();
+        groups.findViewById(R.id.feed_add_things).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_ask_a_doubt_add_post).performClick();
+        Activity doubt = Screens.next(forum);
+        ((EditText) doubt.findViewById(R.id.et_title_ask_a_doubt)).setText("Best JEE mock series?");
+        doubt.findViewById(R.id.tv_next_button_ask_a_doubt).performClick();
+        AppHost.settle();
+        assertEquals("1", backend.find("posts", "title", "Best JEE mock series?").get("group_id").getAsString());
+
+        ((com.telretix.app.forum.adapters.GroupAdopter) ((androidx.recyclerview.widget.RecyclerView) groups.findViewById(R.id.group_list)).getAdapter()).addFirstList();
+        Screens.row(groups, R.id.group_list, "Create Group").findViewById(R.id.group_container).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_title)).setText("Maths Marathon");
+        ((EditText) create.findViewById(R.id.et_description)).setText("Daily problems.");
+        ((android.widget.Spinner) create.findViewById(R.id.type_spinner)).setSelection(1);
+        create.findViewById(R.id.done).performClick();
+        AppHost.settle();
+        String id = backend.find("groups", "title", "Maths Marathon").get("id").getAsString();
+        assertEquals("closed", backend.find("groups", "title", "Maths Marathon").get("type").getAsString());
+        assertEquals("1", backend.find("groups", "id", id).get("category_id").getAsString());
+        assertTrue(Screens.shown(groups, R.id.group_list).contains("Maths Marathon"));
+    }
+
+    @Test
+    public void detailOffersWhatTheRoleAllows() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        GroupDetailActivity member = detail(3);
+        assertEquals("Leave", button(member));
+        assertEquals(List.of("Post", "Members"), tabs(member));
+        assertEquals(View.GONE, member.findViewById(R.id.edit).getVisibility());
+        assertTrue(Screens.texts(Screens.list(page(member, 0), FeedPageAdapterNew.class)).contains("Circle tips"));
+        member.findViewById(R.id.join_leave_group).performClick();
+        yes();
+        AppHost.settle();
+        assertNull("left the group", status("3", "1"));
+        GroupDetailActivity after = (GroupDetailActivity) Screens.next(member);
+        AppHost.settle();
+        assertEquals("Join Group", button(after));
+        assertEquals(List.of(), tabs(after));
+        assertEquals(View.GONE, after.findViewById(R.id.feed_add_things).getVisibility());
+
+        GroupDetailActivity owner = detail(4);
+        assertEquals("Delete", button(owner));
+        assertEquals(List.of("Post", "Members", "Requests"), tabs(owner));
+        owner.findViewById(R.id.edit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("Chemistry Club", ((EditText) edit.findViewById(R.id.et_title)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_title)).setText("Chemistry Club 2024");
+        edit.findViewById(R.id.done).performClick();
+        AppHost.settle();
+        assertEquals("Chemistry Club 2024", backend.find("groups", "id", "4").get("title").getAsString());
+        assertEquals("closed", backend.find("groups", "id", "4").get("type").getAsString());
+
+        GroupDetailActivity old = detail(6);
+        old.findViewById(R.id.join_leave_group).performClick();
+        yes();
+        AppHost.settle();
+        assertNull(backend.find("groups", "id", "6"));
+        Intent back = shadowOf(old).getNextStartedActivity();
+        assertEquals(FeedActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("is_group", false));
+
+        SignIn.as("neha@example.com", "neha12345");
+        GroupDetailActivity pending = detail(2);
+        assertEquals("Request Sent", button(pending));
+        assertEquals(List.of(), tabs(pending));
+    }
+
+    @Test
+    public void ownerManagesMembersRequestsAndAddsMembers() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        GroupDetailActivity club = detail(4);
+        assertTrue(Screens.texts(Screens.list(page(club, 0), FeedPageAdapterNew.class)).contains("Balancing equations"));
+        View members = page(club, 1);
+        assertNull("the owner's own row has no controls", visible(Screens.row(members, R.id.recyclerView, "Asha Verma"), R.id.cancel));
+        visible(Screens.row(members, R.id.recyclerView, "Ravi Kumar"), R.id.admin).performClick();
+        yes();
+        AppHost.settle();
+        assertEquals(1, backend.find("group_members", "id", "8").get("is_admin").getAsInt());
+
+        View requests = page(club, 2);
+        assertTrue(Screens.shown(requests, R.id.recyclerView).contains("Neha Singh"));
+        Screens.row(requests, R.id.recyclerView, "Neha Singh").findViewById(R.id.add).performClick();
+        yes();
+        AppHost.settle();
+        assertEquals("active", status("4", "3"));
+
+        GroupDetailActivity open = detail(5);
+        assertTrue(page(open, 0).findViewById(R.id.view_all).isShown());
+        page(open, 0).findViewById(R.id.view_all).performClick();
+        Activity add = Screens.next(open);
+        AppHost.settle();
+        List<String> people = Screens.shown(add.getWindow().getDecorView(), R.id.recyclerView);
+        assertTrue(people.toString(), people.contains("Karan Mehta") && !people.contains("Asha Verma"));
+        Screens.row(add.getWindow().getDecorView(), R.id.recyclerView, "Karan Mehta").findViewById(R.id.add).performClick();
+        AppHost.settle();
+        assertEquals("active", status("5", "4"));
+
+        GroupDetailActivity plain = detail(3);
+        View list = page(plain, 1);
+        assertTrue(Screens.shown(list, R.id.recyclerView).contains("Neha Singh"));
+        assertNull("a plain member can't remove others", visible(Screens.row(list, R.id.recyclerView, "Neha Singh"), R.id.cancel));
+        assertNull(visible(Screens.row(list, R.id.recyclerView, "Neha Singh"), R.id.admin));
+        View addPanel = page(plain, 0).findViewById(R.id.view_all);
+        assertTrue("only admins get the add-member panel", addPanel == null || !addPanel.isShown());
+    }
+
+    static View visible(View row, int id) {
+        View v = row.findViewById(id);
+        return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+    }
+}
