@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -20,6 +22,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import backend.BackendServer;
 
@@ -53,12 +58,19 @@ public class NotificationsTest {
         NotificationCreateAcitivity create = Screens.open(NotificationCreateAcitivity.class, shadowOf(inbox).getNextStartedActivity());
         ((Spinner) create.findViewById(R.id.spinner_type)).setSelection(3);
         AppHost.settle();
+        create.findViewById(R.id.txt_lbl_upload_cover_image).performClick();
+        File cover = new File(create.getCacheDir(), "cover.jpg");
+        Files.write(cover.toPath(), new byte[]{1, 2, 3});
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(cover)));
+        AppHost.settle();
         ((EditText) create.findViewById(R.id.edit_nfy_title)).setText("Doubt class tonight");
         ((EditText) create.findViewById(R.id.edit_nfy_desc)).setText("Join at 7 pm.");
         create.findViewById(R.id.txt_lbl_finish).performClick();
         AppHost.settle();
         JsonObject sent = backend.find("published_notifications", "title", "Doubt class tonight");
         assertEquals("promo_general", sent.get("action").getAsString());
+        assertTrue(sent.get("promo_url").getAsString().endsWith("/cover.jpg"));
         assertEquals(1, backend.filter("notifications", "batch_id", sent.get("batch_id").getAsString()).size());
         assertTrue(create.isFinishing());
 

@@ -15,7 +15,6 @@ public final class SignIn {
     }
 
     public static void as(String email, String password) throws Exception {
-        if (System.getenv("T7LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         LoginViewListener ignore = (LoginViewListener) Proxy.newProxyInstance(SignIn.class.getClassLoader(),
                 new Class<?>[]{LoginViewListener.class}, (proxy, method, args) -> null);
         new LoginPresenterImpl(ignore).login(email, password);

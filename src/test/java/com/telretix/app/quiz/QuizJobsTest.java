@@ -145,5 +145,13 @@ public class QuizJobsTest {
         JsonObject bookmark = backend.find("quiz_bookmarks", "question_id", "31");
         assertNotNull(bookmark);
         assertEquals("1", bookmark.get("user_id").getAsString());
+
+        // Back on the result, a new attempt starts from the quiz's introduction.
+        result.getSupportFragmentManager().popBackStackImmediate();
+        result.findViewById(R.id.reattempt).performClick();
+        Intent again = shadowOf(result).getNextStartedActivity();
+        assertEquals(QuizIntroductionActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(3, again.getIntExtra("QUIZ_ID", 0));
+        assertTrue(result.isFinishing());
     }
 }

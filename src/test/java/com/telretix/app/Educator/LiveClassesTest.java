@@ -1,0 +1,106 @@
+package com.telretix.app.Educator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telretix.app.AppHost;
+import com.telretix.app.Educator.LiveCourse.Activity.CoursedetailActivity;
+import com.telretix.app.Educator.LiveCourse.Activity.EduLiveCourseListingActivity;
+import com.telretix.app.Educator.LiveCourse.Activity.ViewLiveQuizActivity;
+import com.telretix.app.Educator.LiveCourse.Fragment.ClassesFragment;
+import com.telretix.app.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** J41: the classes of a live course: list, create, update, go live, quiz, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveClassesTest {
+    static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = AppHost.startBackend(Screens.seed("educator/seed.json"));
+    }
+
+    @AfterClass
+    public static void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void manageClasses() throws Exception {
+        Screens.signIn("educator@example.com", "educator123");
+        EduLiveCourseListingActivity courses = Screens.open(EduLiveCourseListingActivity.class, new Intent());
+        Screens.click(courses.getWindow().getDecorView(), "JEE Live Batch");
+        CoursedetailActivity course = Screens.open(CoursedetailActivity.class, shadowOf(courses).getNextStartedActivity());
+        View classes = fragment(course).getView();
+        assertTrue(Screens.texts(classes).contains("Forces revision"));
+
+        classes.findViewById(R.id.feed_add_things).performClick();
+        Dialog form = Screens.dialog();
+        type(form, R.id.title_text, "Kinematics");
+        type(form, R.id.date_text, "2030-04-01");
+        type(form, R.id.time_text, "10:00:00");
+        type(form, R.id.duration_text, "90");
+        type(form, R.id.url_text, "https://youtu.be/kinematics");
+        form.findViewById(R.id.done).performClick();
+        AppHost.settle();
+        JsonObject created = backend.find("live_classes", "title", "Kinematics");
+        assertEquals("2030-04-01", created.get("schedule_date").getAsString());
+        assertEquals("11:30:00", created.get("end_time").getAsString());
+        assertEquals("https://youtu.be/kinematics", created.get("youtube_url").getAsString());
+
+        row(classes).findViewById(R.id.edit).performClick();
+        form = Screens.dialog();
+        type(form, R.id.title_text, "Forces and motion");
+        form.findViewById(R.id.done).performClick();
+        AppHost.settle();
+        JsonObject first = backend.find("live_classes", "id", "1");
+        assertEquals("Forces and motion", first.get("title").getAsString());
+        assertEquals("https://youtu.be/class_1", first.get("youtube_url").getAsString());
+
+        row(classes).findViewById(R.id.go_live).performClick();
+        Screens.confirm();
+        assertEquals(1, first.get("is_live").getAsInt());
+        assertEquals("1", backend.find("published_notifications", "action", "LIVE_COURSE_CLASS").get("type_id").getAsString());
+
+        row(classes).findViewById(R.id.view_quiz).performClick();
+        Intent quiz = shadowOf(course).getNextStartedActivity();
+        assertEquals(ViewLiveQuizActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals(1, quiz.getIntExtra("live_id", 0));
+
+        row(classes).findViewById(R.id.delete).performClick();
+        Screens.confirm();
+        assertNull(backend.find("live_classes", "id", "1"));
+    }
+
+    static ClassesFragment fragment(CoursedetailActivity course) {
+        for (Fragment f : course.getSupportFragmentManager().getFragments()) if (f instanceof ClassesFragment) return (ClassesFragment) f;
+        throw new AssertionError("No classes tab");
+    }
+
+    static View row(View classes) {
+        return ((RecyclerView) classes.findViewById(R.id.recyclerView)).getChildAt(0);
+    }
+
+    static void type(Dialog form, int field, String text) {
+        ((EditText) form.findViewById(field)).setText(text);
+    }
+}

@@ -1,0 +1,144 @@
+package com.telretix.app.youtube;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telretix.app.AppHost;
+import com.telretix.app.R;
+import com.telretix.app.forum.SignIn;
+import com.telretix.app.home.activity.CourseDetailActivity;
+import com.telretix.app.home.request.YoutubeRequest;
+import com.telretix.app.home.response.youtube.YoutubeSnippet;
+import com.telretix.app.liveClasses.LiveClassesJobsTest;
+import com.telretix.app.network.CommunicationManager;
+import com.telretix.app.youtube.activity.YoutubeFullScreenctivity;
+import com.telretix.app.youtube.activity.YoutubeLiveActivity;
+import com.telretix.app.youtube.dataholder.YoutubeDataHolder;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.gson.JsonObject;
+import com.orhanobut.hawk.Hawk;
+import com.telretix.app.CommonModel.ChapterVideo;
+import com.telretix.app.mycourse.analytics.CourseHawk;
+import com.telretix.app.response.details.CourseDetailResponse;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+
+import backend.BackendServer;
+
+/** J26 a YouTube channel's classes (as the home screen's YouTube section opens them) and J24 the full-screen player. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class YoutubeJobsTest {
+    static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppHost.startBackend(("{'users':[{'id':1,'name':'Asha Verma','email':'student@example.com','password':'student123','roles':['student'],"
+                + "'userInfo':{'profilePic':'asha.png'}},{'id':2,'name':'Ravi Kumar','email':'teacher@example.com','password':'teacher123',"
+                + "'roles':['educator'],'userInfo':{'profilePic':'ravi.png'}}],"
+                + "'youtube_videos':[{'id':'yt1','video_id':'vid_live','channel_id':'UC_ravi','author_id':2,'scheduled':'0',"
+                + "'scheduled_for':'2024-03-10 09:00:00','course_id':'1','created_at':'2024-03-10 09:00:00','snippet':{'title':'Forces revision (live)'}},"
+                + "{'id':'yt2','video_id':'vid_next','channel_id':'UC_ravi','author_id':2,'scheduled':'1','scheduled_for':'2030-01-10 18:00:00',"
+                + "'created_at':'2024-03-11 09:00:00','snippet':{'title':'Work and energy'}}],"
+                + "'courses':[{'id':5,'author_id':2,'courseName':'Optics on YouTube','paymentMode':'Paid','amount':'499','typeVideo':'youtube',"
+                + "'upload_video_type':'youtube','is_published':1,'topics':[{'topic_name':'Light','topic_number':1,'chapters':[{'topic_name':'Reflection',"
+                + "'videos':[{'id':3001,'course_id':5,'topic_id':1,'title':'Mirrors','video':'yt_mirrors','duration':'600','is_locked':0,"
+                + "'upload_type':{'value':'youtube'},'view_restriction_count':2,'view_threshold':50}]}],'quizzes':[],'assignments':[]}]}],"
+                + "'enrollments':[{'id':1,'user_id':1,'course_id':5,'created_at':'2024-03-01 10:00:00','validity':'365'}]}").replace('\'', '"'));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void channelClassesWithChat() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        // What the home screen's YouTube section holds and hands over before opening the screen.
+        YoutubeRequest request = new YoutubeRequest();
+        request.setChannelId("UC_ravi");
+        request.setEventType(YoutubeRequest.EventType.all);
+        ArrayList<YoutubeSnippet> classes = new ArrayList<>(CommunicationManager.getInstance().getScheduledClasses(request).execute().body().getResponse().getData());
+        YoutubeDataHolder.getInstance().save("channelId", "UC_ravi");
+        YoutubeDataHolder.getInstance().save("classesType", false);
+        YoutubeDataHolder.getInstance().save("youtubeResponseParam", classes);
+        int live = classes.get(0).getVideoId().equals("vid_live") ? 0 : 1;
+        YoutubeDataHolder.getInstance().save("index", live);
+
+        YoutubeLiveActivity screen = Robolectric.buildActivity(YoutubeLiveActivity.class).setup().get();
+        AppHost.settle();
+        assertEquals("Forces revision (live)", ((TextView) screen.findViewById(R.id.tv_course_title)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.rv_youtube_live_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Work and energy", ((TextView) list.findViewHolderForAdapterPosition(1 - live).itemView.findViewById(R.id.tv_youtube_class_title)).getText().toString());
+
+        // The class's chat: joining shows it, with the student's own join in it.
+        TextView chat = screen.findViewById(R.id.btn_joinChat);
+        assertEquals(View.VISIBLE, chat.getVisibility());
+        chat.performClick();
+        AppHost.settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.chatContainer).getVisibility());
+        assertTrue(backend.find("live_chat_rooms", "channel", "live.vid_live").get("members").toString().contains("1"));
+
+        screen.findViewById(R.id.btn_buy_course).performClick();
+        Intent buy = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(1, buy.getIntExtra("CourseId", 0));
+    }
+
+    /**
+     * J24 from a course's chapter (what CourseDetailedViewActivity puts before opening it). The YouTube app's player
+     * service is not on this device, so the test hands the screen a player as that service would, 400 s into a 600 s video.
+     */
+    @Test
+    public void fullScreenCourseVideoCountsTheView() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        CourseDetailResponse course = CommunicationManager.getInstance().getCourseDetail(5, true).execute().body();
+        ChapterVideo chapter = course.getTopics().get(0).getChapters().get(0).getVideos().get(0);
+        Hawk.put("current_course_item", chapter);
+        Hawk.put("current_course_response_item", course);
+        Hawk.put("video_list", new ArrayList<>(course.getTopics().get(0).getChapters().get(0).getVideos()));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), YoutubeFullScreenctivity.class)
+                .putExtra("video_id", chapter.getVideo()).putExtra("video_duration", 0).putExtra("is_course", true);
+        ActivityController<YoutubeFullScreenctivity> controller = Robolectric.buildActivity(YoutubeFullScreenctivity.class, intent).setup();
+        YoutubeFullScreenctivity screen = controller.get();
+        assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+
+        YouTubePlayer player = (YouTubePlayer) Proxy.newProxyInstance(YouTubePlayer.class.getClassLoader(), new Class<?>[]{YouTubePlayer.class},
+                (proxy, method, args) -> method.getName().equals("getCurrentTimeMillis") ? (Object) 400000
+                        : method.getName().equals("getDurationMillis") ? 600000 : null);
+        screen.onInitializationSuccess(null, player, false);
+        AppHost.settle();
+        // Past the chapter's view threshold (50 %) with views left (0 of 2): one view is reported.
+        JsonObject views = backend.find("video_views", "key", "1:3001");
+        assertEquals(1, views.get("view_count").getAsInt());
+
+        controller.pause().stop();
+        assertEquals(400000, (int) Hawk.get("last_played_duration"));
+        assertEquals("5", CourseHawk.getCourseAnalyticModel().getCourse_id());
+        assertEquals("400", CourseHawk.getCourseAnalyticModel().getLast_view_data().getDuration());
+        assertTrue(Hawk.contains("video_data_update_id"));
+    }
+}
