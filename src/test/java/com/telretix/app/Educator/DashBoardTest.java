@@ -15,7 +15,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.telretix.app.AppHost;
 import com.telretix.app.Educator.DashBoard.DashBoardActivity;
+import com.telretix.app.CommonModel.Activity.ChatScreenActivity;
 import com.telretix.app.Educator.LiveCourse.Activity.EduLiveCourseListingActivity;
+import com.telretix.app.Educator.QA.EducatorQAActivity;
 import com.telretix.app.OtpLogin.OtpLoginActivity;
 import com.telretix.app.R;
 import com.telretix.app.app.PathshalaApplication;
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J40 the educator dashboard and side menu; J33 the educator API client's session handling. */
+/** J40 the educator dashboard and side menu (and its Q & A screen); J33 the educator API client's session handling. */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardTest {
     static BackendServer backend;
@@ -83,5 +85,22 @@ public class DashBoardTest {
         assertNull(new UserHawkUtil().getUserDetail());
         Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(OtpLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Q & A (a side-menu screen): the students who asked in the educator's course chats; one opens that chat, as the teacher. */
+    @Test
+    public void questionsFromStudentsOpenTheirChat() throws Exception {
+        Screens.signIn("educator@example.com", "educator123");
+        EducatorQAActivity qa = Screens.open(EducatorQAActivity.class, new Intent());
+        String shown = Screens.texts(qa.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Asha Verma") && shown.contains("Physics Foundation"));
+
+        Screens.click(qa.getWindow().getDecorView(), "Asha Verma");
+        Intent chat = shadowOf(qa).getNextStartedActivity();
+        assertEquals(ChatScreenActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(1, chat.getIntExtra("CourseId", 0));
+        assertEquals("teacher", chat.getStringExtra("usertype"));
+        assertEquals("1", chat.getStringExtra("user_id"));
+        assertEquals("1", chat.getStringExtra("chat_id"));
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,5 +153,30 @@ public class SubscriptionBuyJobsTest {
         RoutesBilling.markPaid(backend, renewal.get("txnid").getAsString());
         assertNotNull("the renewal starts after the running plan",
                 backend.find("user_subscriptions", "start_date", LocalDate.now().plusDays(4).toString()));
+    }
+
+    /** A plan opened by its id; its reviews: only a subscriber is offered "rate", and the rating is stored against the plan. */
+    @Test
+    public void onlyASubscriberRatesThePlan() throws Exception {
+        SubscriptionActivity visitor = plans("student@example.com", "student123");
+        assertEquals(View.GONE, visitor.findViewById(R.id.sub_container).findViewById(R.id.rate).getVisibility());
+
+        // The plan itself, as a home banner opens it (subscription_id and category_id).
+        AppHost.install();
+        SignIn.as("neha@example.com", "neha12345");
+        SubscriptionActivity held = Robolectric.buildActivity(SubscriptionActivity.class,
+                new Intent().putExtra("subscription_id", 1).putExtra("category_id", 1)).setup().get();
+        AppHost.settle();
+        assertEquals(View.VISIBLE, option(held, "3 months").findViewById(R.id.current_plan).getVisibility());
+        held.findViewById(R.id.sub_container).findViewById(R.id.rate).performClick();
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        ((RatingBar) form.findViewById(R.id.rb_author)).setRating(4);
+        ((EditText) form.findViewById(R.id.edit_comments)).setText("Clear lessons");
+        form.findViewById(R.id.txtSubmit).performClick();
+        AppHost.settle();
+        JsonObject rating = backend.find("ratings", "comments", "Clear lessons");
+        assertEquals("subscription", rating.get("type").getAsString());
+        assertEquals("1", rating.get("type_id").getAsString());
+        assertEquals(3, rating.get("user_id").getAsInt());
     }
 }

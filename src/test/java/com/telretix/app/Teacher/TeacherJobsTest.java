@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -20,7 +21,11 @@ import com.telretix.app.Teacher.Activity.ViewAllActivity;
 import com.telretix.app.Teacher.Adopter.ViewAllAdapter;
 import com.telretix.app.forum.Screens;
 import com.telretix.app.forum.SignIn;
+import com.telretix.app.ebook.Activity.EBookPackageDtlActivity;
+import com.telretix.app.ebook.Adapter.EbookPkgListAdapter;
 import com.telretix.app.home.activity.CourseDetailActivity;
+import com.telretix.app.youtube.activity.YoutubeLiveActivity;
+import com.telretix.app.youtube.dataholder.YoutubeDataHolder;
 import com.telretix.app.ui.activity.LoginActivity;
 
 import org.junit.AfterClass;
@@ -29,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,5 +126,50 @@ public class TeacherJobsTest {
         List<String> listed = Screens.texts(Screens.list(quizzes.getWindow().getDecorView(), ViewAllAdapter.class));
         assertTrue(listed.toString(), listed.contains("Weekly Physics Quiz") && listed.contains("Algebra Warm-up"));
         assertFalse(listed.contains("Algebra Basics"));
+    }
+
+    /** The rating bar opens the educator's averages by kind; the eBook tab's "view all" lists that educator's paid packages. */
+    @Test
+    public void averageRatingsAndEbooksOfAnEducator() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        TeacherScreenActivity a = profile(2);
+        a.findViewById(R.id.teacher_rating_bar).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppHost.settle();
+        android.app.Dialog averages = ShadowDialog.getLatestDialog();
+        assertEquals("5.0", ((TextView) averages.findViewById(R.id.txt_course_rating_count)).getText().toString());
+        assertEquals("4.0", ((TextView) averages.findViewById(R.id.txt_mock_rating_count)).getText().toString());
+        assertEquals("5.0", ((TextView) averages.findViewById(R.id.txt_ebook_rating_count)).getText().toString());
+
+        ((androidx.fragment.app.FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter()).getItem(tabs(a).indexOf("Ebook"))
+                .getView().findViewById(R.id.paidCourseViewAll).performClick();
+        Activity paid = Screens.next(a);
+        AppHost.settle();
+        List<String> listed = Screens.texts(Screens.list(paid.getWindow().getDecorView(), EbookPkgListAdapter.class));
+        assertTrue(listed.toString(), listed.contains("Physics Notes Pack") && !listed.contains("Biology Free Notes"));
+        Screens.row(Screens.list(paid.getWindow().getDecorView(), EbookPkgListAdapter.class), "Physics Notes Pack").performClick();
+        Intent pkg = shadowOf(paid).getNextStartedActivity();
+        assertEquals(EBookPackageDtlActivity.class.getName(), pkg.getComponent().getClassName());
+        assertEquals("1", pkg.getStringExtra("package_id"));
+    }
+
+    /** An educator with a YouTube channel gets a Live tab with the channel's scheduled classes; a class opens the live player. */
+    @Test
+    public void liveTabShowsTheChannelsScheduledClasses() throws Exception {
+        backend.insert("youtube_videos", com.google.gson.JsonParser.parseString("{\"id\":\"yt9\",\"video_id\":\"kin9\",\"channel_id\":\"UC_ravi\","
+                + "\"author_id\":2,\"category_id\":1,\"scheduled\":\"1\",\"created_at\":\"2024-03-10 09:00:00\",\"snippet\":{\"title\":\"Kinematics live\"}}").getAsJsonObject());
+        try {
+            AppHost.install();
+            SignIn.as("student@example.com", "student123");
+            TeacherScreenActivity a = profile(2);
+            assertEquals(List.of("Course", "Quiz", "Live", "Mock", "Ebook"), tabs(a));
+            android.view.View live = ((androidx.fragment.app.FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter()).getItem(2).getView();
+            Screens.row(Screens.list(live, com.telretix.app.Teacher.Adopter.TeacherAdapter.class), "Kinematics live").performClick();
+            assertEquals(YoutubeLiveActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("UC_ravi", YoutubeDataHolder.getInstance().retrieve("channelId", null));
+            assertEquals(Boolean.TRUE, YoutubeDataHolder.getInstance().retrieve("classesType", null));
+        } finally {
+            backend.remove("youtube_videos", "id", "yt9");
+        }
     }
 }

@@ -293,6 +293,20 @@ public class AccountJobsTest {
         assertTrue(credits.isFinishing());
     }
 
+    // J23: reopened after a request (withdraw_screen), the screen shows the withdraw history with the pending request on top and says it is pending.
+    @Test
+    public void withdrawHistory() throws Exception {
+        signIn();
+        backend.insert("withdrawals", BackendServer.obj("requestedId", "WD2", "user_id", 1, "status", "pending", "credits", "200", "created_at", "2024-03-05 09:00:00"));
+        CreditActivity credits = open(CreditActivity.class, new Intent().putExtra("withdraw_screen", true));
+        assertEquals(2, ((ViewPager) credits.findViewById(R.id.pager)).getCurrentItem());
+        View tab = page(credits, R.id.pager, 2);
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        assertEquals("WD2", text(row(list, 0), R.id.transation_id));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Your earlier withdrawal request is being processed", text(tab, R.id.pending_message));
+    }
+
     static View withdrawTab(Activity credits) throws Exception {
         return page(credits, R.id.pager, 1);
     }

@@ -21,6 +21,7 @@ import com.telretix.app.Subscription.Activity.SubscriptionActivityNew;
 import com.telretix.app.Subscription.Activity.SubscriptionScreen;
 import com.telretix.app.forum.SignIn;
 import com.telretix.app.liveClasses.activity.LiveClassesActivity;
+import com.telretix.app.quiz.activity.QuizIntroductionActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,7 +54,7 @@ public class LiveClassesJobsTest {
                 + "'live_classes':[{'id':1,'live_course_id':1,'title':'Forces revision','description':'Newton laws','video_id':'class_1',"
                 + "'schedule_date':'" + today + "','schedule_time':'00:00:00','end_date':'" + today + "','end_time':'23:59:59','created_at':'2024-03-01 10:00:00'},"
                 + "{'id':2,'live_course_id':1,'title':'Vectors','description':'Basics','video_id':'class_0',"
-                + "'schedule_date':'2024-03-10','schedule_time':'09:00:00','end_date':'2024-03-10','end_time':'10:00:00','created_at':'2024-03-01 10:00:00'},"
+                + "'schedule_date':'2024-03-10','schedule_time':'09:00:00','end_date':'2024-03-10','end_time':'10:00:00','quiz_id':7,'created_at':'2024-03-01 10:00:00'},"
                 + "{'id':3,'live_course_id':2,'title':'Algebra','video_id':'class_9','schedule_date':'2030-01-10','schedule_time':'18:00:00',"
                 + "'end_date':'2030-01-10','end_time':'19:00:00','created_at':'2024-03-01 10:00:00'}],"
                 + "'live_course_students':[{'id':1,'live_course_id':1,'user_id':1,'validity_date':'2030-12-31','created_at':'2024-02-26 10:00:00'},"
@@ -123,6 +124,28 @@ public class LiveClassesJobsTest {
         assertEquals(live.getString(R.string.join_chat), chat.getText().toString());
         assertEquals("Forces revision", text(classes.findViewHolderForAdapterPosition(0).itemView, R.id.tv_youtube_class_title));
         assertEquals("Vectors", text(classes.findViewHolderForAdapterPosition(1).itemView, R.id.tv_youtube_class_title));
+    }
+
+    /** J25: an earlier class, already ended, plays without its chat; its quiz opens the quiz screen. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void endedClassHasNoChatAndOpensItsQuiz() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LiveClassesActivity.class).putExtra("live_classes_id", "1");
+        LiveClassesActivity live = Robolectric.buildActivity(LiveClassesActivity.class, intent).setup().get();
+        AppHost.settle();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.btn_joinChat).getVisibility());
+        View vectors = ((RecyclerView) live.findViewById(R.id.rv_live_classes_list)).findViewHolderForAdapterPosition(1).itemView;
+        vectors.performClick();
+        AppHost.settle();
+        assertEquals("Vectors", ((TextView) live.findViewById(R.id.tv_class_title)).getText().toString());
+        assertEquals(View.GONE, live.findViewById(R.id.btn_joinChat).getVisibility());
+        assertEquals(View.GONE, live.findViewById(R.id.chatContainer).getVisibility());
+        vectors.findViewById(R.id.lt_quiz).performClick();
+        Intent quiz = shadowOf(live).getNextStartedActivity();
+        assertEquals(QuizIntroductionActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals(7, quiz.getIntExtra("QUIZ_ID", 0));
     }
 
     /** J25's subscription gate: a live class opened by id (notification) sends a student without the course to the subscription screen. */

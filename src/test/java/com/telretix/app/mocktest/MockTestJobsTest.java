@@ -210,6 +210,44 @@ public class MockTestJobsTest {
         assertEquals("Unlock", ((TextView) paid.getChildAt(0).findViewById(R.id.tv_action)).getText().toString());
     }
 
+    /** The row of the list showing this title. */
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) if (!withText(list.getChildAt(i), title).isEmpty()) return list.getChildAt(i);
+        throw new AssertionError("No row " + title);
+    }
+
+    @Test
+    public void attemptedTestsResumeOrShowResultAndExpiredStayShut() throws Exception {
+        signIn();
+        // A finished attempt opens its result; one in progress reopens the test where it was left.
+        MockPackageDetailActivity detail = start(MockPackageDetailActivity.class, new Intent().putExtra("package_id", 2L));
+        RecyclerView free = root(detail).findViewById(R.id.recycler_free_test);
+        TextView result = row(free, "NEET Chemistry Mock").findViewById(R.id.tv_action);
+        assertEquals("See Result", result.getText().toString());
+        result.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MockResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("60", next.getStringExtra("attempt_id"));
+        TextView resume = row(free, "NEET Physics Mock").findViewById(R.id.tv_action);
+        assertEquals("Resume", resume.getText().toString());
+        resume.performClick();
+        next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MockMainTestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("52", next.getStringExtra("mockTestAttemptId"));
+
+        // "My mock tests": an expired package's paid test shows Expired and offers no checkout.
+        HawkHandler.setPackageData(new com.google.gson.Gson().fromJson("{\"id\":\"5\",\"title\":\"Banking Pack\"}",
+                com.telretix.app.CommonModel.MockTestPackage.PackageData.class));
+        com.telretix.app.Subscription.Activity.MockSubDetailActivity mine = start(com.telretix.app.Subscription.Activity.MockSubDetailActivity.class,
+                new Intent().putExtra("package_id", 5L).putExtra("isExpired", true));
+        TextView expired = row(root(mine).findViewById(R.id.mockAllRecyclerView), "JEE Full Mock 2").findViewById(R.id.tv_action);
+        assertEquals("Expired", expired.getText().toString());
+        int payments = backend.list("payments").size();
+        expired.performClick();
+        AppHost.settle();
+        assertEquals(payments, backend.list("payments").size());
+    }
+
     /** The checkout dialog's button, then the PayUmoney flow ending with the gateway's success for txnid. */
     private static void payThroughGateway(Activity activity, String txnid) throws Exception {
         View dialog = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());

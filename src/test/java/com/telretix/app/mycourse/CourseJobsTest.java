@@ -17,11 +17,13 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -34,10 +36,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 import com.telretix.app.AppHost;
+import com.telretix.app.CommonModel.Activity.ChatScreenActivity;
 import com.telretix.app.R;
 import com.telretix.app.Room.DownloadDb;
 import com.telretix.app.ebook.reader.activity.ReaderActivity;
 import com.telretix.app.Subscription.Activity.SubscriptionActivityNew;
+import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.home.activity.CourseDetailActivity;
 import com.telretix.app.home.activity.FullScreenVideoViewActivity;
 import com.telretix.app.home.activity.ViewAllActivity1;
@@ -70,6 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.UUID;
@@ -323,6 +328,57 @@ public class CourseJobsTest {
         assertEquals(1, posted.get("type_id").getAsInt());
         assertNotNull(find(chat, "Is speed a vector too?"));
         assertEquals("", ((EditText) chat.findViewById(R.id.et_chat)).getText().toString());
+    }
+
+    /**
+     * J4 on its own screen: the chat's full-screen button opens ChatScreenActivity with the thread;
+     * the educator's answer offers no delete, the student's own question is deleted (also on the
+     * server); the exit button closes the screen.
+     */
+    @Test
+    public void fullScreenChatDeletesOwnQuestion() throws Exception {
+        signIn("student@example.com", "student123");
+        CourseDetailedViewActivity course = openCourse(courseIntent(1)).get();
+        course.findViewById(R.id.chat).performClick();
+        AppHost.settle();
+        course.findViewById(R.id.chat_container).findViewById(R.id.fullscreen).performClick();
+        Intent next = shadowOf(course).getNextStartedActivity();
+        assertEquals(ChatScreenActivity.class.getName(), next.getComponent().getClassName());
+        ChatScreenActivity screen = Robolectric.buildActivity(ChatScreenActivity.class, next).setup().get();
+        AppHost.settle();
+        assertEquals("Q & A with Ravi Kumar", ((TextView) screen.findViewById(R.id.tool_title)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.recycler_chat_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        assertEquals(Arrays.asList("Copy"), menuOf(bubble(list, R.id.tv_msg_received, "Because it has a direction.")));
+        assertEquals(Arrays.asList("Copy", "Delete"), menuOf(bubble(list, R.id.tv_msg_sent, "Why is displacement a vector?")));
+        ListView menu = (ListView) shadowOf(PathshalaApplication.getInstance()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 1, 1);
+        clickOk();
+        assertNull(backend.find("chats", "id", "1"));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        screen.findViewById(R.id.exitChat).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The message bubble with the given id and text in the chat list, or null. */
+    static TextView bubble(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null && t.getVisibility() == View.VISIBLE && text.contentEquals(t.getText())) return t;
+        }
+        return null;
+    }
+
+    /** Long-presses the view and returns the titles of the menu that pops up. */
+    static java.util.List<String> menuOf(View v) throws Exception {
+        v.performLongClick();
+        AppHost.settle();
+        ListView menu = (ListView) shadowOf(PathshalaApplication.getInstance()).getLatestPopupWindow().getContentView();
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) titles.add(((android.view.MenuItem) menu.getAdapter().getItem(i)).getTitle().toString());
+        return titles;
     }
 
     /** J5: the Ratings tab shows the course's reviews; rating it stores the review and refreshes the tab. */

@@ -8,6 +8,7 @@ import static androidx.test.core.app.ApplicationProvider.getApplicationContext;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -30,10 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -101,6 +104,27 @@ public class QuizJobsTest {
         Intent next = shadowOf(intro).getNextStartedActivity();
         assertEquals(QuizResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("QUIZ_ID", 0));
+        assertTrue(intro.isFinishing());
+    }
+
+    // J11 limit: from a quiz list (duration in the extras), unanswered; when the time runs out the quiz warns, submits itself and the result opens.
+    @Test
+    public void quizSubmitsItselfWhenTimeRunsOut() throws Exception {
+        signIn("asha@example.com", "student123");
+        Intent intent = new Intent(getApplicationContext(), QuizIntroductionActivity.class)
+                .putExtra("QUIZ_ID", 1).putExtra("QUIZ_DURATION", 5).putExtra("FROM_QUIZ_LIST", true);
+        QuizIntroductionActivity intro = Robolectric.buildActivity(QuizIntroductionActivity.class, intent).setup().get();
+        AppHost.settle();
+        intro.findViewById(R.id.tv_start).performClick();
+        AppHost.settle();
+        assertEquals("in-progress", attempt("1").get("status").getAsString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        AppHost.settle();
+        assertTrue(ShadowToast.showedToast("Hurry up only 1 min remaining!!!"));
+        assertEquals("completed", attempt("1").get("status").getAsString());
+        assertEquals(0, attempt("1").get("score").getAsInt());
+        assertEquals(QuizResultActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         assertTrue(intro.isFinishing());
     }
 

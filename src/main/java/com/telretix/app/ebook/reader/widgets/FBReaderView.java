@@ -102,8 +102,4 @@ public class FBReaderView extends WallpaperLayout {
     public int getCurrentPage() {
         return currentPage;
     }
-
-    public int getPageCount() {
-        return pageCount;
-    }
 }
