@@ -43,8 +43,10 @@ import com.telretix.app.response.login.CommonBaseResponse;
 import com.telretix.app.response.profile.UserResponse;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -87,6 +89,21 @@ public abstract class AppUtils {
     /**
      * Students get true for empty text or "0". Other roles get true for any non-empty text.
      */
+    /**
+     * Copies a picked file into the cache under the given name, so it can be sent as a file part;
+     * null when it can't be read.
+     */
+    public static File copyToCache(Context context, Uri uri, String fileName) {
+        File file = new File(context.getCacheDir(), fileName);
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; in != null && (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return file;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public static boolean isStudentChat(CharSequence str) {
         if (new UserHawkUtil().getUserDetail().getSelectedUserRole() ==
                 UserResponse.AppUserRole.student)

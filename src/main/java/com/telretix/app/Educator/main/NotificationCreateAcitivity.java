@@ -25,9 +25,6 @@ import com.telretix.app.utils.AppUtils;
 import com.telretix.app.utils.NetworkUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -240,13 +237,6 @@ public class NotificationCreateAcitivity extends AppCompatActivity {
 
     private File copyToCache(Uri uri) {
         String name = uri.getLastPathSegment() == null ? "cover" : new File(uri.getLastPathSegment()).getName();
-        File file = new File(getCacheDir(), name.contains(".") ? name : name + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; in != null && (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return file;
-        } catch (Exception e) {
-            return null;
-        }
+        return AppUtils.copyToCache(this, uri, name.contains(".") ? name : name + ".jpg");
     }
 }

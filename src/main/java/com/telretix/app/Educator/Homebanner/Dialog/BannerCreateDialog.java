@@ -21,12 +21,10 @@ import com.telretix.app.EducatorUtil.EduContentLoader;
 import com.telretix.app.databinding.EduBannerCreateDialogBinding;
 import com.telretix.app.network.EducatorCommunicationManager;
 import com.telretix.app.response.login.CommonBaseResponse;
+import com.telretix.app.utils.AppUtils;
 import com.telretix.app.utils.NetworkUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -203,13 +201,6 @@ public class BannerCreateDialog extends Dialog {
      */
     private File copyToCache(Uri uri) {
         String name = uri.getLastPathSegment() == null ? "banner" : new File(uri.getLastPathSegment()).getName();
-        File file = new File(activity.getCacheDir(), name.contains(".") ? name : name + ".jpg");
-        try (InputStream in = activity.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; in != null && (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return file;
-        } catch (Exception e) {
-            return null;
-        }
+        return AppUtils.copyToCache(activity, uri, name.contains(".") ? name : name + ".jpg");
     }
 }

@@ -23,9 +23,6 @@ import com.telretix.app.utils.AppUtils;
 import com.telretix.app.utils.NetworkUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -221,13 +218,6 @@ public class CreateUpdateClassesDialog extends Dialog {
      */
     private File copyToCache(Uri uri) {
         String name = uri.getLastPathSegment() == null ? "notes" : new File(uri.getLastPathSegment()).getName();
-        File file = new File(activity.getCacheDir(), name.endsWith(".pdf") ? name : name + ".pdf");
-        try (InputStream in = activity.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; in != null && (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return file;
-        } catch (Exception e) {
-            return null;
-        }
+        return AppUtils.copyToCache(activity, uri, name.endsWith(".pdf") ? name : name + ".pdf");
     }
 }
