@@ -1,8 +1,6 @@
 package com.telretix.app.network;
 
-import android.content.Intent;
 import android.util.Log;
-import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.telretix.app.Analytics.Model.AnalyticsBaseResponse;
@@ -70,7 +68,6 @@ import com.telretix.app.home.response.youtube.YoutubeResponse;
 import com.telretix.app.liveChat.Interface.LoadInitialResponse;
 import com.telretix.app.liveChat.Model.ResultBaseResponse;
 import com.telretix.app.liveChat.Model.UserModel;
-import com.telretix.app.mocktest.database.AppExecutors;
 import com.telretix.app.mocktest.model.mock_attempt.MockTestAttemptRequest;
 import com.telretix.app.mocktest.model.mock_attempt.MockTestAttemptResponse;
 import com.telretix.app.mocktest.model.mock_package.AllPackageResponse;
@@ -85,7 +82,6 @@ import com.telretix.app.mycourse.model.CourseVideoViewModel;
 import com.telretix.app.mycourse.model.RatingResponse.RatingResponse;
 import com.telretix.app.mycourse.model.progress.VideoProgressResponse;
 import com.telretix.app.notification.RemoteMessageModel;
-import com.telretix.app.preference.TelreTixPreferences;
 import com.telretix.app.quiz.model.attampts.AttemptResponse;
 import com.telretix.app.quiz.model.attampts.QuizAttemptsBaseResponse;
 import com.telretix.app.quiz.model.quiz.MyQuizListResponse;
@@ -109,30 +105,18 @@ import com.telretix.app.response.preference.Preference;
 import com.telretix.app.response.search.SearchDataResponse;
 import com.telretix.app.response.search.SearchDatav2Response;
 import com.telretix.app.utils.PathshalaConstants;
-import com.telretix.app.utils.ScreenNavigationUtill;
-import com.orhanobut.hawk.Hawk;
 
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
-import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Call;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Single entry point for the app's student-side API calls, built the way
@@ -158,169 +142,13 @@ public class CommunicationManager {
     }
 
     /**
-     * Maps an endpoint key to a base URL and builds a new OkHttp client and Retrofit service, with
-     * the same keys, headers and interceptors as EducatorCommunicationManager. An unknown key
-     * returns null. When isRequireHeader is true, token becomes the Authorization header value.
+     * The student-side service for an endpoint key, built by EducatorCommunicationManager with the
+     * same keys, headers and interceptors; null for an unknown key. When isRequireHeader is true,
+     * token becomes the Authorization header value.
      */
     public RetrofitPathshalaApi getInstanceRetrofit(String api_endpoint, boolean isRequireHeader, String query, String token) {
-        // NOTIFICATION and NOTIFICATION_BASE_URL use the default service
-        String BASE_URL = "https://nsvc.edu-portal.example/api/";
-        if (api_endpoint.equalsIgnoreCase(NetworkConstants.HOME_DATA)) {
-            BASE_URL = "https://csvc.edu-portal.example/api/";
-        } else if (api_endpoint.equalsIgnoreCase(NetworkConstants.USER_DATA)) {
-            BASE_URL = "https://usvc.edu-portal.example/api/";
-        } else if (api_endpoint.equalsIgnoreCase(NetworkConstants.APP_LOCATION)) {
-            BASE_URL = "https://csvc.edu-portal.example/";
-        } else if (!api_endpoint.equalsIgnoreCase(NetworkConstants.Notification)) {
-            if (api_endpoint.equalsIgnoreCase(NetworkConstants.FORUM_DATA)) {
-                BASE_URL = "https://fsvc.edu-portal.example/api/";
-            } else if (api_endpoint.equalsIgnoreCase(NetworkConstants.SOCKET_DATA)) {
-                BASE_URL = "https://socket.edu-portal.example/api/";
-            } else if (api_endpoint.equalsIgnoreCase(NetworkConstants.MOCK_TEST_DATA)) {
-                BASE_URL = "https://msvc.edu-portal.example/api/";
-            } else if (!api_endpoint.equalsIgnoreCase(NetworkConstants.NOTIFICATION_BASE_URL)) {
-                if (api_endpoint.equalsIgnoreCase(NetworkConstants.BILLING_BASE_URL)) {
-                    BASE_URL = "https://bsvc.edu-portal.example/api/";
-                } else {
-                    BASE_URL = null;
-                }
-            }
-        }
-
-        Retrofit retrofit = null;
-        if (BASE_URL == null) return null;
-        try {
-            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.level(HttpLoggingInterceptor.Level.BODY);
-            logging.redactHeader("Authorization");
-
-            OkHttpClient okClient;
-            if (isRequireHeader) {
-                okClient = new OkHttpClient.Builder()
-                        .readTimeout(300000, TimeUnit.SECONDS)
-                        .connectTimeout(300000, TimeUnit.SECONDS)
-                        .addInterceptor(chain -> chain.proceed(getRequest(chain, token, isRequireHeader)))
-                        .addInterceptor(logging)
-                        .addInterceptor(errorCodeInterceptor())
-                        .addNetworkInterceptor(new Interceptor() {
-                            @Override
-                            public Response intercept(Chain chain) throws IOException {
-                                Response originalResponse = chain.proceed(chain.request());
-                                return originalResponse.newBuilder()
-                                        .body(new ProgressResponseBody(originalResponse.body(), progressListener))
-                                        .build();
-                            }
-                        }).build();
-            } else {
-                okClient = new OkHttpClient.Builder()
-                        .readTimeout(300000, TimeUnit.SECONDS)
-                        .connectTimeout(300000, TimeUnit.SECONDS)
-                        .addInterceptor(logging)
-                        .addInterceptor(errorCodeInterceptor())
-                        .addInterceptor(chain -> chain.proceed(getRequest(chain, null, isRequireHeader))).build();
-            }
-            retrofit = new Retrofit.Builder().baseUrl(ApiBaseUrl.of(BASE_URL)).client(okClient).addConverterFactory(GsonConverterFactory.create()).build();
-            return retrofit.create(RetrofitPathshalaApi.class);
-        } catch (Exception e) {
-            PathshalaApplication.getInstance().dismissProgressDialog();
-            Log.e(TAG, "Error log message.", e);
-        }
-        return null;
+        return EducatorCommunicationManager.getInstance().createService(RetrofitPathshalaApi.class, api_endpoint, isRequireHeader, query, token);
     }
-
-    /**
-     * A 401 from any endpoint other than signin, signup or otp means the session was taken over
-     * elsewhere: local session data is wiped and the launch screen restarts. The response is still
-     * returned unchanged, so the caller's callback also receives the 401.
-     */
-    private Interceptor errorCodeInterceptor() {
-        return chain -> {
-            Request request = chain.request();
-            Response response = chain.proceed(request);
-            if (response.code() == 401) {
-                if (!CheckSignInUrl(response) && !CheckSignUpUrl(response) && !CheckOtpUrl(response)) {
-                    logOutTasks();
-                }
-            }
-            return response;
-        };
-    }
-
-    private boolean CheckSignInUrl(Response response) {
-        return lastPathSegment(response).equals("signin");
-    }
-
-    private boolean CheckSignUpUrl(Response response) {
-        return lastPathSegment(response).equals("signup");
-    }
-
-    private boolean CheckOtpUrl(Response response) {
-        return lastPathSegment(response).equals("otp");
-    }
-
-    private String lastPathSegment(Response response) {
-        List<String> segments = response.request().url().encodedPathSegments();
-        return segments.get(segments.size() - 1);
-    }
-
-    private void logOutTasks() {
-        AppExecutors.getInstance().mainThread().execute(() -> Toast.makeText(PathshalaApplication.getInstance(),
-                "You are logged out from this device as your account has been logged in another device.",
-                Toast.LENGTH_LONG).show());
-
-        Hawk.deleteAll();
-        TelreTixPreferences telreTixPreferences = new TelreTixPreferences(PathshalaApplication.getInstance());
-        telreTixPreferences.clearAllPrefs();
-        Intent intent = ScreenNavigationUtill.launchActivity(PathshalaApplication.getInstance());
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PathshalaApplication.getInstance().startActivity(intent);
-    }
-
-    /**
-     * Rebuilds the outgoing request with the app-wide headers, read each time a call runs.
-     */
-    private Request getRequest(Interceptor.Chain chain, String token, Boolean isRequireToken) {
-        Request.Builder ongoing = chain.request().newBuilder();
-
-        String mClientId = PathshalaApplication.getInstance().getClient_id();
-        Boolean isEduStoreApp = PathshalaApplication.getInstance().isEduStoreApp();
-
-        if (isRequireToken) {
-            ongoing.addHeader("Authorization", token);
-        }
-        ongoing.addHeader("SelectedPreferenceId", String.valueOf(PathshalaApplication.getInstance().getSelectedPreferenceId()));
-        ongoing.addHeader("Preference", PathshalaApplication.getInstance().getPreferenceCategoryList() != null ? PathshalaApplication.getInstance().getPreferenceCategoryList().toString() : "");
-        ongoing.addHeader("filter", PathshalaConstants.FEED_FILTER);
-        ongoing.addHeader("ClientId", mClientId);
-        ongoing.addHeader("EduStore", String.valueOf(isEduStoreApp));
-        ongoing.addHeader("Platform", "android");
-        ongoing.addHeader("TrnsReqId", UUID.randomUUID().toString());
-        return ongoing.build();
-    }
-
-    final ProgressListener progressListener = new ProgressListener() {
-        boolean firstUpdate = true;
-
-        @Override
-        public void update(long bytesRead, long contentLength, boolean done) {
-            if (done) {
-                System.out.println("completed");
-            } else {
-                if (firstUpdate) {
-                    firstUpdate = false;
-                    if (contentLength == -1) {
-                        System.out.println("content-length: unknown");
-                    } else {
-                        System.out.format("content-length: %d\n", contentLength);
-                    }
-                }
-                System.out.println(bytesRead);
-                if (contentLength != -1) {
-                    System.out.format("%d%% done\n", (100 * bytesRead) / contentLength);
-                }
-            }
-        }
-    };
 
     private interface ApiCall<T> {
         Call<T> on(RetrofitPathshalaApi api);

@@ -94,6 +94,14 @@ public class EducatorCommunicationManager {
      * Authorization header value.
      */
     public EducatorRetrofitPathshalaApi getInstanceRetrofit(String api_endpoint, boolean isRequireHeader, String query, String token) {
+        return createService(EducatorRetrofitPathshalaApi.class, api_endpoint, isRequireHeader, query, token);
+    }
+
+    /**
+     * Builds the given Retrofit service for the key, as getInstanceRetrofit describes; CommunicationManager
+     * builds the student-side service with it too.
+     */
+    <T> T createService(Class<T> service, String api_endpoint, boolean isRequireHeader, String query, String token) {
         // NOTIFICATION and NOTIFICATION_BASE_URL use the default service
         String BASE_URL = "https://nsvc.edu-portal.example/api/";
         if (api_endpoint.equalsIgnoreCase("HOME_DATA")) {
@@ -181,7 +189,7 @@ public class EducatorCommunicationManager {
             retrofit = new Retrofit.Builder().baseUrl(ApiBaseUrl.of(BASE_URL)).client(okClient).addConverterFactory(GsonConverterFactory.create()).build();
             // Failures while building the client or service are logged and any showing progress
             // dialog is dismissed, so the UI does not stay blocked. The method then returns null.
-            return retrofit.create(EducatorRetrofitPathshalaApi.class);
+            return retrofit.create(service);
         } catch (Exception e) {
             PathshalaApplication.getInstance().dismissProgressDialog();
             Log.e(TAG, "Error log message.", e);
