@@ -103,12 +103,12 @@ final class Kit {
         return req.user == null ? null : s(req.user, "id");
     }
 
-    /** Sorts by created_at: newest first unless sort asks for the oldest. */
+    /** Sorts by created_at, newest first, unless sort asks for the oldest, or for price "low_to_high" / "high_to_low" (or spaced). */
     static List<JsonObject> sorted(List<JsonObject> items, String sort) {
         Comparator<JsonObject> c = Comparator.comparing(o -> String.valueOf(s(o, "created_at")));
         if (sort != null && sort.toLowerCase().contains("old")) items.sort(c);
-        else if (sort != null && sort.toLowerCase().contains("low")) items.sort(Comparator.comparingDouble(o -> d(o, "price")));
-        else if (sort != null && sort.toLowerCase().contains("high")) items.sort(Comparator.comparingDouble((JsonObject o) -> d(o, "price")).reversed());
+        else if (sort != null && sort.toLowerCase().startsWith("low")) items.sort(Comparator.comparingDouble(o -> d(o, "price")));
+        else if (sort != null && sort.toLowerCase().startsWith("high")) items.sort(Comparator.comparingDouble((JsonObject o) -> d(o, "price")).reversed());
         else items.sort(c.reversed());
         return items;
     }

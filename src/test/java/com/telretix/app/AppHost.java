@@ -36,13 +36,16 @@ public final class AppHost {
     }
 
     /**
-     * What the platform does for an installed app and Robolectric 4.18 leaves out: a signing
+     * What the platform does for an installed app and Robolectric 4.18 leaves out: the process name, a signing
      * certificate, and the manifest's content providers created (Firebase's and WorkManager's
      * initialisers, the FileProvider).
      */
     @SuppressWarnings("unchecked")
     public static void install() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        // Robolectric leaves the process name out once the manifest's application has meta-data; WorkManager then
+        // takes this for a secondary process and runs no work.
+        context.getApplicationInfo().processName = context.getPackageName();
         PackageInfo info = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
         info.signatures = new Signature[]{new Signature("3082")};
         PackageInfo withProviders = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);

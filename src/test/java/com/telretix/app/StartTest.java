@@ -1,6 +1,7 @@
 package com.telretix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import backend.BackendServer;
 
@@ -60,7 +62,10 @@ public class StartTest {
         assertEquals(IntroductionActivity.class.getName(), intro.getComponent().getClassName());
         IntroductionActivity slides = Robolectric.buildActivity(IntroductionActivity.class, intro).setup().get();
         slides.findViewById(R.id.btn_skip).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(slides).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(slides).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), back.getComponent().getClassName());
+        Activity again = Robolectric.buildActivity(SplashActivity.class, back).setup().get();
+        assertEquals(LoginActivity.class.getName(), StartHomeTest.nextStarted(again).getComponent().getClassName());
 
         assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
     }
@@ -82,6 +87,38 @@ public class StartTest {
         AppHost.settle();
         String shown = StartHomeTest.texts(screen);
         assertTrue(shown, shown.contains("Physics Foundation") && shown.contains("Algebra Basics"));
+    }
+
+    /** Sign-out clears the intro flag: signed in again, the next start shows the intro, then goes home, not to sign-in. */
+    @Test
+    public void introSeenAgainWhenSignedInGoesHome() throws Exception {
+        AppHost.install();
+        StartHomeTest.signIn("student@example.com", "student123");
+        PathshalaApplication.getInstance().addCategoryPreferenceNameList(Arrays.asList("Engineering Entrance"));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent intro = StartHomeTest.nextStarted(splash);
+        IntroductionActivity slides = Robolectric.buildActivity(IntroductionActivity.class, intro).setup().get();
+        slides.findViewById(R.id.btn_skip).performClick();
+        Activity again = Robolectric.buildActivity(SplashActivity.class, shadowOf(slides).getNextStartedActivity()).setup().get();
+        assertEquals(HomeActivity.class.getName(), StartHomeTest.nextStarted(again).getComponent().getClassName());
+    }
+
+    /**
+     * A push tapped from the tray starts Splash with the push's data, which takes the link path (Play services look the
+     * link up) without the app dying. This host has no Play services to answer, so Splash stays, holding the push's course.
+     */
+    @Test
+    public void notificationTapRunsOnWithoutDying() throws Exception {
+        Throwable[] died = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> died[0] = e);
+        AppHost.install();
+        StartHomeTest.signIn("student@example.com", "student123");
+        Intent tap = new Intent(PathshalaApplication.getInstance(), SplashActivity.class).putExtra("course_id", "1").putExtra("notify_msg", "New chapter");
+        Robolectric.buildActivity(SplashActivity.class, tap).setup();
+        AppHost.settle();
+        assertNull(died[0]);
+        assertEquals("1", SplashActivity.getCourse_id());
+        SplashActivity.setCourse_id(null);
     }
 
     @Test

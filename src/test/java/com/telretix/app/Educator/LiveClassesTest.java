@@ -66,29 +66,31 @@ public class LiveClassesTest {
         assertEquals("2030-04-01", created.get("schedule_date").getAsString());
         assertEquals("11:30:00", created.get("end_time").getAsString());
         assertEquals("https://youtu.be/kinematics", created.get("youtube_url").getAsString());
+        // The list reloads page 1 after the form: each class is listed once, the newest first.
+        assertEquals(backend.filter("live_classes", "live_course_id", "1").size(), ((RecyclerView) classes.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        String id = created.get("id").getAsString();
 
         row(classes).findViewById(R.id.edit).performClick();
         form = Screens.dialog();
-        type(form, R.id.title_text, "Forces and motion");
+        type(form, R.id.title_text, "Kinematics revision");
         form.findViewById(R.id.done).performClick();
         AppHost.settle();
-        JsonObject first = backend.find("live_classes", "id", "1");
-        assertEquals("Forces and motion", first.get("title").getAsString());
-        assertEquals("https://youtu.be/class_1", first.get("youtube_url").getAsString());
+        assertEquals("Kinematics revision", created.get("title").getAsString());
+        assertEquals("https://youtu.be/kinematics", created.get("youtube_url").getAsString());
 
         row(classes).findViewById(R.id.go_live).performClick();
         Screens.confirm();
-        assertEquals(1, first.get("is_live").getAsInt());
-        assertEquals("1", backend.find("published_notifications", "action", "LIVE_COURSE_CLASS").get("type_id").getAsString());
+        assertEquals(1, created.get("is_live").getAsInt());
+        assertEquals(id, backend.find("published_notifications", "action", "LIVE_COURSE_CLASS").get("type_id").getAsString());
 
         row(classes).findViewById(R.id.view_quiz).performClick();
         Intent quiz = shadowOf(course).getNextStartedActivity();
         assertEquals(ViewLiveQuizActivity.class.getName(), quiz.getComponent().getClassName());
-        assertEquals(1, quiz.getIntExtra("live_id", 0));
+        assertEquals(Integer.parseInt(id), quiz.getIntExtra("live_id", 0));
 
         row(classes).findViewById(R.id.delete).performClick();
         Screens.confirm();
-        assertNull(backend.find("live_classes", "id", "1"));
+        assertNull(backend.find("live_classes", "id", id));
     }
 
     static ClassesFragment fragment(CoursedetailActivity course) {

@@ -114,6 +114,9 @@ public class LiveQuizTest {
     }
 
     static View row(RecyclerView list, String title) {
+        // Every row laid out, as if scrolled through.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
         for (int i = 0; i < list.getChildCount(); i++)
             if (title.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText())) return list.getChildAt(i);
         throw new AssertionError("No quiz " + title + " in " + Screens.texts(list));

@@ -148,15 +148,15 @@ public class MockTestJobsTest {
                 new Intent().putExtra("type", "paid").putExtra("categoryId", "1").putExtra("title", "Paid Mock Tests"));
         RecyclerView list = all.findViewById(R.id.mockAllRecyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
-        // Price filter offered for paid packages: lowest price first.
+        // Price filter offered for paid packages: highest price first (newest first would put NEET first).
         all.findViewById(R.id.filter_contr).performClick();
         AppHost.settle();
         View filter = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        click(withText(filter, "Low to High").get(0));
+        click(withText(filter, "High to Low").get(0));
         click(withText(filter, "Apply filter").get(0));
         AppHost.settle();
         root(all);
-        assertEquals(1, withText(list.getChildAt(0), "NEET Paid Pack").size());
+        assertEquals(1, withText(list.getChildAt(0), "JEE Mock Series").size());
 
         ((SearchView) all.findViewById(R.id.viewAllSearchView)).setQuery("JEE", true);
         AppHost.settle();

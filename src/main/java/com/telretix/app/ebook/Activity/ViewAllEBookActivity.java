@@ -80,7 +80,7 @@ public class ViewAllEBookActivity extends BasePaymentActivity implements EBookAd
         if (args.getBoolean("isPkgExpired"))
             isPkgExpired = args.getBoolean("isPkgExpired");
 
-        args.getString("package_name");
+        Package_name = args.getString("package_name");
 
         progressBar = findViewById(R.id.progressBar);
         pullToReFresh = findViewById(R.id.pull_to_refresh);

@@ -12,8 +12,8 @@ import com.telretix.app.preference.TelreTixPreferences;
 import com.telretix.app.ui.adapter.IntroductionPagerAdapter;
 
 /**
- * The slides shown on the first launch. Finishing or skipping them records INTRO_SCREEN, so the
- * splash screen goes straight to sign-in from then on.
+ * The slides shown on the first launch. Finishing or skipping them records INTRO_SCREEN and hands
+ * back to the splash screen, whose routing sends the user on (sign-in, or home when signed in).
  */
 public class IntroductionActivity extends AppCompatActivity {
     private final int[] layouts = {R.layout.intro_slide_1, R.layout.intro_slide_2, R.layout.intro_slide_3};
@@ -44,7 +44,7 @@ public class IntroductionActivity extends AppCompatActivity {
 
     private void finishIntro() {
         new TelreTixPreferences(this).addOrUpdateBoolean("INTRO_SCREEN", true);
-        startActivity(new Intent(this, LoginActivity.class));
+        startActivity(new Intent(this, SplashActivity.class));
         finish();
     }
 }

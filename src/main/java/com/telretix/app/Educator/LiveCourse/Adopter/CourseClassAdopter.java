@@ -37,8 +37,10 @@ public class CourseClassAdopter extends RecyclerView.Adapter<CourseClassAdopter.
         this.courseClassInterface = courseClassInterface;
     }
 
+    /** The fragment asks for page 1 only, so each answer replaces the rows. */
     public void addList(List<ClassResponse> list) {
         if (!AppUtils.isEmpty(list)) {
+            classList.clear();
             classList.addAll(list);
             notifyDataSetChanged();
         }

@@ -325,8 +325,8 @@ public class ClassesFragment extends Fragment {
     }
 
     /**
-     * Resets the page and loading state before requesting again. The adapter is not cleared, so
-     * the returned rows are handed to addList together with whatever is already listed.
+     * Resets the page and loading state before requesting again. The rows of page 1 replace
+     * whatever is already listed.
      */
     public void getUpdatedList() {
         page = 1;
