@@ -13,5 +13,6 @@ public class Routes {
         RoutesBilling.register(b);
         RoutesSocket.register(b);
         RoutesStorage.register(b);
+        RoutesRemoteConfig.register(b);
     }
 }

@@ -9,13 +9,15 @@ import java.util.regex.Pattern;
 /**
  * Points the app at a backend on this machine. When the JVM system property "api.base.url" is set
  * (for example http://127.0.0.1:8080/), a base URL https://&lt;svc&gt;.edu-portal.example/&lt;rest&gt;
- * becomes &lt;api.base.url&gt;&lt;svc&gt;/&lt;rest&gt;, and the file storage endpoint becomes
- * &lt;api.base.url&gt;storage. Unset, every base URL is kept as it is.
+ * becomes &lt;api.base.url&gt;&lt;svc&gt;/&lt;rest&gt;, the file storage endpoint becomes
+ * &lt;api.base.url&gt;storage and the Remote Config service &lt;api.base.url&gt;remoteconfig. Unset, every
+ * base URL is kept as it is.
  */
 public final class ApiBaseUrl {
 
     private static final Pattern SERVICE_URL = Pattern.compile("^https://([^./]+)\\.edu-portal\\.example/(.*)$");
     private static final String STORAGE_URL = "https://sgp1.digitaloceanspaces.com";
+    private static final String REMOTE_CONFIG_URL = "https://firebaseremoteconfig.googleapis.com";
 
     private ApiBaseUrl() {
     }
@@ -24,6 +26,7 @@ public final class ApiBaseUrl {
         String local = System.getProperty("api.base.url");
         if (baseUrl == null || local == null || local.isEmpty()) return baseUrl;
         if (baseUrl.equals(STORAGE_URL)) return (local.endsWith("/") ? local : local + "/") + "storage";
+        if (baseUrl.equals(REMOTE_CONFIG_URL)) return (local.endsWith("/") ? local : local + "/") + "remoteconfig";
         Matcher matcher = SERVICE_URL.matcher(baseUrl);
         if (!matcher.matches()) return baseUrl;
         return (local.endsWith("/") ? local : local + "/") + matcher.group(1) + "/" + matcher.group(2);

@@ -1,141 +1,128 @@
 package com.telretix.app.remoteConfig;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Settings the app reads through static getters. The Remote Config service that would update them
- * is not part of this build, so the in-app defaults set here are what every screen sees; the
- * Application creates one instance at start, which (re)applies them.
+ * Settings the app reads through static getters, published by the Remote Config service. The
+ * Application creates one instance at start: it sets the in-app defaults, which every screen sees
+ * until the service's values are fetched and activated, and fetches them (a key the service does
+ * not publish keeps its default).
  */
 public class RemoteConfig {
-    private static double minimum_version;
-    private static Boolean is_forceful_update;
-    private static Boolean preference;
-    private static Boolean catagory;
-    private static boolean all_class;
-    private static Boolean exo_player_download_enable;
-    private static int scrolling_time_in_sec;
-    private static String about_us;
-    private static String terms_conditions;
-    private static String privacy_policy;
-    private static String contact_us;
-    private static String partner_url;
-    private static Boolean students_count_enable;
-    private static Boolean followers_count_enable;
-    private static Long students_minumum_count;
-    private static Long followers_minimum_count;
-    private static boolean set_default_quiz_image;
-    private static boolean video_view_count;
-    private static long tutor_duration;
-
-    static {
-        applyDefaults();
-    }
 
     public RemoteConfig() {
-        applyDefaults();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setDefaultsAsync(defaults());
+        config.fetchAndActivate();
     }
 
-    private static void applyDefaults() {
+    private static Map<String, Object> defaults() {
+        Map<String, Object> defaults = new HashMap<>();
         // No forced update unless a newer minimum version is published.
-        minimum_version = 0.0;
-        is_forceful_update = false;
+        defaults.put("minimum_version", 0.0);
+        defaults.put("is_forceful_update", false);
         // Home dashboard sections.
-        preference = true;
-        catagory = true;
+        defaults.put("preference", true);
+        defaults.put("catagory", true);
         // When no class is scheduled, show all classes instead.
-        all_class = true;
+        defaults.put("all_class", true);
         // Videos are downloaded through the ExoPlayer download service.
-        exo_player_download_enable = true;
+        defaults.put("exo_player_download_enable", true);
         // Home banner auto-scroll period for the store app.
-        scrolling_time_in_sec = 5;
-        about_us = "https://edu-portal.example/about-us";
-        terms_conditions = "https://edu-portal.example/terms-and-conditions";
-        privacy_policy = "https://edu-portal.example/privacy-policy";
-        contact_us = "https://edu-portal.example/contact-us";
-        partner_url = "https://edu-portal.example/partner";
+        defaults.put("scrolling_time_in_sec", 5);
+        defaults.put("about_us", "https://edu-portal.example/about-us");
+        defaults.put("terms_conditions", "https://edu-portal.example/terms-and-conditions");
+        defaults.put("privacy_policy", "https://edu-portal.example/privacy-policy");
+        defaults.put("contact_us", "https://edu-portal.example/contact-us");
+        defaults.put("partner_url", "https://edu-portal.example/partner");
         // Counts are shown once they pass these minimums.
-        students_count_enable = true;
-        followers_count_enable = true;
-        students_minumum_count = 0L;
-        followers_minimum_count = 0L;
-        set_default_quiz_image = false;
-        video_view_count = true;
+        defaults.put("students_count_enable", true);
+        defaults.put("followers_count_enable", true);
+        defaults.put("students_minumum_count", 0);
+        defaults.put("followers_minimum_count", 0);
+        defaults.put("set_default_quiz_image", false);
+        defaults.put("video_view_count", true);
         // Hours a tutor's cached data stays fresh.
-        tutor_duration = 24;
+        defaults.put("tutor_duration", 24);
+        return defaults;
     }
 
     public static double getMinimum_version() {
-        return minimum_version;
+        return FirebaseRemoteConfig.getInstance().getDouble("minimum_version");
     }
 
     public static Boolean getIs_forceful_update() {
-        return is_forceful_update;
+        return FirebaseRemoteConfig.getInstance().getBoolean("is_forceful_update");
     }
 
     public static Boolean getPreference() {
-        return preference;
+        return FirebaseRemoteConfig.getInstance().getBoolean("preference");
     }
 
     public static Boolean getCatagory() {
-        return catagory;
+        return FirebaseRemoteConfig.getInstance().getBoolean("catagory");
     }
 
     public static boolean getAll_class() {
-        return all_class;
+        return FirebaseRemoteConfig.getInstance().getBoolean("all_class");
     }
 
     public static Boolean getExo_player_download_enable() {
-        return exo_player_download_enable;
+        return FirebaseRemoteConfig.getInstance().getBoolean("exo_player_download_enable");
     }
 
     public static int getScrolling_time_in_sec() {
-        return scrolling_time_in_sec;
+        return (int) FirebaseRemoteConfig.getInstance().getLong("scrolling_time_in_sec");
     }
 
     public static String getAbout_us() {
-        return about_us;
+        return FirebaseRemoteConfig.getInstance().getString("about_us");
     }
 
     public static String getTerms_conditions() {
-        return terms_conditions;
+        return FirebaseRemoteConfig.getInstance().getString("terms_conditions");
     }
 
     public static String getPrivacy_policy() {
-        return privacy_policy;
+        return FirebaseRemoteConfig.getInstance().getString("privacy_policy");
     }
 
     public static String getContact_us() {
-        return contact_us;
+        return FirebaseRemoteConfig.getInstance().getString("contact_us");
     }
 
     public static String getPartner_url() {
-        return partner_url;
+        return FirebaseRemoteConfig.getInstance().getString("partner_url");
     }
 
     public static Boolean getStudents_count_enable() {
-        return students_count_enable;
+        return FirebaseRemoteConfig.getInstance().getBoolean("students_count_enable");
     }
 
     public static Boolean getFollowers_count_enable() {
-        return followers_count_enable;
+        return FirebaseRemoteConfig.getInstance().getBoolean("followers_count_enable");
     }
 
     public static Long getStudents_minumum_count() {
-        return students_minumum_count;
+        return FirebaseRemoteConfig.getInstance().getLong("students_minumum_count");
     }
 
     public static Long getFollowers_minimum_count() {
-        return followers_minimum_count;
+        return FirebaseRemoteConfig.getInstance().getLong("followers_minimum_count");
     }
 
     public static boolean getSet_default_quiz_image() {
-        return set_default_quiz_image;
+        return FirebaseRemoteConfig.getInstance().getBoolean("set_default_quiz_image");
     }
 
     public static boolean getVideo_view_count() {
-        return video_view_count;
+        return FirebaseRemoteConfig.getInstance().getBoolean("video_view_count");
     }
 
     public static long getTutor_duration() {
-        return tutor_duration;
+        return FirebaseRemoteConfig.getInstance().getLong("tutor_duration");
     }
 }
