@@ -2,8 +2,8 @@ package com.google.android.youtube.player;
 
 /**
  * Small stand-in for the YouTube Android Player API's YouTubePlayer (not the real library): the
- * player interface and its listeners. No player is ever handed out here, because the YouTube app
- * service that drives it is not on this device (see YouTubePlayerFragment).
+ * player interface and its listeners. The player handed out here is StandInYouTubePlayer, since the
+ * YouTube app service that drives the real one is not on this device (see YouTubePlayerFragment).
  */
 public interface YouTubePlayer {
 

@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 /**
  * Small stand-in for the YouTube Android Player API's YouTubePlayerFragment (not the real library).
  * The real fragment binds to the YouTube app's player service; that service is not on this device,
- * so initialize reports SERVICE_MISSING to the listener (on the main thread), and the callers fall
- * back to their other player.
+ * so initialize hands the listener (on the main thread) a plain StandInYouTubePlayer instead.
  */
 public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Provider {
 
@@ -24,6 +23,6 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
         new Handler(Looper.getMainLooper()).post(() ->
-                listener.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING));
+                listener.onInitializationSuccess(this, new StandInYouTubePlayer(), false));
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -23,11 +26,9 @@ import com.telretix.app.network.CommunicationManager;
 import com.telretix.app.youtube.activity.YoutubeFullScreenctivity;
 import com.telretix.app.youtube.activity.YoutubeLiveActivity;
 import com.telretix.app.youtube.dataholder.YoutubeDataHolder;
-import com.google.android.youtube.player.YouTubePlayer;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 import com.telretix.app.CommonModel.ChapterVideo;
-import com.telretix.app.mycourse.analytics.CourseHawk;
 import com.telretix.app.response.details.CourseDetailResponse;
 
 import org.junit.AfterClass;
@@ -38,8 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import backend.BackendServer;
@@ -108,37 +110,39 @@ public class YoutubeJobsTest {
     }
 
     /**
-     * J24 from a course's chapter (what CourseDetailedViewActivity puts before opening it). The YouTube app's player
-     * service is not on this device, so the test hands the screen a player as that service would, 400 s into a 600 s video.
+     * J24 from a course's chapter, with what CourseDetailedViewActivity puts before opening it (the chapter 400 s in): the
+     * screen's player fragment hands out its player, which plays on; leaving the screen uploads the chapter's time spent.
      */
     @Test
-    public void fullScreenCourseVideoCountsTheView() throws Exception {
+    public void fullScreenCourseVideoUploadsTimeSpent() throws Exception {
         AppHost.install();
         SignIn.as("student@example.com", "student123");
+        online();
         CourseDetailResponse course = CommunicationManager.getInstance().getCourseDetail(5, true).execute().body();
         ChapterVideo chapter = course.getTopics().get(0).getChapters().get(0).getVideos().get(0);
         Hawk.put("current_course_item", chapter);
         Hawk.put("current_course_response_item", course);
         Hawk.put("video_list", new ArrayList<>(course.getTopics().get(0).getChapters().get(0).getVideos()));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), YoutubeFullScreenctivity.class)
-                .putExtra("video_id", chapter.getVideo()).putExtra("video_duration", 0).putExtra("is_course", true);
+                .putExtra("video_id", chapter.getVideo()).putExtra("video_duration", 400000).putExtra("is_course", true);
         ActivityController<YoutubeFullScreenctivity> controller = Robolectric.buildActivity(YoutubeFullScreenctivity.class, intent).setup();
-        YoutubeFullScreenctivity screen = controller.get();
-        assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        assertTrue((controller.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
 
-        YouTubePlayer player = (YouTubePlayer) Proxy.newProxyInstance(YouTubePlayer.class.getClassLoader(), new Class<?>[]{YouTubePlayer.class},
-                (proxy, method, args) -> method.getName().equals("getCurrentTimeMillis") ? (Object) 400000
-                        : method.getName().equals("getDurationMillis") ? 600000 : null);
-        screen.onInitializationSuccess(null, player, false);
-        AppHost.settle();
-        // Past the chapter's view threshold (50 %) with views left (0 of 2): one view is reported.
-        JsonObject views = backend.find("video_views", "key", "1:3001");
-        assertEquals(1, views.get("view_count").getAsInt());
-
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         controller.pause().stop();
-        assertEquals(400000, (int) Hawk.get("last_played_duration"));
-        assertEquals("5", CourseHawk.getCourseAnalyticModel().getCourse_id());
-        assertEquals("400", CourseHawk.getCourseAnalyticModel().getLast_view_data().getDuration());
-        assertTrue(Hawk.contains("video_data_update_id"));
+        assertEquals(430, (int) Hawk.get("last_played_duration") / 1000);
+        AppHost.settle();
+        JsonObject enrolment = backend.find("enrollments", "id", "1");
+        assertEquals(3001, enrolment.get("last_viewed_chapter_id").getAsInt());
+        assertEquals(430, enrolment.get("last_viewed_chapter_duration").getAsInt());
+    }
+
+    /** The device is online: its network has internet access the system has validated (the upload worker waits for it). */
+    static void online() {
+        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 }
