@@ -156,11 +156,11 @@ public class CourseJobsTest {
         return null;
     }
 
-    /** A view with the given id in the list row that shows the text. */
+    /** A view with the given id in the list row that shows the text (in the row's titleLayout). */
     static View inRow(CourseDetailedViewActivity activity, String text, int id) {
         View row = find(activity.getWindow().getDecorView(), text);
         assertNotNull(text, row);
-        return ((View) row.getParent()).findViewById(id);
+        return ((View) row.getParent().getParent()).findViewById(id);
     }
 
     static JsonObject views(String key) {
@@ -491,9 +491,9 @@ public class CourseJobsTest {
         AppHost.settle();
         find(root, "Chapter Roots").performClick();
         AppHost.settle();
-        ((View) find(root, "The formula").getParent()).findViewById(R.id.play).performClick();
+        ((View) find(root, "The formula").getParent().getParent()).findViewById(R.id.play).performClick();
         assertNull(shadowOf(page).getNextStartedActivity());
-        ((View) find(root, "Factorisation").getParent()).findViewById(R.id.play).performClick();
+        ((View) find(root, "Factorisation").getParent().getParent()).findViewById(R.id.play).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(FullScreenVideoViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("intro_video").contains("courses/2/v2001.mp4"));
