@@ -128,6 +128,8 @@ public class LiveChatJobsTest {
         assertEquals(200, educator("csvc/api/live/quiz/1/result"));
         AppHost.settle();
         assertEquals("1 participant", ((TextView) live.findViewById(R.id.partcipants)).getText().toString());
+        live.findViewById(R.id.smallLeaderBoard).performClick();
+        AppHost.settle();
         RecyclerView leaders = live.findViewById(R.id.leaderboard_big_recyclerView);
         assertEquals("[Asha Verma]", shown(leaders, R.id.text).toString());
         // A quiz already answered is not pushed again.
