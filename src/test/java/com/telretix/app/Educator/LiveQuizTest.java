@@ -113,9 +113,14 @@ public class LiveQuizTest {
         assertEquals(View.GONE, row.findViewById(R.id.view_quiz).getVisibility());
     }
 
-    static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (title.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText())) return list.getChildAt(i);
+    /** The row of that quiz, scrolling the list to it as a person would (rows below the screen are not laid out). */
+    static View row(RecyclerView list, String title) throws Exception {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            AppHost.settle();
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (title.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText())) return list.getChildAt(i);
+        }
         throw new AssertionError("No quiz " + title + " in " + Screens.texts(list));
     }
 }
