@@ -1,18 +1,17 @@
 package com.telretix.app.utils;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An ImageView whose height follows its width: the ratio of the drawable it shows, or 16:9 while
- * it has none (banners and covers keep their shape while the image loads).
+ * An ImageView whose height follows its width at 16:9, whatever image it shows or loads (banners and
+ * covers keep their shape), unless the layout fixes its height.
  */
 public class AspectRatioImageView extends AppCompatImageView {
 
-    private static final float DEFAULT_RATIO = 9f / 16f;
+    private static final float RATIO = 9f / 16f;
 
     public AspectRatioImageView(Context context) {
         super(context);
@@ -30,14 +29,9 @@ public class AspectRatioImageView extends AppCompatImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = getMeasuredWidth();
-        if (width == 0) {
+        if (width == 0 || MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
             return;
         }
-        float ratio = DEFAULT_RATIO;
-        Drawable drawable = getDrawable();
-        if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
-            ratio = (float) drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth();
-        }
-        setMeasuredDimension(width, Math.round(width * ratio));
+        setMeasuredDimension(width, Math.round(width * RATIO));
     }
 }
