@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -83,7 +79,7 @@ public class EbookJobsTest {
     @Before
     public void signIn() throws Exception {
         AppHost.install();
-        online();
+        AppHost.online();
         Robolectric.buildContentProvider(PicassoProvider.class).create(PathshalaApplication.getInstance().getPackageName() + ".com.squareup.picasso");
         LoginViewListener ignore = (LoginViewListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{LoginViewListener.class}, (p, m, a) -> null);
         new LoginPresenterImpl(ignore).login("student@example.com", "student123");
@@ -91,15 +87,6 @@ public class EbookJobsTest {
         PathshalaApplication.getInstance().addCategoryPreferenceList(Arrays.asList(1));
         PathshalaApplication.getInstance().addCategoryPreferenceNameList(Arrays.asList("Engineering Entrance"));
         new TelreTixPreferences(PathshalaApplication.getInstance()).addOrUpdateInt("SELECTED_PREFERENCE_DATA_ID", 1);
-    }
-
-    /** The device is online: its network has internet access the system has validated. */
-    static void online() {
-        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     static <T extends Activity> T start(Class<T> type, String... extras) throws Exception {

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -43,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -314,18 +311,6 @@ public class MockTestJobsTest {
         options.getChildAt(option).findViewById(R.id.rootItem).performClick();
     }
 
-    /**
-     * A validated network, as a connected device reports it: WorkManager's CONNECTED constraint
-     * (the submit worker's) waits for one.
-     */
-    private static void validatedNetwork() {
-        ConnectivityManager cm = getApplicationContext().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
     private static void confirm() throws Exception {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle();
@@ -334,7 +319,7 @@ public class MockTestJobsTest {
     @Test
     public void takeAndSubmitMockTest() throws Exception {
         signIn();
-        validatedNetwork();
+        AppHost.online();
         MockMainTestActivity test = start(MockMainTestActivity.class, new Intent().putExtra("mockTestAttemptId", "50"));
         assertTrue((test.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         assertEquals(2, ((RecyclerView) test.findViewById(R.id.mockTestRecyclerView)).getAdapter().getItemCount());
@@ -356,7 +341,7 @@ public class MockTestJobsTest {
     @Test
     public void pauseKeepsTheAttemptOpen() throws Exception {
         signIn();
-        validatedNetwork();
+        AppHost.online();
         MockMainTestActivity test = start(MockMainTestActivity.class, new Intent().putExtra("mockTestAttemptId", "52"));
         answer(test, 0);
         test.onBackPressed();

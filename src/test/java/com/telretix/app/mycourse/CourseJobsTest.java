@@ -11,8 +11,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +65,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,15 +169,6 @@ public class CourseJobsTest {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
-    }
-
-    /** A device on a validated network, which the upload's CONNECTED constraint waits for. */
-    static void online() {
-        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     static void clickOk() throws Exception {
@@ -412,7 +400,7 @@ public class CourseJobsTest {
     @Test
     public void uploadWatchData() throws Exception {
         signIn("student@example.com", "student123");
-        online();
+        AppHost.online();
         ActivityController<CourseDetailedViewActivity> controller = openCourse(courseIntent(1));
         inRow(controller.get(), "1. Distance and displacement", R.id.titleLayout).performClick();
         AppHost.settle();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
@@ -39,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -117,7 +114,7 @@ public class YoutubeJobsTest {
     public void fullScreenCourseVideoUploadsTimeSpent() throws Exception {
         AppHost.install();
         SignIn.as("student@example.com", "student123");
-        online();
+        AppHost.online();
         CourseDetailResponse course = CommunicationManager.getInstance().getCourseDetail(5, true).execute().body();
         ChapterVideo chapter = course.getTopics().get(0).getChapters().get(0).getVideos().get(0);
         Hawk.put("current_course_item", chapter);
@@ -135,14 +132,5 @@ public class YoutubeJobsTest {
         JsonObject enrolment = backend.find("enrollments", "id", "1");
         assertEquals(3001, enrolment.get("last_viewed_chapter_id").getAsInt());
         assertEquals(430, enrolment.get("last_viewed_chapter_duration").getAsInt());
-    }
-
-    /** The device is online: its network has internet access the system has validated (the upload worker waits for it). */
-    static void online() {
-        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 }
