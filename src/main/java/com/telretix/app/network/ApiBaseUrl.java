@@ -25,11 +25,12 @@ public final class ApiBaseUrl {
     public static String of(String baseUrl) {
         String local = System.getProperty("api.base.url");
         if (baseUrl == null || local == null || local.isEmpty()) return baseUrl;
-        if (baseUrl.equals(STORAGE_URL)) return (local.endsWith("/") ? local : local + "/") + "storage";
-        if (baseUrl.equals(REMOTE_CONFIG_URL)) return (local.endsWith("/") ? local : local + "/") + "remoteconfig";
+        if (!local.endsWith("/")) local += "/";
+        if (baseUrl.equals(STORAGE_URL)) return local + "storage";
+        if (baseUrl.equals(REMOTE_CONFIG_URL)) return local + "remoteconfig";
         Matcher matcher = SERVICE_URL.matcher(baseUrl);
         if (!matcher.matches()) return baseUrl;
-        return (local.endsWith("/") ? local : local + "/") + matcher.group(1) + "/" + matcher.group(2);
+        return local + matcher.group(1) + "/" + matcher.group(2);
     }
 
     /**

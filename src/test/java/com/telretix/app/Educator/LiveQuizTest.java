@@ -20,6 +20,7 @@ import com.telretix.app.AppHost;
 import com.telretix.app.Educator.LiveCourse.Activity.CoursedetailActivity;
 import com.telretix.app.Educator.LiveCourse.Activity.ViewLiveQuizActivity;
 import com.telretix.app.R;
+import com.telretix.app.home.StartHomeTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -114,9 +115,7 @@ public class LiveQuizTest {
     }
 
     static View row(RecyclerView list, String title) {
-        // Every row laid out, as if scrolled through.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
+        StartHomeTest.expand(list);
         for (int i = 0; i < list.getChildCount(); i++)
             if (title.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText())) return list.getChildAt(i);
         throw new AssertionError("No quiz " + title + " in " + Screens.texts(list));

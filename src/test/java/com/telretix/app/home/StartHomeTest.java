@@ -150,7 +150,8 @@ public class StartHomeTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
-    private static void expand(View v) {
+    /** Lays a list out tall enough for all its rows, as if scrolled through. */
+    public static void expand(View v) {
         if (v instanceof RecyclerView) {
             v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
             v.layout(0, 0, 1000, 20000);
