@@ -134,21 +134,23 @@ public class RoutesHome {
         // ------------------------------------------------------------ search
         for (String path : new String[]{"csvc/api/search", "csvc/api/v2/search"}) {
             b.route("GET", path, true, req -> {
-                String text = req.get("search"), type = req.get("type");
-                String cat = isNum(req.get("keyword")) ? req.get("keyword") : null, sub = isNum(req.get("sort")) ? req.get("sort") : null;
-                if (!set(text) && !isNum(req.get("keyword"))) text = req.get("keyword");
+                String text = req.get("search"), type = req.get("type"), sort = req.get("sort");
+                String cat = isNum(req.get("category_id")) ? req.get("category_id") : null, sub = isNum(req.get("sub_category_id")) ? req.get("sub_category_id") : null;
                 int page = req.getInt("page", 1), per = req.getInt("per_page", 20);
                 String t = text;
                 JsonObject r = new JsonObject();
                 if (!set(type) || "course".equals(type)) {
                     List<JsonObject> cs = courses(b, c -> contains(c, "courseName", t) && (cat == null || same(c, "category_id", cat))
                             && (sub == null || same(c, "sub_category_id", sub)));
+                    sortBy(b, cs, sort, "course");
                     r.add("course", obj("data", page(cards(b, cs), page, per).get("data")));
                 }
                 if (!set(type) || "quiz".equals(type)) {
                     List<JsonObject> qs = new ArrayList<>();
-                    for (JsonObject q : sorted(all(b, "quizzes", q -> s(q, "course_id") == null && contains(q, "title", t)
-                            && (cat == null || same(q, "category_id", cat)) && (sub == null || same(q, "sub_category_id", sub))), null)) qs.add(quizCard(b, q));
+                    List<JsonObject> found = all(b, "quizzes", q -> s(q, "course_id") == null && contains(q, "title", t)
+                            && (cat == null || same(q, "category_id", cat)) && (sub == null || same(q, "sub_category_id", sub)));
+                    sortBy(b, found, sort, "quiz");
+                    for (JsonObject q : found) qs.add(quizCard(b, q));
                     r.add("quiz", obj("data", page(qs, page, per).get("data")));
                 }
                 if (!set(type) || "tutor".equals(type)) {
@@ -157,11 +159,14 @@ public class RoutesHome {
                         JsonObject u = b.find("users", "id", id);
                         if (u != null && contains(u, "name", t)) ts.add(tutorCard(b, req, id));
                     }
+                    if (set(sort) && sort.contains("popular")) ts.sort(Comparator.comparingDouble((JsonObject o) -> d(o, "courseSold")).reversed());
+                    else if (set(sort)) sorted(ts, sort);
                     r.add("tutor", obj("data", page(ts, page, per).get("data")));
                 }
                 if (!set(type) || "subscription".equals(type)) {
-                    List<JsonObject> ss = new ArrayList<>();
-                    for (JsonObject sb : all(b, "subscriptions", sb -> contains(sb, "title", t) && (cat == null || same(sb, "category_id", cat)))) {
+                    List<JsonObject> ss = new ArrayList<>(), plans = all(b, "subscriptions", sb -> contains(sb, "title", t) && (cat == null || same(sb, "category_id", cat)));
+                    sortBy(b, plans, sort, "subscription");
+                    for (JsonObject sb : plans) {
                         JsonObject v = copy(sb);
                         JsonObject c = b.find("categories", "id", s(sb, "category_id"));
                         v.addProperty("userId", i(sb, "author_id"));
@@ -320,6 +325,7 @@ public class RoutesHome {
         int sold = 0;
         for (JsonObject c : all(b, "courses", c -> same(c, "author_id", id))) sold += all(b, "enrollments", e -> same(e, "course_id", s(c, "id"))).size();
         p.addProperty("userId", i(p, "id"));
+        p.addProperty("created_at", u == null ? null : s(u, "createdAt"));
         p.addProperty("about", about(u));
         p.add("user", person(b, id));
         p.addProperty("courseSold", sold);

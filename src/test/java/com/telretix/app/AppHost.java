@@ -40,8 +40,8 @@ public final class AppHost {
 
     /**
      * What the platform does for an installed app and Robolectric 4.18 leaves out: the process name, a signing
-     * certificate, and the manifest's content providers created (Firebase's and WorkManager's
-     * initialisers, the FileProvider).
+     * certificate, the manifest's content providers created (Firebase's and WorkManager's
+     * initialisers, the FileProvider), and a network that is online, as a phone's is.
      */
     @SuppressWarnings("unchecked")
     public static void install() throws Exception {
@@ -55,10 +55,11 @@ public final class AppHost {
         for (ProviderInfo provider : withProviders.providers) {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
         }
+        online();
     }
 
     /** The device is online: its network has internet access the system has validated (WorkManager's CONNECTED waits for it). */
-    public static void online() {
+    private static void online() {
         ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

@@ -54,20 +54,21 @@ public class StartTest {
         return StartHomeTest.nextStarted(splash);
     }
 
+    /** A fresh start shows the intro, which goes on to sign-in; signed in, the next start goes home without the intro. */
     @Test
-    public void signedOutFirstLaunchShowsTheIntroThenSignIn() throws Exception {
+    public void firstLaunchShowsTheIntroOnceThenSignInThenHome() throws Exception {
         AppHost.install();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent intro = StartHomeTest.nextStarted(splash);
         assertEquals(IntroductionActivity.class.getName(), intro.getComponent().getClassName());
         IntroductionActivity slides = Robolectric.buildActivity(IntroductionActivity.class, intro).setup().get();
         slides.findViewById(R.id.btn_skip).performClick();
-        Intent back = shadowOf(slides).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), back.getComponent().getClassName());
-        Activity again = Robolectric.buildActivity(SplashActivity.class, back).setup().get();
-        assertEquals(LoginActivity.class.getName(), StartHomeTest.nextStarted(again).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(slides).getNextStartedActivity().getComponent().getClassName());
 
-        assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
+        StartHomeTest.signIn("student@example.com", "student123");
+        PathshalaApplication.getInstance().addCategoryPreferenceNameList(Arrays.asList("Engineering Entrance"));
+        Activity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), StartHomeTest.nextStarted(next).getComponent().getClassName());
     }
 
     @Test

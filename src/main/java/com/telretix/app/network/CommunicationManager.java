@@ -308,13 +308,14 @@ public class CommunicationManager {
         return call(NetworkConstants.HOME_DATA, api -> api.getFilteredList(path, preference, subcategory, subject, sort, page, perPage));
     }
 
-    // Searches are signed with the session's token: the presenters pass a sort value, or null, as "token".
+    // Searches are signed with the session's token; the search screens pass the filter's sort as "token", its
+    // category as "keyword" and its sub-category as "sort".
     public Call<SearchDataResponse> getSearchByType(String token, String search, int page, int perPage, String type, String keyword, String sort) {
-        return call(NetworkConstants.HOME_DATA, api -> api.getSearchByType(search, page, perPage, type, keyword, sort));
+        return call(NetworkConstants.HOME_DATA, api -> api.getSearchByType(search, page, perPage, type, keyword, sort, token));
     }
 
     public Call<SearchDatav2Response> getV2SearchByType(String token, String search, int page, int perPage, String type, String keyword, String sort) {
-        return call(NetworkConstants.HOME_DATA, api -> api.getV2SearchByType(search, page, perPage, type, keyword, sort));
+        return call(NetworkConstants.HOME_DATA, api -> api.getV2SearchByType(search, page, perPage, type, keyword, sort, token));
     }
 
     public Call<EducatorBaseResponse> getEducator(Integer page, String search, String categoryId, String subCategoryId, String rating,

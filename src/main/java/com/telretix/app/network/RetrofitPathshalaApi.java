@@ -233,12 +233,14 @@ public interface RetrofitPathshalaApi {
     @GET(NetworkConstants.SEARCH)
     Call<SearchDataResponse> getSearchByType(@Query("search") String search, @Query("page") int page,
                                              @Query("per_page") int perPage, @Query("type") String type,
-                                             @Query("keyword") String keyword, @Query("sort") String sort);
+                                             @Query("category_id") String categoryId, @Query("sub_category_id") String subCategoryId,
+                                             @Query("sort") String sort);
 
     @GET(NetworkConstants.V2SEARCH)
     Call<SearchDatav2Response> getV2SearchByType(@Query("search") String search, @Query("page") int page,
                                                  @Query("per_page") int perPage, @Query("type") String type,
-                                                 @Query("keyword") String keyword, @Query("sort") String sort);
+                                                 @Query("category_id") String categoryId, @Query("sub_category_id") String subCategoryId,
+                                                 @Query("sort") String sort);
 
     @GET(NetworkConstants.TOP_EDUCATOR)
     Call<EducatorBaseResponse> getEducator(@Query("page") Integer page, @Query("search") String search,

@@ -94,7 +94,6 @@ public class DownloadJobsTest {
     public void signIn() throws Exception {
         newProcess();
         AppHost.install();
-        AppHost.online();
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildContentProvider(PicassoProvider.class).create(app.getPackageName() + ".com.squareup.picasso");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

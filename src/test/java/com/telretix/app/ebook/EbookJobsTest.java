@@ -79,7 +79,6 @@ public class EbookJobsTest {
     @Before
     public void signIn() throws Exception {
         AppHost.install();
-        AppHost.online();
         Robolectric.buildContentProvider(PicassoProvider.class).create(PathshalaApplication.getInstance().getPackageName() + ".com.squareup.picasso");
         LoginViewListener ignore = (LoginViewListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{LoginViewListener.class}, (p, m, a) -> null);
         new LoginPresenterImpl(ignore).login("student@example.com", "student123");

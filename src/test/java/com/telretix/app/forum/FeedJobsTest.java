@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telretix.app.AppHost;
 import com.telretix.app.R;
+import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.forum.activities.FeedActivity;
 
 import org.junit.AfterClass;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
@@ -146,5 +149,25 @@ public class FeedJobsTest {
         for (int i = 0; i < popup.getMenu().size(); i++)
             if (title.equals(String.valueOf(popup.getMenu().getItem(i).getTitle())))
                 org.robolectric.Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(i));
+    }
+
+    /** The feed shows the user's chosen category, posts with their age; switching it in one tab reloads every tab with it, once. */
+    @Test
+    public void feedFollowsTheChosenCategoryAcrossTheTabs() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        PathshalaApplication.getInstance().addCategoryPreferenceList(Arrays.asList(1, 2));
+        PathshalaApplication.getInstance().addCategoryPreferenceNameList(Arrays.asList("Engineering Entrance", "Medical Entrance"));
+        FeedActivity activity = Robolectric.buildActivity(FeedActivity.class).setup().get();
+        AppHost.settle();
+        List<String> shown = shown(tab(activity, 0));
+        assertTrue(shown.toString(), shown.contains("Tip for kinematics") && !shown.contains("Cell division basics"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith(" ago")));
+
+        ((Spinner) tab(activity, 0).findViewById(R.id.home_catg_list)).setSelection(1);
+        AppHost.settle();
+        shown = shown(tab(activity, 0));
+        assertTrue(shown.toString(), shown.contains("Cell division basics") && !shown.contains("Tip for kinematics"));
+        for (int i = 1; i < 4; i++) assertEquals(1, ((Spinner) tab(activity, i).findViewById(R.id.home_catg_list)).getSelectedItemPosition());
     }
 }

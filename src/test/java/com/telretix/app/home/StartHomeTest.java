@@ -414,8 +414,30 @@ public class StartHomeTest {
         assertFalse(shown.contains("Physics Foundation"));
     }
 
+    /** The search filter's sort orders the results: Popularity puts the rated course first, Newest the latest. */
     @Test
-    public void viewAllListsCoursesAndFiltersByCategory() throws Exception {
+    public void searchFilterSortOrdersTheResults() throws Exception {
+        student();
+        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class).setup().get();
+        AppHost.settle();
+        search.findViewById(R.id.filter_btn).performClick();
+        AppHost.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.applyFilter).performClick();
+        AppHost.settle();
+        String shown = texts(search);
+        assertTrue(shown, shown.contains("Physics Foundation") && shown.indexOf("Mechanics Primer") < shown.indexOf("Physics Foundation"));
+        search.findViewById(R.id.filter_btn).performClick();
+        AppHost.settle();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertTrue(click(filter.getWindow().getDecorView(), "Newest"));
+        filter.findViewById(R.id.applyFilter).performClick();
+        AppHost.settle();
+        shown = texts(search);
+        assertTrue(shown, shown.contains("Mechanics Primer") && shown.indexOf("Physics Foundation") < shown.indexOf("Mechanics Primer"));
+    }
+
+    @Test
+    public void viewAllListsCoursesFiltersByCategoryAndSwitchesToQuizzes() throws Exception {
         student();
         // The category tree the app fetched at process start feeds the filter.
         assertEquals(2, CategoryHawk.getCatgoryDtl().getResponse().size());
@@ -428,6 +450,10 @@ public class StartHomeTest {
         String shown = texts(all);
         assertTrue(shown, shown.contains("Biology Basics"));
         assertFalse(shown.contains("Physics Foundation"));
+        // Its Quiz button lists quizzes in quiz rows (the course rows are not reused).
+        all.findViewById(R.id.btn_quiz).performClick();
+        AppHost.settle();
+        assertTrue(texts(all), texts(all).contains("Cell Biology Quiz") && !texts(all).contains("Biology Basics"));
     }
 
     @Test

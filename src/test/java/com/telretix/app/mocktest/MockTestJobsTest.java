@@ -319,7 +319,6 @@ public class MockTestJobsTest {
     @Test
     public void takeAndSubmitMockTest() throws Exception {
         signIn();
-        AppHost.online();
         MockMainTestActivity test = start(MockMainTestActivity.class, new Intent().putExtra("mockTestAttemptId", "50"));
         assertTrue((test.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         assertEquals(2, ((RecyclerView) test.findViewById(R.id.mockTestRecyclerView)).getAdapter().getItemCount());
@@ -341,7 +340,6 @@ public class MockTestJobsTest {
     @Test
     public void pauseKeepsTheAttemptOpen() throws Exception {
         signIn();
-        AppHost.online();
         MockMainTestActivity test = start(MockMainTestActivity.class, new Intent().putExtra("mockTestAttemptId", "52"));
         answer(test, 0);
         test.onBackPressed();

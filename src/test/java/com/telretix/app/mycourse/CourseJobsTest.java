@@ -400,7 +400,6 @@ public class CourseJobsTest {
     @Test
     public void uploadWatchData() throws Exception {
         signIn("student@example.com", "student123");
-        AppHost.online();
         ActivityController<CourseDetailedViewActivity> controller = openCourse(courseIntent(1));
         inRow(controller.get(), "1. Distance and displacement", R.id.titleLayout).performClick();
         AppHost.settle();

@@ -114,7 +114,6 @@ public class YoutubeJobsTest {
     public void fullScreenCourseVideoUploadsTimeSpent() throws Exception {
         AppHost.install();
         SignIn.as("student@example.com", "student123");
-        AppHost.online();
         CourseDetailResponse course = CommunicationManager.getInstance().getCourseDetail(5, true).execute().body();
         ChapterVideo chapter = course.getTopics().get(0).getChapters().get(0).getVideos().get(0);
         Hawk.put("current_course_item", chapter);

@@ -175,7 +175,7 @@ public class FeedPageAdapterNew extends RecyclerView.Adapter<FeedPageAdapterNew.
             Glide.with(context).load("https://media.example/prod/images/profiles/" + user.getPicture())
                     .placeholder(R.drawable.profile_pic).into(holder.userImage);
         }
-        holder.time.setText(model.getCreatedAt() != null ? DateFormatUtil.getTimeDifference(model.getCreatedAt()) : "");
+        holder.time.setText(model.getCreatedAt() != null ? DateFormatUtil.getTimeCreated(model.getCreatedAt()) : "");
         holder.title.setText(model.getTitle());
         holder.question.setText(model.getDescription());
         holder.question.setVisibility(AppUtils.isEmpty(model.getDescription()) ? View.GONE : View.VISIBLE);

@@ -242,6 +242,8 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                     adapter_bottom_reached_pos = 0;
                     glob_view_all_base_model_obj.clear();
                     viewAllAdapterObj.clear();
+                    viewAllAdapterObj.quizLayout();
+                    recyclerViewList.setAdapter(viewAllAdapterObj);
                     findViewById(R.id.filter_contr).setVisibility(View.GONE);
                     PAGE = 1;
                     loadViewALL(PAGE, PER_PAGE_COUNT);
@@ -262,6 +264,8 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                     adapter_bottom_reached_pos = 0;
                     glob_view_all_base_model_obj.clear();
                     viewAllAdapterObj.clear();
+                    viewAllAdapterObj.quizLayout();
+                    recyclerViewList.setAdapter(viewAllAdapterObj);
                     PAGE = 1;
                     loadViewALL(PAGE, PER_PAGE_COUNT);
                 }

@@ -92,8 +92,8 @@ public class ViewAllAdapter extends RecyclerView.Adapter<ViewAllAdapter.ViewAllH
     }
 
     /**
-     * This must be called before the first holder is created. Holders built earlier keep the
-     * course layout.
+     * Holders built earlier keep the course layout: after the first holders, set the adapter on
+     * the list again, which drops them.
      */
     public void quizLayout() {
         this.isQuizLayout = true ;

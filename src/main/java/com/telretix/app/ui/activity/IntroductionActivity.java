@@ -8,12 +8,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telretix.app.R;
+import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.preference.TelreTixPreferences;
 import com.telretix.app.ui.adapter.IntroductionPagerAdapter;
 
 /**
- * The slides shown on the first launch. Finishing or skipping them records INTRO_SCREEN and hands
- * back to the splash screen, whose routing sends the user on (sign-in, or home when signed in).
+ * The slides shown on the first launch. Finishing or skipping them records INTRO_SCREEN and goes on to
+ * sign-in, or, when someone is signed in, back to the splash screen, whose routing sends the user on (its
+ * signed-out branch clears every preference, INTRO_SCREEN among them).
  */
 public class IntroductionActivity extends AppCompatActivity {
     private final int[] layouts = {R.layout.intro_slide_1, R.layout.intro_slide_2, R.layout.intro_slide_3};
@@ -44,7 +46,8 @@ public class IntroductionActivity extends AppCompatActivity {
 
     private void finishIntro() {
         new TelreTixPreferences(this).addOrUpdateBoolean("INTRO_SCREEN", true);
-        startActivity(new Intent(this, SplashActivity.class));
+        boolean signedIn = PathshalaApplication.getInstance().isUserLoggedIn();
+        startActivity(new Intent(this, signedIn ? SplashActivity.class : LoginActivity.class));
         finish();
     }
 }
