@@ -27,9 +27,11 @@ public class RoutesForum {
     static void register(BackendServer b) {
         // ------------------------------------------------------------ feeds
         // An author's posts, or the feed of a category: category_id, else the user's chosen one (SelectedPreferenceId header).
-        b.route("GET", "fsvc/api/posts", true, req -> feed(b, req, p -> !set(s(p, "group_id")) && (set(req.get("author_id"))
-                ? same(p, "user_id", req.get("author_id")) : set(req.get("category_id"))
-                || !String.valueOf(req.headers.get("selectedpreferenceid")).matches("\\d+") || same(p, "category_id", req.headers.get("selectedpreferenceid"))), req.get("post_id")));
+        b.route("GET", "fsvc/api/posts", true, req -> {
+            String author = req.get("author_id"), chosen = req.headers.get("selectedpreferenceid");
+            return feed(b, req, p -> !set(s(p, "group_id")) && (set(author) ? same(p, "user_id", author)
+                    : set(req.get("category_id")) || !set(chosen) || same(p, "category_id", chosen)), req.get("post_id"));
+        });
         b.route("GET", "fsvc/api/posts/my", true, req -> feed(b, req, p -> same(p, "user_id", uid(req)), null));
         b.route("GET", "savePost", true, req -> feed(b, req, p -> b.find("saved_posts", "key", uid(req) + ":" + s(p, "id")) != null && canSee(b, uid(req), p), null));
         b.route("GET", "fsvc/api/groups/posts", true, req -> {

@@ -137,17 +137,16 @@ public class RoutesHome {
                 String text = req.get("search"), type = req.get("type"), sort = req.get("sort");
                 String cat = isNum(req.get("category_id")) ? req.get("category_id") : null, sub = isNum(req.get("sub_category_id")) ? req.get("sub_category_id") : null;
                 int page = req.getInt("page", 1), per = req.getInt("per_page", 20);
-                String t = text;
                 JsonObject r = new JsonObject();
                 if (!set(type) || "course".equals(type)) {
-                    List<JsonObject> cs = courses(b, c -> contains(c, "courseName", t) && (cat == null || same(c, "category_id", cat))
+                    List<JsonObject> cs = courses(b, c -> contains(c, "courseName", text) && (cat == null || same(c, "category_id", cat))
                             && (sub == null || same(c, "sub_category_id", sub)));
                     sortBy(b, cs, sort, "course");
                     r.add("course", obj("data", page(cards(b, cs), page, per).get("data")));
                 }
                 if (!set(type) || "quiz".equals(type)) {
                     List<JsonObject> qs = new ArrayList<>();
-                    List<JsonObject> found = all(b, "quizzes", q -> s(q, "course_id") == null && contains(q, "title", t)
+                    List<JsonObject> found = all(b, "quizzes", q -> s(q, "course_id") == null && contains(q, "title", text)
                             && (cat == null || same(q, "category_id", cat)) && (sub == null || same(q, "sub_category_id", sub)));
                     sortBy(b, found, sort, "quiz");
                     for (JsonObject q : found) qs.add(quizCard(b, q));
@@ -157,14 +156,14 @@ public class RoutesHome {
                     List<JsonObject> ts = new ArrayList<>();
                     for (String id : tutors(b)) {
                         JsonObject u = b.find("users", "id", id);
-                        if (u != null && contains(u, "name", t)) ts.add(tutorCard(b, req, id));
+                        if (u != null && contains(u, "name", text)) ts.add(tutorCard(b, req, id));
                     }
                     if (set(sort) && sort.contains("popular")) ts.sort(Comparator.comparingDouble((JsonObject o) -> d(o, "courseSold")).reversed());
                     else if (set(sort)) sorted(ts, sort);
                     r.add("tutor", obj("data", page(ts, page, per).get("data")));
                 }
                 if (!set(type) || "subscription".equals(type)) {
-                    List<JsonObject> ss = new ArrayList<>(), plans = all(b, "subscriptions", sb -> contains(sb, "title", t) && (cat == null || same(sb, "category_id", cat)));
+                    List<JsonObject> ss = new ArrayList<>(), plans = all(b, "subscriptions", sb -> contains(sb, "title", text) && (cat == null || same(sb, "category_id", cat)));
                     sortBy(b, plans, sort, "subscription");
                     for (JsonObject sb : plans) {
                         JsonObject v = copy(sb);
