@@ -334,6 +334,8 @@ public final class UpiPaymentController implements PayuNetworkAsyncTaskInterface
                     } else {
                         resultListener.onIntentResponse(null);
                     }
+                } else {
+                    resultListener.onIntentResponse(null);
                 }
         }
     }
