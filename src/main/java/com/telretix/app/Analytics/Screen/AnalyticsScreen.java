@@ -39,6 +39,7 @@ public class AnalyticsScreen extends AppCompatActivity implements AnalyticsAdopt
      */
     private Integer page = 1;
     private boolean isRequestSent;
+    private int latestRequestId;
     private boolean stop = false;
 
     private AnalyticsAdopter analyticsAdopter;
@@ -130,11 +131,15 @@ public class AnalyticsScreen extends AppCompatActivity implements AnalyticsAdopt
                 // Set before enqueue so that reachedLastPosition, fired during binding, cannot
                 // start a second request for the same page.
                 isRequestSent = true;
+                final int requestId = ++latestRequestId;
                 progressBar.setVisibility(View.VISIBLE);
                 analyticsData.enqueue(new Callback<AnalyticsBaseResponse>() {
                     @Override
                     public void onResponse(Call<AnalyticsBaseResponse> call, Response<AnalyticsBaseResponse> response) {
                         Log.d(TAG, "onResponse: " + response.code());
+                        if (requestId != latestRequestId) {
+                            return;
+                        }
                         if (response.code() == 200) {
                             AnalyticsPaginatedResponse paginatedResponse = response.body().getResponse();
                             // A null next-page URL marks the last page, so further scrolling sends
@@ -164,6 +169,8 @@ public class AnalyticsScreen extends AppCompatActivity implements AnalyticsAdopt
                                     emptyText.setVisibility(View.VISIBLE);
                                 }
                             }
+                        } else {
+                            AnalyticsScreen.this.page = page - 1;
                         }
                         // Cleared for any response code, so a failed page can be requested again
                         // by scrolling.
@@ -174,6 +181,10 @@ public class AnalyticsScreen extends AppCompatActivity implements AnalyticsAdopt
                     @Override
                     public void onFailure(Call<AnalyticsBaseResponse> call, Throwable t) {
                         Log.d(TAG, "onResponse: " + t);
+                        if (requestId != latestRequestId) {
+                            return;
+                        }
+                        AnalyticsScreen.this.page = page - 1;
                         isRequestSent = false;
                         progressBar.setVisibility(View.GONE);
                     }
