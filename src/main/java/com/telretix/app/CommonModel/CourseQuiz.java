@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.multilevelview.models.RecyclerViewItem;
 
 /**
- * A quiz of a course topic: shown beside the topic's chapters (a level-2 row) and in the course's
+ * A quiz of a course topic: shown beside the topic's chapters (a level-3 row) and in the course's
  * quiz tab, from where it opens the quiz. quizNumber is given on the device, from 1 within each
  * topic.
  */
