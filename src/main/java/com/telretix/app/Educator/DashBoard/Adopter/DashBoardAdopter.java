@@ -48,7 +48,7 @@ public class DashBoardAdopter extends RecyclerView.Adapter<DashBoardAdopter.View
      */
     public void addItem(DashBoardModel model) {
         dashBoardModelList.add(model);
-        notifyItemInserted(dashBoardModelList.size());
+        notifyItemInserted(dashBoardModelList.size() - 1);
     }
 
     @NonNull
