@@ -44,6 +44,9 @@ public class ViewEducatorNotification extends Fragment implements EducatorNotifi
     private SwipeRefreshLayout pull_down_refresh;
     private NotificationInterface notificationInterface;
 
+    public ViewEducatorNotification() {
+    }
+
     public ViewEducatorNotification(NotificationInterface notificationInterface) {
         this.notificationInterface = notificationInterface;
     }
@@ -91,6 +94,7 @@ public class ViewEducatorNotification extends Fragment implements EducatorNotifi
         pull_down_refresh.setRefreshing(false);
         educatorNotificationList_viewModel.clearData();
         Page = 1;
+        isStop = false;
         adapter.submitList(null);
         loadNfyList();
     }
