@@ -64,13 +64,15 @@ public class ViewNotificationFragment extends Fragment implements NotificationAd
             @Override
             protected void loadMoreItems() {
                 if (!isLoading) {
-                    // The load runs after a 1 s delay. getNotificationList reads page when it
-                    // builds the call, so the increment after it only affects the next request and
-                    // the page == 1 check in the callback.
+                    // The load runs after a 1 s delay, during which isLoading is held. page is
+                    // advanced before getNotificationList reads it when it builds the call, so the
+                    // request and the page == 1 check in the callback see the new page.
+                    isLoading = true;
                     new Handler().postDelayed(() -> {
+                        isLoading = false;
                         if (NetworkUtil.checkNetworkStatus(getActivity())) {
-                            getNotificationList();
                             page++;
+                            getNotificationList();
                         }
                     }, 1000);
                 }
