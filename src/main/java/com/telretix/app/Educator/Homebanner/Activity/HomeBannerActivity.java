@@ -63,7 +63,9 @@ public class HomeBannerActivity extends AppCompatActivity implements View.OnClic
         homeBannerViewModel = new ViewModelProvider(this).get(EduHomeBannerViewModel.class);
         handleLiveData();
 
-        homeBannerViewModel.getHomeBannerData();
+        if (homeBannerViewModel.getData().getValue() == null) {
+            homeBannerViewModel.getHomeBannerData();
+        }
 
         eduActivityHomeBannerBinding.bookmarkSearchView.setOnQueryTextListener(this);
 
