@@ -156,6 +156,7 @@ public class ViewLiveQuizActivity extends AppCompatActivity implements LiveQuizL
 
                 @Override
                 public void onFailure(Call<Object> call, Throwable t) {
+                    Toast.makeText(ViewLiveQuizActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             });
         }
