@@ -93,7 +93,7 @@ public class LiveQuizListAdopter extends RecyclerView.Adapter<LiveQuizListAdopte
         }
 
         // Rows with status 102 get no click listener here. A recycled holder that was bound
-        // earlier with another status keeps its old listener.
+        // earlier with another status has its old listener cleared.
         if (quizDataList.get(position).getStatus() != 102) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -103,6 +103,8 @@ public class LiveQuizListAdopter extends RecyclerView.Adapter<LiveQuizListAdopte
                     liveQuizInterface.card(quizDataList.get(position));
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
         holder.go_live.setOnClickListener(new View.OnClickListener() {
             @Override
