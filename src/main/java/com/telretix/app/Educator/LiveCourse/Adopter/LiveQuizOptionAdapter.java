@@ -86,15 +86,24 @@ public class LiveQuizOptionAdapter extends RecyclerView.Adapter<LiveQuizOptionAd
         // option letter: A, B, C, ...
         holder.txt_char.setText("" + (char) (position + 64 + 1));
         holder.edt_Q_option.setHint("Option " + (position + 1));
-        // A null option leaves whatever text the recycled EditText already held.
+        // A null option clears whatever text the recycled EditText already held.
         if (mPostQuesList.get(position).getOption() != null) {
             holder.edt_Q_option.setText(mPostQuesList.get(position).getOption());
+        } else {
+            holder.edt_Q_option.setText("");
         }
 
         holder.cancel.setOnClickListener(v -> {
             // At least two options are always kept.
             if (getItemCount() > 2) {
                 mPostQuesList.remove(position);
+                if (previousModelPosition != null) {
+                    if (previousModelPosition == position) {
+                        previousModelPosition = null;
+                    } else if (previousModelPosition > position) {
+                        previousModelPosition = previousModelPosition - 1;
+                    }
+                }
                 notifyItemRemoved(position);
                 notifyItemRangeChanged(position, getItemCount());
             }
