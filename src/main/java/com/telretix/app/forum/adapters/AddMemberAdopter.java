@@ -112,9 +112,10 @@ public class AddMemberAdopter extends RecyclerView.Adapter<AddMemberAdopter.View
                 holder.add.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // position is captured at bind time; after notifyItemRangeChanged rebinds
-                        // the rows below, it matches the current index again.
-                        removeMember(position);
+                        // The current adapter position is used; a row already removed and still
+                        // animating out has none, so a second quick tap does nothing.
+                        int pos = holder.getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION) removeMember(pos);
                     }
                 });
             }
@@ -122,7 +123,8 @@ public class AddMemberAdopter extends RecyclerView.Adapter<AddMemberAdopter.View
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    removeMember(position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) removeMember(pos);
                 }
             });
         }

@@ -48,12 +48,16 @@ public class StudentListAdopter extends RecyclerView.Adapter<StudentListAdopter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Rows are removed by their bind-time position. notifyItemRangeChanged rebinds the
+                // Rows are removed by their current adapter position. notifyItemRangeChanged rebinds the
                 // rows that follow so that their positions stay current.
-                studentInterface.itemSelected(studentResponseList.get(position));
-                studentResponseList.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, getItemCount());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                studentInterface.itemSelected(studentResponseList.get(pos));
+                studentResponseList.remove(pos);
+                notifyItemRemoved(pos);
+                notifyItemRangeChanged(pos, getItemCount());
             }
         });
     }
