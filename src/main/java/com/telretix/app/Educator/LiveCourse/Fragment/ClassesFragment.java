@@ -165,6 +165,7 @@ public class ClassesFragment extends Fragment {
                     if (classResponse.getVideoId() != null) {
                         intent.putExtra("live_video_id", classResponse.getVideoId());
                     }
+                    startActivity(intent);
                 }
             }
 
