@@ -160,9 +160,9 @@ public class LiveQuizEduDialog extends Dialog {
         if (goLiveResponse != null) {
             isViewVisible = false;
             HashMap<String, String> map = new HashMap<>();
-            // Hawk stores what HashMap.put returns, which is the previous value for the key, and
-            // that is always null on a new map; the id-to-state map is not what gets stored.
-            Hawk.put("liveQuizId", map.put(String.valueOf(goLiveResponse.getId()), "finished"));
+            // Hawk stores the id-to-state map for this quiz.
+            map.put(String.valueOf(goLiveResponse.getId()), "finished");
+            Hawk.put("liveQuizId", map);
             live_quiz_container.setVisibility(View.GONE);
         }
     }
@@ -189,7 +189,8 @@ public class LiveQuizEduDialog extends Dialog {
             leader_board_recyclerview.setVisibility(View.GONE);
             showSmallBigLeaderBoard(false, false);
             HashMap<String, String> map = new HashMap<>();
-            Hawk.put("liveQuizId", map.put(String.valueOf(goLiveResponse.getId()), "started"));
+            map.put(String.valueOf(goLiveResponse.getId()), "started");
+            Hawk.put("liveQuizId", map);
             tv_feed_post_question.setText(goLiveResponse.getTitle());
             liveQuizAdapter = new LiveQuizAdapter(scrn_context, goLiveResponse, goLiveResponse.getOptions(), isAttempt, new LiveQuizAdapter.LiveQuizListerner() {
                 @Override
@@ -237,7 +238,9 @@ public class LiveQuizEduDialog extends Dialog {
 
                 @Override
                 public void onFailure(Call<Object> call, Throwable t) {
-
+                    cancel.setVisibility(View.VISIBLE);
+                    if (isViewVisible)
+                        Toast.makeText(scrn_context, "Answer could not be submitted", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -260,7 +263,8 @@ public class LiveQuizEduDialog extends Dialog {
                         cancel.setVisibility(View.INVISIBLE);
                         if (goLiveResponse != null) {
                             HashMap<String, String> map = new HashMap<>();
-                            Hawk.put("liveQuizId", map.put(String.valueOf(goLiveResponse.getId()), "finished"));
+                            map.put(String.valueOf(goLiveResponse.getId()), "finished");
+                            Hawk.put("liveQuizId", map);
                         }
                         // Assumes a successful response has a body; a null body would throw here.
                         setResult(response.body().getGoLiveResponse());
@@ -272,7 +276,8 @@ public class LiveQuizEduDialog extends Dialog {
                     cancel.setVisibility(View.INVISIBLE);
                     if (goLiveResponse != null) {
                         HashMap<String, String> map = new HashMap<>();
-                        Hawk.put("liveQuizId", map.put(String.valueOf(goLiveResponse.getId()), "finished"));
+                        map.put(String.valueOf(goLiveResponse.getId()), "finished");
+                        Hawk.put("liveQuizId", map);
                     }
                 }
             });
@@ -280,7 +285,8 @@ public class LiveQuizEduDialog extends Dialog {
             cancel.setVisibility(View.INVISIBLE);
             if (goLiveResponse != null) {
                 HashMap<String, String> map = new HashMap<>();
-                Hawk.put("liveQuizId", map.put(String.valueOf(goLiveResponse.getId()), "finished"));
+                map.put(String.valueOf(goLiveResponse.getId()), "finished");
+                Hawk.put("liveQuizId", map);
             }
         }
     }
@@ -314,7 +320,8 @@ public class LiveQuizEduDialog extends Dialog {
                 // of that wait only offers the result button and does not fetch anything.
                 if (isQuizTime) {
                     HashMap<String, String> map = new HashMap<>();
-                    Hawk.put("liveQuizId", map.put(String.valueOf(goLiveResponse.getId()), "ended"));
+                    map.put(String.valueOf(goLiveResponse.getId()), "ended");
+                    Hawk.put("liveQuizId", map);
                     if (isViewVisible)
                         Toast.makeText(scrn_context, "Live Quiz completed please wait for the result", Toast.LENGTH_SHORT).show();
                     status.setVisibility(View.VISIBLE);
@@ -361,7 +368,8 @@ public class LiveQuizEduDialog extends Dialog {
         else
             partcipants.setText((int) goLiveResponse.getTotalAttempts() + " participant");
         HashMap<String, String> map = new HashMap<>();
-        Hawk.put("liveQuizId", map.put(String.valueOf(goLiveResponse.getId()), "finished"));
+        map.put(String.valueOf(goLiveResponse.getId()), "finished");
+        Hawk.put("liveQuizId", map);
         recyclerView.setVisibility(View.VISIBLE);
         // The existing adapter is reused, with attempt mode and clicks turned off, so the
         // RecyclerView keeps its adapter.
@@ -410,14 +418,13 @@ public class LiveQuizEduDialog extends Dialog {
             leaderboard_big_recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
                 @Override
                 protected void loadMoreItems() {
-                    // isLoading is set and never cleared here or in the response callback, so at
-                    // most one extra page request goes out for each listener.
+                    // isLoading is set here and cleared when the page request completes.
                     if (!isLoading) {
                         new Handler().postDelayed(() -> {
-                            getPaginatedResponse(goLiveResponse);
-                            // page is raised after the request is built, so the first load asks
-                            // for the current page value, starting at 1.
+                            // page is raised before the request is built, so the first load asks
+                            // for the page after the one already shown.
                             page = page + 1;
+                            getPaginatedResponse(goLiveResponse);
                         }, 1000);
                     }
                     isLoading = true;
@@ -465,6 +472,7 @@ public class LiveQuizEduDialog extends Dialog {
             call.enqueue(new Callback<LeaderBoardBaseResponse>() {
                 @Override
                 public void onResponse(Call<LeaderBoardBaseResponse> call, Response<LeaderBoardBaseResponse> response) {
+                    isLoading = false;
                     if (response.isSuccessful()) {
                         if (response.body().getResponse() != null) {
                             // Recomputes the total page count from each response, with the same
@@ -484,9 +492,11 @@ public class LiveQuizEduDialog extends Dialog {
 
                 @Override
                 public void onFailure(Call<LeaderBoardBaseResponse> call, Throwable t) {
-
+                    isLoading = false;
                 }
             });
+        } else {
+            isLoading = false;
         }
     }
 
