@@ -85,8 +85,7 @@ public class TimerDialog extends Dialog {
 
     private void callPostResultApi() {
         Call<Object> call = EducatorCommunicationManager.getInstance().postResult(id);
-        // Without a network or a call, nothing is sent and nothing cancels the dialog; it stays
-        // open and cannot be closed.
+        // Without a network or a call, nothing is sent and the dialog is cancelled right away.
         if (call != null && NetworkUtil.checkNetworkStatus(context)) {
 
             call.enqueue(new Callback<Object>() {
@@ -107,6 +106,8 @@ public class TimerDialog extends Dialog {
                     dialog.cancel();
                 }
             });
+        } else {
+            dialog.cancel();
         }
     }
 }
