@@ -59,6 +59,7 @@ public class CampignAdopter extends RecyclerView.Adapter<CampignAdopter.ViewHold
             holder.title.setText(campaignsList.get(position).getTitle());
         }
 
+        holder.desc.setVisibility(View.GONE);
         if (campaignsList.get(position).getCampaignMaster() != null && campaignsList.get(position).getCampaignMaster().getDescription() != null) {
             holder.desc.setVisibility(View.VISIBLE);
             setWebviewProperty(holder.desc);
@@ -122,15 +123,19 @@ public class CampignAdopter extends RecyclerView.Adapter<CampignAdopter.ViewHold
         holder.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-                if (campaignsList.get(position).getId() > 0) {
-                    callApi(String.valueOf(campaignsList.get(position).getId()), "delete", campaignsList.get(position).getType());
-                } else {
-                    callApi(String.valueOf(campaignsList.get(position).getBatchId()), "delete", campaignsList.get(position).getType());
+                final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
                 }
-                campaignsList.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, campaignsList.size());
+
+                if (campaignsList.get(pos).getId() > 0) {
+                    callApi(String.valueOf(campaignsList.get(pos).getId()), "delete", campaignsList.get(pos).getType());
+                } else {
+                    callApi(String.valueOf(campaignsList.get(pos).getBatchId()), "delete", campaignsList.get(pos).getType());
+                }
+                campaignsList.remove(pos);
+                notifyItemRemoved(pos);
+                notifyItemRangeChanged(pos, campaignsList.size());
             }
         });
 
