@@ -246,7 +246,13 @@ public class EducatorDrawerNavigationAdapter extends RecyclerView.Adapter<Educat
                             Toast.makeText(context, "Logout failed. Please try again later.", Toast.LENGTH_SHORT).show();
                         }
                     });
+                } else {
+                    PathshalaApplication.getInstance().dismissProgressDialog();
+                    Toast.makeText(context, "Logout failed. Please try again later.", Toast.LENGTH_SHORT).show();
                 }
+            } else {
+                PathshalaApplication.getInstance().dismissProgressDialog();
+                Toast.makeText(context, "Logout failed. Please try again later.", Toast.LENGTH_SHORT).show();
             }
             dialog.dismiss();
         });
