@@ -20,30 +20,35 @@ public class RoleSelection {
             // Branch order sets priority: in any single role entry, educator wins, then quiz,
             // sub-admin, mocktest, insitute and admin. A requested role that the user holds
             // matches on the first pass.
+            List<String> heldRoles = mUserDetails.getRoles();
+            boolean requested = role != null && ((role.equalsIgnoreCase("educator") && hasRole(heldRoles, "educator"))
+                    || (role.contains("quiz") && hasRole(heldRoles, "quiz")) || (role.contains("sub-admin") && hasRole(heldRoles, "sub-admin"))
+                    || (role.contains("mocktest") && hasRole(heldRoles, "mocktest")) || (role.contains("insitute") && hasRole(heldRoles, "insitute"))
+                    || (role.contains("admin") && hasRole(heldRoles, "admin")));
             for (String userRole : mUserDetails.getRoles()) {
                 // A null role list throws here, unlike hasRole, which treats null as empty.
-                if ((role != null && role.equalsIgnoreCase("educator") && hasRole(mUserDetails.getRoles(), "educator")) || userRole.trim().equalsIgnoreCase("educator")) {
+                if ((role != null && role.equalsIgnoreCase("educator") && hasRole(mUserDetails.getRoles(), "educator")) || (!requested && userRole.trim().equalsIgnoreCase("educator"))) {
                     done=false;
                     mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.educator);
                     break;
-                } else if ((role != null && role.contains("quiz") && hasRole(mUserDetails.getRoles(), "quiz")) || userRole.trim().equalsIgnoreCase("quiz")) {
+                } else if ((role != null && role.contains("quiz") && hasRole(mUserDetails.getRoles(), "quiz")) || (!requested && userRole.trim().equalsIgnoreCase("quiz"))) {
                     done=false;
                     mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.quiz);
                     break;
-                } else if ((role != null && role.contains("sub-admin") && hasRole(mUserDetails.getRoles(), "sub-admin")) || userRole.trim().equalsIgnoreCase("sub-admin")) {
+                } else if ((role != null && role.contains("sub-admin") && hasRole(mUserDetails.getRoles(), "sub-admin")) || (!requested && userRole.trim().equalsIgnoreCase("sub-admin"))) {
                     done=false;
                     mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.subadmin);
                     break;
-                } else if ((role != null && role.contains("mocktest") && hasRole(mUserDetails.getRoles(), "mocktest")) || userRole.trim().equalsIgnoreCase("mocktest")) {
+                } else if ((role != null && role.contains("mocktest") && hasRole(mUserDetails.getRoles(), "mocktest")) || (!requested && userRole.trim().equalsIgnoreCase("mocktest"))) {
                     done=false;
                     mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.mocktest);
                     break;
-                } else if ((role != null && role.contains("insitute") && hasRole(mUserDetails.getRoles(), "insitute")) || userRole.trim().equalsIgnoreCase("insitute")) {
+                } else if ((role != null && role.contains("insitute") && hasRole(mUserDetails.getRoles(), "insitute")) || (!requested && userRole.trim().equalsIgnoreCase("insitute"))) {
                     done=false;
                     mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.institute);
                     break;
                 }
-                else if ((role != null && role.contains("admin") && hasRole(mUserDetails.getRoles(), "admin")) || userRole.trim().equalsIgnoreCase("admin")) {
+                else if ((role != null && role.contains("admin") && hasRole(mUserDetails.getRoles(), "admin")) || (!requested && userRole.trim().equalsIgnoreCase("admin"))) {
                     done=false;
                     mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.admin);
                     break;
