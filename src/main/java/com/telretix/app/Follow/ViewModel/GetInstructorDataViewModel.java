@@ -32,6 +32,7 @@ public class GetInstructorDataViewModel extends ViewModel {
     }
 
     private void loadInstructor(final Integer currentPage) {
+        final MutableLiveData<EducatorResponse> target = InstructorrList;
         Call<EducatorBaseResponse> resultCall = CommunicationManager.getInstance().getEducator(currentPage, null, null,
                 null, null, null, null, null, null);
         // When no Call is produced, nothing is enqueued and the returned LiveData never emits.
@@ -42,18 +43,18 @@ public class GetInstructorDataViewModel extends ViewModel {
                 public void onResponse(Call<EducatorBaseResponse> call, Response<EducatorBaseResponse> response) {
                     EducatorBaseResponse responseData = response.body();
                     if (responseData != null && responseData.getResponse() != null) {
-                        InstructorrList.setValue(responseData.getResponse());
+                        target.setValue(responseData.getResponse());
                     } else {
                         // null is the single "no data" signal. Observers can't tell a server
                         // failure from an empty result.
-                        InstructorrList.setValue(null);
+                        target.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<EducatorBaseResponse> call, Throwable t) {
                     // Network and parsing errors produce the same null as an empty response.
-                    InstructorrList.setValue(null);
+                    target.setValue(null);
                 }
             });
     }
@@ -69,6 +70,7 @@ public class GetInstructorDataViewModel extends ViewModel {
     }
 
     private void loadInstitute(final Integer currentPage) {
+        final MutableLiveData<EducatorResponse> target = InstituteList;
         Call<EducatorBaseResponse> resultCall = CommunicationManager.getInstance().getInstitute(currentPage, null, null,
                 null, null, null, null, null, null);
 
@@ -78,15 +80,15 @@ public class GetInstructorDataViewModel extends ViewModel {
                 public void onResponse(Call<EducatorBaseResponse> call, Response<EducatorBaseResponse> response) {
                     EducatorBaseResponse responseData = response.body();
                     if (responseData != null && responseData.getResponse() != null) {
-                        InstituteList.setValue(responseData.getResponse());
+                        target.setValue(responseData.getResponse());
                     } else {
-                        InstituteList.setValue(null);
+                        target.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<EducatorBaseResponse> call, Throwable t) {
-                    InstituteList.setValue(null);
+                    target.setValue(null);
                 }
             });
     }
@@ -102,6 +104,7 @@ public class GetInstructorDataViewModel extends ViewModel {
 
     private void loadUser(final Integer currentPage) {
         // Only the page is passed. The search and the remaining filters go as null.
+        final MutableLiveData<EducatorResponse> target = InstituteList;
         Call<EducatorBaseResponse> resultCall = CommunicationManager.getInstance().getUser(currentPage, null, null, null, null);
         if (resultCall != null)
             resultCall.enqueue(new Callback<EducatorBaseResponse>() {
@@ -109,15 +112,15 @@ public class GetInstructorDataViewModel extends ViewModel {
                 public void onResponse(Call<EducatorBaseResponse> call, Response<EducatorBaseResponse> response) {
                     EducatorBaseResponse responseData = response.body();
                     if (responseData != null && responseData.getResponse() != null) {
-                        InstituteList.setValue(responseData.getResponse());
+                        target.setValue(responseData.getResponse());
                     } else {
-                        InstituteList.setValue(null);
+                        target.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<EducatorBaseResponse> call, Throwable t) {
-                    InstituteList.setValue(null);
+                    target.setValue(null);
                 }
             });
     }
@@ -131,6 +134,7 @@ public class GetInstructorDataViewModel extends ViewModel {
 
     private void loadFilteredUser(final Integer currentPage, final String search) {
         // Same request as loadUser, with the search text as the second argument.
+        final MutableLiveData<EducatorResponse> target = InstituteList;
         Call<EducatorBaseResponse> resultCall = CommunicationManager.getInstance().getUser(currentPage, search, null, null, null);
         if (resultCall != null)
             resultCall.enqueue(new Callback<EducatorBaseResponse>() {
@@ -138,15 +142,15 @@ public class GetInstructorDataViewModel extends ViewModel {
                 public void onResponse(Call<EducatorBaseResponse> call, Response<EducatorBaseResponse> response) {
                     EducatorBaseResponse responseData = response.body();
                     if (responseData != null && responseData.getResponse() != null) {
-                        InstituteList.setValue(responseData.getResponse());
+                        target.setValue(responseData.getResponse());
                     } else {
-                        InstituteList.setValue(null);
+                        target.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<EducatorBaseResponse> call, Throwable t) {
-                    InstituteList.setValue(null);
+                    target.setValue(null);
                 }
             });
     }
