@@ -229,6 +229,8 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             alertDialog(valueList);
                         }
                     });
+                } else {
+                    holder.interestContainer.setVisibility(View.GONE);
                 }
             }
             // getLoading() is unboxed here, so the item must carry a non-null loading flag.
@@ -252,7 +254,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // Rating source order: the educator_insights rating first, then the mean of
             // ratingAverage, then the plain rating field. If none of these is present, the rating
-            // views keep the text of the previous item bound to this holder.
+            // views show 0.0.
             if (mPopularCourseList.get(position).getEducator_insights() != null){
                 if (mPopularCourseList.get(position).getEducator_insights().getRating()!=null){
                     Double mMoreRatingAverage = Double.valueOf(mPopularCourseList.get(position).getEducator_insights().getRating());
@@ -287,14 +289,19 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         Log.d("tutor", "setTutorData: " + 0.0f);
                         holder.tvRating.setText(String.valueOf(new DecimalFormat("0.0").format(mMoreRatingAverage)));
                         holder.rbCourseRating.setRating(mMoreRatingAverage.floatValue());
+                    } else {
+                        holder.tvRating.setText("0.0");
+                        holder.rbCourseRating.setRating(0f);
                     }
                 }
             }
 
-            // The label is only set when the flag is true and never reset, so a holder reused by
-            // another adapter state keeps "UnFollow".
+            // On the unfollow screen the label is always "UnFollow"; elsewhere it is bound from the
+            // item's following_count.
             if (isUnFollowScreen) {
                 holder.followBtn.setText("UnFollow");
+            } else {
+                holder.followBtn.setText(mPopularCourseList.get(position).getFollowing_count() > 0 ? "Unfollow" : "Follow");
             }
 
             // When the flag is off, visibility is left as the layout or the previous bind set it.
@@ -302,10 +309,12 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.studentCount.setVisibility(View.VISIBLE);
                 if (mPopularCourseList.get(position).getStudentsCount() != null) {
                     // The count must be strictly greater than the configured minimum. When it is
-                    // not, the text is left unchanged.
+                    // not, the view is hidden.
                     if (mPopularCourseList.get(position).getStudentsCount() > RemoteConfig.getStudents_minumum_count() && mPopularCourseList.get(position).getStudentsCount() != 0) {
 
                         holder.studentCount.setText(mPopularCourseList.get(position).getStudentsCount() + " Students");
+                    } else {
+                        holder.studentCount.setVisibility(View.GONE);
                     }
                 }
             }
