@@ -50,6 +50,7 @@ public class FollowFragment extends Fragment implements TopEducatorAdapter.Oncli
     private String search;
     private boolean stop;
     private boolean mIsRequestSent;
+    private int listGeneration;
 
     public FollowFragment(boolean isFullScreenView, EmptyDataListener emptyDataListener) {
         this.isFullScreenView = isFullScreenView;
@@ -128,6 +129,7 @@ public class FollowFragment extends Fragment implements TopEducatorAdapter.Oncli
     }
 
     private void reload() {
+        listGeneration++;
         page = 1;
         stop = false;
         mIsRequestSent = false;
@@ -148,9 +150,13 @@ public class FollowFragment extends Fragment implements TopEducatorAdapter.Oncli
         mIsRequestSent = true;
         progressBar.setVisibility(View.VISIBLE);
         final int requestedPage = page;
+        final int requestedGeneration = listGeneration;
         call.enqueue(new Callback<EducatorBaseResponse>() {
             @Override
             public void onResponse(Call<EducatorBaseResponse> call, Response<EducatorBaseResponse> response) {
+                if (requestedGeneration != listGeneration) {
+                    return;
+                }
                 mIsRequestSent = false;
                 if (!isAdded()) {
                     return;
@@ -172,8 +178,11 @@ public class FollowFragment extends Fragment implements TopEducatorAdapter.Oncli
 
             @Override
             public void onFailure(Call<EducatorBaseResponse> call, Throwable t) {
-                mIsRequestSent = false;
                 Log.d("follow", "onFailure: " + t.getMessage());
+                if (requestedGeneration != listGeneration) {
+                    return;
+                }
+                mIsRequestSent = false;
                 if (!isAdded()) {
                     return;
                 }
