@@ -337,6 +337,7 @@ public class ProfileEditScreen extends AppCompatActivity {
             save.setVisibility(View.GONE);
 
         } else {
+            tvUserName.setVisibility(View.VISIBLE);
             if (etUserName.getVisibility() == View.VISIBLE) {
                 tvUserName.setVisibility(View.VISIBLE);
                 tvUserName.setText(etUserName.getText().toString());
