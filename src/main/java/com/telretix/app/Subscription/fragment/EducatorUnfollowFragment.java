@@ -69,6 +69,10 @@ public class EducatorUnfollowFragment extends Fragment implements TopEducatorAda
         recycle_educator_followed_list.setLayoutManager(linearLayoutManagerHorizontal);
         recycle_educator_followed_list.setItemAnimator(new DefaultItemAnimator());
         hdr_educator = view.findViewById(R.id.ll_educator);
+        if (topEducatorAdapter != null) {
+            recycle_educator_followed_list.setAdapter(topEducatorAdapter);
+            hdr_educator.setVisibility(topEducatorAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+        }
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             // The type argument is not used by loadInstructor.
@@ -172,7 +176,8 @@ public class EducatorUnfollowFragment extends Fragment implements TopEducatorAda
                             // log, so the list stays as it was.
                             if (response.code() == 200) {
 
-                                Toast.makeText(getActivity(), "You  unfollowed " + authorDetailModel.getName(), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null)
+                                    Toast.makeText(getActivity(), "You  unfollowed " + authorDetailModel.getName(), Toast.LENGTH_SHORT).show();
                                 // topEducatorAdapter is set here, because this path is reached
                                 // only through a row click on that adapter.
                                 topEducatorAdapter.removeItem(authorDetailModel);
