@@ -200,7 +200,8 @@ public class InstituteUnfollowFragment extends Fragment implements TopEducatorAd
                 public void onResponse(Call<FollowBaseResponse> call, Response<FollowBaseResponse> response) {
 
                     if (response.code() == 200) {
-                        Toast.makeText(getActivity(), "You  unfollowed " + authorDetailModel.getName(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "You  unfollowed " + authorDetailModel.getName(), Toast.LENGTH_SHORT).show();
                         // The unfollowed item is removed from the adapter in place. Once the last
                         // item is removed, the whole section header is hidden.
                         topEducatorAdapter.removeItem(authorDetailModel);
