@@ -118,16 +118,16 @@ public class MyDashboardFragment extends Fragment implements LoadedBaseInterface
     }
 
     /**
-     * This uses the activity's fragment manager rather than the child manager. Each container id
-     * must therefore be unique in the whole activity.
+     * This uses the child fragment manager, so each container id must be unique within this
+     * fragment's view.
      */
     public void replaceFragment(Fragment fragment,int fragmentId) {
         try {
             if (fragment != null && fragmentId != 0 && getActivity() != null) {
-                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                FragmentManager fragmentManager = getChildFragmentManager();
                 fragmentManager.beginTransaction()
                         .replace(fragmentId, fragment)
-                        .commit();
+                        .commitAllowingStateLoss();
             }
         } catch (Exception e) {
 
