@@ -55,6 +55,7 @@ public class MyEbookSubscriptionFragment extends Fragment implements LoadedBaseI
     private boolean isLastPage = false;
     private int TOTAL_PAGES = 1;
     private int currentPage = 1;
+    private int requestGeneration = 0;
     private String queryText = null;
     private String from_date = null;
     private String to_date = null;
@@ -119,6 +120,7 @@ public class MyEbookSubscriptionFragment extends Fragment implements LoadedBaseI
         isLoading = true;
 
         CommunicationManager communicationManager = CommunicationManager.getInstance();
+        final int generation = requestGeneration;
 
         if (NetworkUtil.checkNetworkStatus(getContext())) {
             if (currentPage == 1) {
@@ -131,6 +133,9 @@ public class MyEbookSubscriptionFragment extends Fragment implements LoadedBaseI
                 ebookSubCall.enqueue(new Callback<EbookSubBaseResponse>() {
                     @Override
                     public void onResponse(Call<EbookSubBaseResponse> call, Response<EbookSubBaseResponse> response) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             EbookSubResponse data = response.body().getData();
 
@@ -189,6 +194,9 @@ public class MyEbookSubscriptionFragment extends Fragment implements LoadedBaseI
 
                     @Override
                     public void onFailure(Call<EbookSubBaseResponse> call, Throwable t) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // A failure on a later page leaves the loaded items in place, while the
                         // listener is still told the list is empty.
                         if (currentPage == 1) {
@@ -241,18 +249,26 @@ public class MyEbookSubscriptionFragment extends Fragment implements LoadedBaseI
 
 
         // The first page is requested before the scroll listener is attached, so the initial load
-        // never goes through loadMoreItems.
-        getEbookSubScriptionData();
+        // never goes through loadMoreItems. A retained adapter is reattached instead.
+        if (ebookPackageChildAdapter != null) {
+            recyclerView.setAdapter(ebookPackageChildAdapter);
+        } else {
+            getEbookSubScriptionData();
+        }
 
 
         recyclerView.addOnScrollListener(new PaginationScrollListener(recyclerView.getLayoutManager()) {
             @Override
             protected void loadMoreItems() {
                 // The page number is bumped at once but the request waits 1 second; isLoading is
-                // still false in that gap.
+                // set now so no further page is asked for in that gap.
+                isLoading = true;
                 currentPage = currentPage + 1;
+                final int generation = requestGeneration;
                 new Handler().postDelayed(() -> {
-                    fetchNextPage();
+                    if (generation == requestGeneration) {
+                        fetchNextPage();
+                    }
 
                 }, 1000);
             }
@@ -357,6 +373,7 @@ public class MyEbookSubscriptionFragment extends Fragment implements LoadedBaseI
      * or refresh must go through here so pages aren't mixed.
      */
     private void getLatestData() {
+        requestGeneration++;
         isLoading = false;
         isLastPage = false;
         TOTAL_PAGES = 1;
