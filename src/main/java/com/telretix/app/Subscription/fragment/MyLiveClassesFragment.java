@@ -165,9 +165,8 @@ public class MyLiveClassesFragment extends Fragment implements SubLiveClassesAda
     private void getData(LiveClassesViewModel liveClassesViewModel) {
         swipeRefreshLayout.setRefreshing(false);
 
-        // The observer is bound to the activity lifecycle, not to this view, so each refresh adds
-        // another observer that stays alive after this view is destroyed.
-        liveClassesViewModel.getSubscriptionLiveList().observe(mContext, new Observer<List<LiveClassesItem>>() {
+        // The observer is bound to this view's lifecycle, so it is removed with the view.
+        liveClassesViewModel.getSubscriptionLiveList().observe(getViewLifecycleOwner(), new Observer<List<LiveClassesItem>>() {
             @Override
             public void onChanged(List<LiveClassesItem> data) {
                 if (data != null && data.size() != 0) {
