@@ -132,7 +132,7 @@ public class MyMockTestFragment extends Fragment implements  CommonFilterDialog.
         // to go.
         handleViewModel();
         // Only logged-in users get an adapter and a first load; otherwise mockPackageChildAdapter
-        // stays null, and search, refresh or filter would fail on clearAll.
+        // stays null, and search, refresh or filter do nothing.
         if (PathshalaApplication.getInstance().isUserLoggedIn()) {
             mockPackageChildAdapter = new MockPackageChildAdapter(getActivity(), mContext,false,true, new ArrayList<>());
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.subscriptionRCView);
@@ -218,6 +218,7 @@ public class MyMockTestFragment extends Fragment implements  CommonFilterDialog.
      * are not mixed with the new one.
      */
     private void getLatestData(){
+        if (mockPackageChildAdapter == null) return;
 
         isLoading = false;
         isLastPage = false;
@@ -259,9 +260,9 @@ public class MyMockTestFragment extends Fragment implements  CommonFilterDialog.
 
     private void handleViewModel() {
 
-        // Observed with the activity as lifecycle owner, so the observer lives as long as the
-        // activity, not this fragment's view.
-        packageViewModel.myPackageResponseLiveData().observe(getActivity(), pkgList -> {
+        // Observed with the fragment's view as lifecycle owner, so the observer lives as long as
+        // this fragment's view.
+        packageViewModel.myPackageResponseLiveData().observe(getViewLifecycleOwner(), pkgList -> {
             ArrayList<PackageData> subscribedPkgList = new ArrayList<>();
             for (int i = 0; i < pkgList.getData().getPackageList().size(); i++){
                 PackageData packageData = pkgList.getData().getPackageList().get(i).getPackageData();
@@ -297,7 +298,8 @@ public class MyMockTestFragment extends Fragment implements  CommonFilterDialog.
             isLoading = false;
         });
 
-        packageViewModel.isError().observe(mContext, e -> {
+        packageViewModel.isError().observe(getViewLifecycleOwner(), e -> {
+            isLoading = false;
             // An error on a later page is ignored and the rows already shown stay.
             if (currentPage == 1){
                 mockPackageChildAdapter.clearAll();
