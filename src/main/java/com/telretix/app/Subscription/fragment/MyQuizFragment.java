@@ -57,6 +57,7 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
      * Holds only the most recently loaded page; the adapter keeps the full list.
      */
     private List<MyQuizListDatum> mMyQuizList = new ArrayList<>();
+    private final List<MyQuizListDatum> mLoadedQuizList = new ArrayList<>();
 
     private SwipeRefreshLayout swipeRefreshLayout;
     private String search;
@@ -73,6 +74,7 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
     private boolean isLastPage = false;
     private int TOTAL_PAGES = 1;
     private int currentPage = 1;
+    private int requestGeneration = 0;
     LoadedBaseInterface mLoadedListener;
     public MyQuizFragment() {
     }
@@ -148,7 +150,9 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
                 // the same page.
                 isLoading = true;
                 currentPage++;
-                new Handler().postDelayed(() -> getData(), 1000);
+                new Handler().postDelayed(() -> {
+                    if (mContext != null) getData();
+                }, 1000);
             }
 
             @Override
@@ -180,9 +184,9 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
         filter_btn.setOnClickListener(v -> {
             showFilterDialog();
         });
-        // Runs on every view creation; getData sends nothing when offline, and isLoading then
-        // stays true.
-        getData();
+        // Reloads from the first page on every view creation; getData sends nothing when offline,
+        // and isLoading then stays true.
+        getLatestData();
 
         SearchView searchView = (SearchView) view.findViewById(R.id.viewAllSearchView);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -219,11 +223,13 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
      */
     private void getLatestData(){
 
+        requestGeneration++;
         isLoading = false;
         isLastPage = false;
         TOTAL_PAGES = 1;
         currentPage = 1;
         mQuizAdapter.clearMyQuizList();
+        mLoadedQuizList.clear();
         getData();
     }
 
@@ -232,6 +238,7 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
         // Set before the network check, so an offline call leaves loading set and blocks paging
         // until the list is reset.
         isLoading = true;
+        final int generation = requestGeneration;
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             if (currentPage == 1){
                 progress_bar.setVisibility(View.VISIBLE);
@@ -240,6 +247,9 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
                     10, search, from_date, to_date, sort).observe(mContext, new Observer<MyQuizListResponse>() {
                 @Override
                 public void onChanged(MyQuizListResponse myQuizListResponse) {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     // A null reply or empty data both count as "no results".
                     if (myQuizListResponse != null && !AppUtils.isEmpty(myQuizListResponse.getData())) {
                         mMyQuizList.clear();
@@ -254,6 +264,7 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
                         // rows it already shows.
                         mMyQuizList = myQuizListResponse.getData();
                         mQuizAdapter.addToMyQuizList(mMyQuizList);
+                        mLoadedQuizList.addAll(mMyQuizList);
                         if (page ==1){
                             if (mLoadedListener != null){
                                 mLoadedListener.onLoaded(false,"my_quiz");
@@ -302,14 +313,14 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
     @Override
     public void onQuizClick(int position) {
         Intent i = new Intent(mContext, QuizIntroductionActivity.class);
-        // The position is an index into mMyQuizList, which holds only the latest page, while the
-        // adapter shows all loaded pages.
-        i.putExtra("QUIZ_ID", mMyQuizList.get(position).getQuiz().getId());
-        i.putExtra("QUIZ_TITLE", mMyQuizList.get(position).getQuiz().getTitle());
-        i.putExtra("QUIZ_QUES", mMyQuizList.get(position).getQuiz().getMaxNumberQuestions());
-        i.putExtra("QUIZ_DURATION", mMyQuizList.get(position).getQuiz().getDuration());
-        i.putExtra("QUIZ_SCORE", mMyQuizList.get(position).getQuiz().getQuestionScore());
-        i.putExtra("QUIZ_MIN_SCORE", mMyQuizList.get(position).getQuiz().getMinScore());
+        // The position is an index into mLoadedQuizList, which holds all loaded pages in the
+        // order the adapter shows them.
+        i.putExtra("QUIZ_ID", mLoadedQuizList.get(position).getQuiz().getId());
+        i.putExtra("QUIZ_TITLE", mLoadedQuizList.get(position).getQuiz().getTitle());
+        i.putExtra("QUIZ_QUES", mLoadedQuizList.get(position).getQuiz().getMaxNumberQuestions());
+        i.putExtra("QUIZ_DURATION", mLoadedQuizList.get(position).getQuiz().getDuration());
+        i.putExtra("QUIZ_SCORE", mLoadedQuizList.get(position).getQuiz().getQuestionScore());
+        i.putExtra("QUIZ_MIN_SCORE", mLoadedQuizList.get(position).getQuiz().getMinScore());
         i.putExtra("FROM_QUIZ_LIST", false);
         startActivity(i);
     }
