@@ -68,6 +68,7 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
     private Integer category_id;
     private LoadedBaseInterface mLoadedListener = null;
     private SwipeRefreshLayout swipeRefreshLayout;
+    private int requestGeneration = 0;
     
     public MySubFragment() {
     }
@@ -124,8 +125,7 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
         
         
         // The adapter and RecyclerView are set up only for a logged-in user. For a logged-out user
-        // mockPackageChildAdapter stays null, so search, refresh and the getApiData callbacks all
-        // dereference null.
+        // mockPackageChildAdapter stays null, and getLatestData does nothing.
         if (PathshalaApplication.getInstance().isUserLoggedIn()) {
             mockPackageChildAdapter = new SubscriptionAdapter(new ArrayList<>(), getActivity());
             RecyclerView recyclerView = view.findViewById(R.id.subscriptionRCView);
@@ -135,9 +135,14 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
                 @Override
                 protected void loadMoreItems() {
                     // The next page is fetched one second after the scroll trigger. isLoading is
-                    // still false during that delay, so repeated triggers can each post an
-                    // increment and skip pages.
+                    // set during that delay, so repeated triggers are ignored.
+                    isLoading = true;
+                    final int generation = requestGeneration;
                     new Handler().postDelayed(() -> {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
+                        isLoading = false;
                         currentPage = (int) currentPage + 1;
                         getApiData();
                         
@@ -166,11 +171,11 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
             });
             
             if (NetworkUtil.checkNetworkStatus(getActivity())) {
-                // The first load always starts with no sort and no category, even when the
-                // instance was retained with earlier filter values.
+                // The first load always starts from page 1 with no sort and no category, even when
+                // the instance was retained with earlier paging and filter values.
                 sort = null;
                 category_id = null;
-                getApiData();
+                getLatestData();
             }
         }
         
@@ -217,6 +222,10 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
     
     //reload data from first page
     private void getLatestData() {
+        if (mockPackageChildAdapter == null) {
+            return;
+        }
+        requestGeneration++;
         isLoading = false;
         isLastPage = false;
         TOTAL_PAGES = 1;
@@ -245,12 +254,12 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
             setCategoryResponse();
         } else {
             CommunicationManager communicationManager = CommunicationManager.getInstance();
-            // The progress dialog is shown before the network check. If the device is offline or
-            // the call is null, nothing dismisses it.
-            PathshalaApplication.getInstance().showProgressDialog(getActivity());
+            // The progress dialog is shown only when the request is enqueued, and both callbacks
+            // dismiss it.
             Call<FilterBaseResponse> call = communicationManager.dynamic_filterApi();
             
             if (NetworkUtil.checkNetworkStatus(getContext()) && call != null) {
+                PathshalaApplication.getInstance().showProgressDialog(getActivity());
                 
                 Log.d("filter", "onclick: inside");
                 
@@ -317,6 +326,7 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
     private void getApiData() {
         communicationManager = CommunicationManager.getInstance();
         Call<SubscriptionBaseModel> call = communicationManager.getUserSubscriptionList(search, currentPage, category_id, sort);
+        final int generation = requestGeneration;
         
         if (call != null && NetworkUtil.checkNetworkStatus(getActivity())) {
             
@@ -326,6 +336,9 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
             call.enqueue(new retrofit2.Callback<SubscriptionBaseModel>() {
                 @Override
                 public void onResponse(Call<SubscriptionBaseModel> call, Response<SubscriptionBaseModel> response) {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     isLoading = false;
                     if (response.isSuccessful() && response.body().getResponse() != null) {
                         if (response.body().getResponse() != null) {
@@ -364,6 +377,9 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
                 
                 @Override
                 public void onFailure(Call<SubscriptionBaseModel> call, Throwable t) {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     isLoading = false;
                     if (mockPackageChildAdapter.getItemCount() <= 0) {
                         txt_no_data_found.setVisibility(View.VISIBLE);
