@@ -163,10 +163,11 @@ public class SubscriptionActivity extends BaseSubPaymentActivity implements Subs
                                 TelreTixPreferences telreTixPreferences = new TelreTixPreferences(SubscriptionActivity.this);
                                 telreTixPreferences.addOrUpdateInt("SELECTED_PREFERENCE_DATA_ID", preferenceId);
                                 SubscriptionActivity.this.overridePendingTransition(0, 0);
-                                // Only author_id is carried over; category_id is left out so the
-                                // new instance takes the stored preference.
+                                // Only author_id and client_id are carried over; category_id is left
+                                // out so the new instance takes the stored preference.
                                 Intent intent = new Intent(SubscriptionActivity.this, SubscriptionActivity.class);
                                 intent.putExtra("author_id", authorId);
+                                intent.putExtra("client_id", client_id);
                                 SubscriptionActivity.this.startActivity(intent);
                                 SubscriptionActivity.this.finish();
                             }
@@ -391,10 +392,11 @@ public class SubscriptionActivity extends BaseSubPaymentActivity implements Subs
     @Override
     public void onBackPressed() {
         // Arriving with a category id from outside the app flow returns to home rather than the
-        // previous screen; this screen is not finished.
+        // previous screen; this screen is finished.
         if (getIntent().getIntExtra("category_id", -1) != -1 && !isFromScreen) {
             Intent intent = new Intent(SubscriptionActivity.this, HomeActivity.class);
             startActivity(intent);
+            finish();
         } else
             super.onBackPressed();
     }
