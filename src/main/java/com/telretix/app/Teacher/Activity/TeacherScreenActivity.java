@@ -751,6 +751,8 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
 
                         progressBar.setVisibility(View.GONE);
                     } else {
+                        progressBar.setVisibility(View.GONE);
+                        PathshalaApplication.getInstance().dismissProgressDialog();
                         // On a null result, only the Feed and Groups tabs can be set up, and only
                         // outside subscription mode.
                         if (!isSubscription) {
@@ -788,7 +790,6 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
      */
     void _lambda$null$8$TeacherScreenActivity(AtomicInteger youtubeCount, YoutubeLiveModel model, AtomicBoolean responseReceived,
                                               List youtubeLiveModels, YoutubeClassesViewModel youtubeClassesViewModel, List videoIds) {
-        youtubeCount.getAndIncrement();
         if (videoIds != null && !videoIds.isEmpty()) {
             Log.d("tuter", "onChanged: response" + videoIds.size());
             ArrayList youtubeModels = new ArrayList<>(videoIds);
@@ -804,9 +805,9 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
                 youtubeFragment.setDataInList(youtubeList);
             }
             // The tabs are built only when this counter equals
-            // the number of channels. It is incremented both on
-            // entry to the callback and in this check.
-            if (youtubeCount.getAndIncrement() == youtubeLiveModels.size()) {
+            // the number of channels. It is incremented once per
+            // channel, when that channel's videos are settled.
+            if (youtubeCount.incrementAndGet() == youtubeLiveModels.size()) {
                 progressBar.setVisibility(View.GONE);
 
                 PathshalaApplication.getInstance().dismissProgressDialog();
@@ -823,12 +824,12 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
                     if (youtubeFragment != null) {
                         youtubeFragment.setDataInList(youtubeList);
                     }
-                    if (youtubeCount.getAndIncrement() == youtubeLiveModels.size()) {
-                        progressBar.setVisibility(View.GONE);
-                        PathshalaApplication.getInstance().dismissProgressDialog();
-                        DesignMethod.setTabLayout(this, tabLayout, mViewPager);
-                        setupViewPager(mViewPager);
-                    }
+                }
+                if (youtubeCount.incrementAndGet() == youtubeLiveModels.size()) {
+                    progressBar.setVisibility(View.GONE);
+                    PathshalaApplication.getInstance().dismissProgressDialog();
+                    DesignMethod.setTabLayout(this, tabLayout, mViewPager);
+                    setupViewPager(mViewPager);
                 }
             });
         }
