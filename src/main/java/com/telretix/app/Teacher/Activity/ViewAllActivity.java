@@ -229,11 +229,10 @@ public class ViewAllActivity extends AppCompatActivity implements SearchView.OnQ
             setCategoryResponse();
         } else {
             CommunicationManager communicationManager = CommunicationManager.getInstance();
-            PathshalaApplication.getInstance().showProgressDialog(this);
             Call<FilterBaseResponse> call = communicationManager.dynamic_filterApi();
-            // If there is no network or no call object, the progress dialog shown just above is
-            // left for the next dismiss call to close.
+            // If there is no network or no call object, no progress dialog is shown.
             if (NetworkUtil.checkNetworkStatus(this) && call != null) {
+                PathshalaApplication.getInstance().showProgressDialog(this);
                 Log.d("filter", "onclick: inside");
                 call.enqueue(new Callback<FilterBaseResponse>() {
                     @Override
@@ -376,6 +375,7 @@ public class ViewAllActivity extends AppCompatActivity implements SearchView.OnQ
 
                     @Override
                     public void onFailure(Call<TutorQuizBaseResponse> call, Throwable t) {
+                        mIsRequestSent = false;
                         PathshalaApplication.getInstance().dismissProgressDialog();
                         Log.d("course", "onResponse: " + t.getMessage());
                         if (viewAllAdapter != null && viewAllAdapter.getItemCount() == 0) {
@@ -448,6 +448,7 @@ public class ViewAllActivity extends AppCompatActivity implements SearchView.OnQ
 
                     @Override
                     public void onFailure(Call<TutorCourseBaseResponse> call, Throwable t) {
+                        mIsRequestSent = false;
                         PathshalaApplication.getInstance().dismissProgressDialog();
                         if (viewAllAdapter != null && viewAllAdapter.getItemCount() == 0) {
                             emptyText.setVisibility(View.VISIBLE);
@@ -464,8 +465,8 @@ public class ViewAllActivity extends AppCompatActivity implements SearchView.OnQ
 
 
     /**
-     * Filtered quiz fetch, used for quiz paging after a filter is applied, for resets, and for
-     * resets of course paths with a fixed category. A "0" subcategory or subject means "any" and
+     * Filtered quiz fetch, used for quiz paging after a filter is applied and for quiz resets.
+     * A "0" subcategory or subject means "any" and
      * is sent as null. For a subcategory other than "0", the value sent is the subcategory field,
      * not the subCategory parameter.
      */
@@ -481,10 +482,10 @@ public class ViewAllActivity extends AppCompatActivity implements SearchView.OnQ
                     @Override
                     public void onResponse(Call<TutorQuizBaseResponse> call, Response<TutorQuizBaseResponse> response) {
                         Log.d("filter", "onResponse: " + response.code());
-                        // Only HTTP 200 clears the in-flight flag and switches paging to this
-                        // filtered endpoint. The body is then expected to be present.
+                        mIsRequestSent = false;
+                        // Only HTTP 200 switches paging to this filtered endpoint. The body is
+                        // then expected to be present.
                         if (response.code() == 200) {
-                            mIsRequestSent = false;
                             isFiteredApi = true;
                             TutorQuizBaseResponse response1 = response.body();
                             if (response1.getCode().equals(200)) {
@@ -516,6 +517,7 @@ public class ViewAllActivity extends AppCompatActivity implements SearchView.OnQ
 
                     @Override
                     public void onFailure(Call<TutorQuizBaseResponse> call, Throwable t) {
+                        mIsRequestSent = false;
                         Log.d("course", "onResponse: " + t.getMessage());
                         if (viewAllAdapter != null && viewAllAdapter.getItemCount() == 0) {
                             emptyText.setVisibility(View.VISIBLE);
@@ -679,10 +681,10 @@ public class ViewAllActivity extends AppCompatActivity implements SearchView.OnQ
             else
                 DetailedFilteredApi(authorId, pageNumber, category, subcategory, subject, sort);
         } else {
-            // Course paths with a fixed categoryId are reloaded through the filtered quiz call.
-            // Otherwise course paths go through the course call.
+            // Course paths with a fixed categoryId are reloaded through the course call with that
+            // category. Otherwise course paths go through the course call.
             if (categoryId != null)
-                DetailedFilteredApi(authorId, pageNumber, String.valueOf(categoryId), subcategory, subject, sort);
+                DetailFilteredCourseCallApi(authorId, pageNumber, String.valueOf(categoryId), subcategory, sort, path);
             else
                 DetailFilteredCourseCallApi(authorId, pageNumber, category, subcategory, sort, path);
         }
