@@ -97,8 +97,8 @@ public class ViewAllAdapter  extends RecyclerView.Adapter<ViewAllAdapter.viewHol
                 holder.tv_course_sold.setVisibility(View.VISIBLE);
                 holder.rl_rating_contr.setVisibility(View.VISIBLE);
 
-                // Runs only when ratings exist. Otherwise the bar and the label keep what the
-                // recycled row last showed. An aggregate of "4.25" shows as a 4.25 bar and the
+                // Runs only when ratings exist. Otherwise the bar and the label reset to 0.
+                // An aggregate of "4.25" shows as a 4.25 bar and the
                 // label "4.2", because DecimalFormat rounds half-even. A null or non-numeric
                 // aggregate resets both to 0.
                 if (!AppUtils.isEmpty(model.getAvg_rating())) {
@@ -112,6 +112,9 @@ public class ViewAllAdapter  extends RecyclerView.Adapter<ViewAllAdapter.viewHol
                         holder.ratingBar.setRating(0);
                         holder.txt_user_rated_count.setText("0.0");
                     }
+                } else {
+                    holder.ratingBar.setRating(0);
+                    holder.txt_user_rated_count.setText("0.0");
                 }
 
                 // Throws if getPaymentMode() is null. Any mode other than "paid" counts as free.
@@ -136,10 +139,11 @@ public class ViewAllAdapter  extends RecyclerView.Adapter<ViewAllAdapter.viewHol
                 }
 
 
-                // Hides the price when isSubscription is set, but never makes it visible again
-                // when it is not. A recycled row that once hid the price stays hidden.
+                // Hides the price when isSubscription is set and shows it when it is not.
                 if (isSubscription)
                     holder.textBookMark.setVisibility(View.GONE);
+                else
+                    holder.textBookMark.setVisibility(View.VISIBLE);
                 holder.textSubtitle.setBackground(context.getResources().getDrawable(R.drawable.bg_search));
                 holder.shareButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -166,7 +170,10 @@ public class ViewAllAdapter  extends RecyclerView.Adapter<ViewAllAdapter.viewHol
                 CourseQuiz model=(CourseQuiz)item;
                 holder.textTitle.setText(model.getTitle());
                 holder.textSubtitle.setText(context.getText(R.string.questions) + " " + model.getDuration());
+                holder.textSubtitle.setVisibility(View.VISIBLE);
                 holder.textBookMark.setVisibility(View.GONE);
+                holder.tv_course_sold.setVisibility(View.GONE);
+                holder.rl_rating_contr.setVisibility(View.GONE);
                 holder.shareButton.setVisibility(View.VISIBLE);
                 holder.shareButton.setOnClickListener(new View.OnClickListener() {
                     @Override

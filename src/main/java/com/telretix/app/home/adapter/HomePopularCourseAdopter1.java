@@ -57,13 +57,14 @@ public class HomePopularCourseAdopter1 extends RecyclerView.Adapter<RecyclerView
 
         if (viewHolder.tvCourseName != null)
             viewHolder.tvCourseName.setText(mPopularCourseList.get(position).getCourseName());
-        // Validity is only made visible and never hidden again, so a recycled row can keep an
-        // earlier course's validity text.
+        // Validity shows only for a course that has validity days, and is hidden otherwise.
         if (viewHolder.validity != null) {
             if (mPopularCourseList.get(position).getValidityDays() != null) {
                 viewHolder.validity.setVisibility(View.VISIBLE);
 
                 viewHolder.validity.setText("Validity: " + mPopularCourseList.get(position).getValidityDays());
+            } else {
+                viewHolder.validity.setVisibility(View.GONE);
             }
         }
         RequestOptions requestOptions = new RequestOptions();
