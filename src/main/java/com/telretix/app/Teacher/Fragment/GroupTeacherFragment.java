@@ -199,9 +199,8 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
                         callGetFeedListService(false, integer);
                     }, 1000);
                 }
-                // Set unconditionally so that further scroll events are ignored until onResponse
-                // clears the flag. Neither onFailure nor the offline branch clears it, so paging
-                // stays blocked after a failed or skipped request until getLatestData resets it.
+                // Set unconditionally so that further scroll events are ignored until the request
+                // answers, fails or is skipped offline, each of which clears the flag.
                 isLoading = true;
             }
 
@@ -580,8 +579,8 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
             feedCall.enqueue(new Callback<ViewAllStatusModel>() {
                 @Override
                 public void onResponse(Call<ViewAllStatusModel> call, Response<ViewAllStatusModel> response) {
-                    // Cleared only on a response, which is what lets the scroll listener request
-                    // the next page.
+                    // Cleared on a response or a failure, which is what lets the scroll listener
+                    // request the next page.
                     isLoading = false;
                     bottomProgressBar.setVisibility(View.GONE);
                     topProgressBar.setVisibility(View.GONE);
@@ -624,6 +623,7 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
 
                 @Override
                 public void onFailure(Call<ViewAllStatusModel> call, Throwable t) {
+                    isLoading = false;
                     if (page == 1) {
                         topProgressBar.setVisibility(View.GONE);
                     } else {
@@ -637,6 +637,7 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
                 }
             });
         } else {
+            isLoading = false;
             if (page == 1) {
                 topProgressBar.setVisibility(View.GONE);
             } else {
@@ -838,7 +839,7 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
     private void callRequestJoinGroupApi(GroupData groupData, int position, int id, String status) {
         PathshalaApplication.getInstance().showProgressDialog(getActivity());
         CommunicationManager communicationManager = CommunicationManager.getInstance();
-        // When offline, the progress dialog shown above is never dismissed.
+        // When offline, the progress dialog shown above is dismissed without a request.
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             communicationManager.postMemberGroupAction(id, status).enqueue(new Callback<Object>() {
                 @Override
@@ -870,6 +871,8 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
                     groupAdopter.setItemSelectValueFalse();
                 }
             });
+        } else {
+            PathshalaApplication.getInstance().dismissProgressDialog();
         }
     }
 
@@ -952,7 +955,9 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
                             Toast.makeText(getActivity(), "You  followed " + name, Toast.LENGTH_SHORT).show();
                         }
                         // The feed reloads even when the follow response is not 200. The page is
-                        // not reset, so it reloads whatever page is current.
+                        // reset, so it reloads from the first page.
+                        page = 1;
+                        isLastPage = false;
                         mfeedPageAdapterNewObj.clear_list();
                         Integer groupId = null;
                         if (!AppUtils.isEmpty(groupDataList)) {
@@ -1048,6 +1053,8 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
         // throws. Any value containing "newest" (case-sensitive) stores "1" in the shared static
         // FEED_FILTER; everything else, including "Newest" with a capital N, stores "2".
         PathshalaConstants.FEED_FILTER = ((String) filters.get(filters.size() - 1)).contains("newest") ? "1" : "2";
+        page = 1;
+        isLastPage = false;
         mfeedPageAdapterNewObj.clear_list();
         Integer groupId = null;
         if (!AppUtils.isEmpty(groupDataList)) {
