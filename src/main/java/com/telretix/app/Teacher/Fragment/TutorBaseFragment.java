@@ -109,7 +109,7 @@ public class TutorBaseFragment extends Fragment{
                 parentId = 5555;
                 break;
             case "MOCK":
-                frag = new EbookFragment();
+                frag = new MockFragment();
                 parentId = 3333;
                 break;
         }
