@@ -20,8 +20,10 @@ import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.databinding.OfflineItemListBinding;
 import com.telretix.app.downloadManger.DownloadMangerUtil;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Rows of downloaded course videos. Each bind refreshes the row's status from the download
@@ -34,6 +36,7 @@ public class OfflineAdapter extends RecyclerView.Adapter<OfflineAdapter.OfflineV
     private final List<DownloadModel> downloadList;
     private final OnOfflineItemClickListener listener;
     private final Activity activity;
+    private final Set<DownloadModel> checkedItems = new HashSet<>();
 
     public interface OnOfflineItemClickListener {
         void onOfflineVideoClick(int position, DownloadModel downloadModel);
@@ -89,9 +92,15 @@ public class OfflineAdapter extends RecyclerView.Adapter<OfflineAdapter.OfflineV
         });
 
         holder.binding.offlineCheckBox.setOnCheckedChangeListener(null);
-        holder.binding.offlineCheckBox.setChecked(false);
-        holder.binding.offlineCheckBox.setOnCheckedChangeListener((buttonView, isChecked) ->
-                listener.onOfflineVideoCheckBox(isChecked, holder.getAdapterPosition(), model));
+        holder.binding.offlineCheckBox.setChecked(checkedItems.contains(model));
+        holder.binding.offlineCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                checkedItems.add(model);
+            } else {
+                checkedItems.remove(model);
+            }
+            listener.onOfflineVideoCheckBox(isChecked, holder.getAdapterPosition(), model);
+        });
         holder.itemView.setOnClickListener(v -> listener.onOfflineVideoClick(holder.getAdapterPosition(), model));
         holder.itemView.setOnLongClickListener(v -> {
             listener.onOfflineVideoLongClick(holder.getAdapterPosition(), model);

@@ -14,8 +14,10 @@ import com.telretix.app.Room.DownloadDocModel;
 import com.telretix.app.databinding.OfflineDocListBinding;
 import com.telretix.app.downloadManger.DownloadMangerUtil;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Rows of downloaded course documents. Each bind refreshes the row's status from the system
@@ -26,6 +28,7 @@ public class OfflineDocAdapter extends RecyclerView.Adapter<OfflineDocAdapter.Of
     private final Context context;
     private final List<DownloadDocModel> downloadList;
     private final OnOfflineItemClickListener listener;
+    private final Set<DownloadDocModel> checkedItems = new HashSet<>();
 
     public interface OnOfflineItemClickListener {
         void onOfflineVideoClick(int position, DownloadDocModel downloadDocModel);
@@ -70,9 +73,15 @@ public class OfflineDocAdapter extends RecyclerView.Adapter<OfflineDocAdapter.Of
         holder.binding.retry.setVisibility(View.GONE);
 
         holder.binding.offlineCheckBox.setOnCheckedChangeListener(null);
-        holder.binding.offlineCheckBox.setChecked(false);
-        holder.binding.offlineCheckBox.setOnCheckedChangeListener((buttonView, isChecked) ->
-                listener.onOfflineVideoCheckBox(isChecked, holder.getAdapterPosition(), model));
+        holder.binding.offlineCheckBox.setChecked(checkedItems.contains(model));
+        holder.binding.offlineCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                checkedItems.add(model);
+            } else {
+                checkedItems.remove(model);
+            }
+            listener.onOfflineVideoCheckBox(isChecked, holder.getAdapterPosition(), model);
+        });
         holder.itemView.setOnClickListener(v -> listener.onOfflineVideoClick(holder.getAdapterPosition(), model));
         holder.itemView.setOnLongClickListener(v -> {
             listener.onOfflineVideoLongClick(holder.getAdapterPosition(), model);
