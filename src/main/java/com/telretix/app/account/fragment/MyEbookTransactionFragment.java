@@ -130,9 +130,8 @@ public class MyEbookTransactionFragment extends Fragment implements TransactionA
 
 
     private void loadTransationData(){
-        // Set before the network check, so with no connection it stays true and later refreshes
-        // and page loads are blocked until a request finishes.
-        mReqSent = true;
+        // Set only once a request is actually enqueued, so with no connection later refreshes
+        // and page loads are not blocked.
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             // The "ebook" argument limits the server's transaction list to eBook purchases for the
             // given page.
@@ -140,8 +139,9 @@ public class MyEbookTransactionFragment extends Fragment implements TransactionA
 
 
 
-            // A null call skips the request, and the flag is left set as in the offline case.
+            // A null call skips the request, and the flag is left clear as in the offline case.
             if (submitCall != null) {
+                mReqSent = true;
                 submitCall.enqueue(new Callback<TransactionStatusModel>() {
                     @Override
                     public void onResponse(Call<TransactionStatusModel> call, Response<TransactionStatusModel> response) {
@@ -158,12 +158,12 @@ public class MyEbookTransactionFragment extends Fragment implements TransactionA
                             List<TransationResponse> transatiolist=transactionStatusModel.getResponse().getData();
                             if (transatiolist!=null && !AppUtils.isEmpty(transatiolist)){
                                 transactionAdapter.addToList(transatiolist);
+                                linNoResult.setVisibility(View.GONE);
                             }
-                            else {
+                            else if (transactionAdapter.getItemCount() == 0) {
 
-                                // An empty page shows the no-result view even when earlier pages
-                                // already filled the list, for example an empty page 3 after two
-                                // full pages.
+                                // An empty page shows the no-result view only when no earlier
+                                // page has filled the list.
                                 linNoResult.setVisibility(View.VISIBLE);
                             }
 
@@ -178,8 +178,11 @@ public class MyEbookTransactionFragment extends Fragment implements TransactionA
                     public void onFailure(Call<TransactionStatusModel> call, Throwable throwable) {
                         PathshalaApplication.getInstance().dismissProgressDialog();
                         mReqSent = false;
-                        // A failed request only logs and clears the flag; the page number stays
-                        // raised, so the next bottom event asks for the page after it.
+                        // A failed request logs, clears the flag and lowers the page number, so the
+                        // next bottom event asks for the same page again.
+                        if (Page > 1) {
+                            --Page;
+                        }
                         Log.e("Error", "MockTestTransacation list" + throwable.getMessage());
 
                     }
@@ -201,7 +204,8 @@ public class MyEbookTransactionFragment extends Fragment implements TransactionA
     public void onBottomReached() {
         // Load the next page unless a request is still pending
         if (!mReqSent) {
-            // Raised before the request, so an empty or failed page still advances the counter.
+            // Raised before the request, so an empty page still advances the counter; a failed
+            // request lowers it again.
             ++Page;
 
             loadTransationData();
