@@ -127,9 +127,8 @@ public class MyMockTestTransactionFragment extends Fragment implements Transacti
     }
 
     private void loadTransationData(){
-        // Set before the network check, so with no connection it stays true and later refreshes
-        // and page loads are blocked until a request finishes.
-        mReqSent = true;
+        // Set only once a request is actually enqueued, so refreshes and page loads stay possible
+        // when no request could be sent.
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             // The "package" argument selects the mock-test package transactions for the given
             // page.
@@ -137,8 +136,9 @@ public class MyMockTestTransactionFragment extends Fragment implements Transacti
 
 
 
-            // A null call skips the request, and the flag is left set as in the offline case.
+            // A null call skips the request, and the flag is left clear as in the offline case.
             if (submitCall != null) {
+                mReqSent = true;
                 submitCall.enqueue(new Callback<TransactionStatusModel>() {
                     @Override
                     public void onResponse(Call<TransactionStatusModel> call, Response<TransactionStatusModel> response) {
@@ -155,12 +155,12 @@ public class MyMockTestTransactionFragment extends Fragment implements Transacti
                             List<TransationResponse> transatiolist=transactionStatusModel.getResponse().getData();
                             if (transatiolist!=null && !AppUtils.isEmpty(transatiolist)){
                                 transactionAdapter.addToList(transatiolist);
+                                linNoResult.setVisibility(View.GONE);
                             }
-                            else {
+                            else if (transactionAdapter.getItemCount() == 0) {
 
-                                // An empty page shows the no-result view even when earlier pages
-                                // already filled the list, for example an empty page 3 after two
-                                // full pages.
+                                // An empty page shows the no-result view only when no earlier
+                                // page has filled the list.
                                 linNoResult.setVisibility(View.VISIBLE);
                             }
 
@@ -174,9 +174,12 @@ public class MyMockTestTransactionFragment extends Fragment implements Transacti
                     @Override
                     public void onFailure(Call<TransactionStatusModel> call, Throwable throwable) {
                         PathshalaApplication.getInstance().dismissProgressDialog();
-                        // A failed request only logs and clears the flag; the page number stays
-                        // raised, so the next bottom event asks for the page after it.
+                        // A failed request logs, clears the flag and lowers the page number, so the
+                        // next bottom event asks for the same page again.
                         mReqSent = false;
+                        if (Page > 1) {
+                            --Page;
+                        }
                         Log.e("Error", "MockTestTransacation list" + throwable.getMessage());
 
                     }
@@ -198,7 +201,8 @@ public class MyMockTestTransactionFragment extends Fragment implements Transacti
     public void onBottomReached() {
         // Load the next page unless a request is still pending
         if (!mReqSent) {
-            // Raised before the request, so an empty or failed page still advances the counter.
+            // Raised before the request, so an empty page still advances the counter; a failed
+            // request lowers it again.
             ++Page;
 
             loadTransationData();
