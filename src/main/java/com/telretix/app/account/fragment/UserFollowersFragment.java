@@ -56,6 +56,9 @@ public class UserFollowersFragment extends Fragment implements UserSocialStatusA
         this.refreshInterface = refreshInterface;
     }
 
+    public UserFollowersFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -240,6 +243,8 @@ public class UserFollowersFragment extends Fragment implements UserSocialStatusA
         }
         // Tells the host to reload the following tab, since following someone from here changes
         // that list.
-        refreshInterface.onRefresh(true, false);
+        if (refreshInterface != null) {
+            refreshInterface.onRefresh(true, false);
+        }
     }
 }
