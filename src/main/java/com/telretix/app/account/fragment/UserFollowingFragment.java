@@ -60,6 +60,9 @@ public class UserFollowingFragment extends Fragment implements CommonFilterDialo
     private View emptyText;
     private SwipeRefreshLayout pull_to_refresh;
 
+    public UserFollowingFragment() {
+    }
+
     public UserFollowingFragment(RefreshInterface refreshInterface) {
         this.refreshInterface = refreshInterface;
     }
@@ -303,6 +306,8 @@ public class UserFollowingFragment extends Fragment implements CommonFilterDialo
             emptyText.setVisibility(View.GONE);
         }
         // Asks the host to reload the followers tab, since unfollowing here can change that list.
-        refreshInterface.onRefresh(false, true);
+        if (refreshInterface != null) {
+            refreshInterface.onRefresh(false, true);
+        }
     }
 }
