@@ -154,8 +154,8 @@ public class PathshalaApplication extends MultiDexApplication implements Applica
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.setIndeterminate(true);
                 dialog.setCancelable(false);
-                mProgressDialog = dialog;
                 dialog.show();
+                mProgressDialog = dialog;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,18 +164,18 @@ public class PathshalaApplication extends MultiDexApplication implements Applica
     }
 
     /**
-     * The field is cleared only when the dialog was showing, so a dialog that was hidden some
-     * other way stays in the field and blocks showProgressDialog from making a new one.
+     * The field is always cleared, also when the dialog was hidden some other way, so
+     * showProgressDialog can make a new one.
      */
     public void dismissProgressDialog() {
         try {
             if (mProgressDialog != null && mProgressDialog.isShowing()) {
                 mProgressDialog.dismiss();
-                mProgressDialog = null;
             }
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         }
+        mProgressDialog = null;
     }
 
     public boolean isUserLoggedIn() {
@@ -298,11 +298,13 @@ public class PathshalaApplication extends MultiDexApplication implements Applica
 
     /**
      * Appends to the in-memory list and writes the whole list back. That list starts empty in each
-     * process, so the first add after a restart replaces what was stored.
+     * process, so it is first filled from what was stored.
      */
     public void addCategoryList(Integer category_id) {
         TelreTixPreferences pathshalaPreferences = new TelreTixPreferences(this);
         if (category_id != null) {
+            List<String> stored = pathshalaPreferences.getList("CATEGORY_DATA");
+            if (categoryList.isEmpty() && stored != null) categoryList.addAll(stored);
             categoryList.add(String.valueOf(category_id));
             pathshalaPreferences.putList("CATEGORY_DATA", categoryList);
         }
