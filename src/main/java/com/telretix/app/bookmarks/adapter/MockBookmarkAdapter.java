@@ -119,16 +119,19 @@ public class MockBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // or reverts it.
                         bookmarkHolder.bookmarkImage.setOnClickListener(view -> {
                             bookmarkHolder.bookmarkImage.setImageResource(R.drawable.bookmark);
-                            // itemPosition is captured at bind time; if rows above are removed
-                            // before this callback runs, the wrong row may be removed.
+                            // The row is looked up again when this callback runs, since rows
+                            // above may have been removed after binding.
                             setBookMark(false, mockTestBookmarkData.getQuestion_id(), mockTestBookmarkData.getMocktest_attempt_id(), mockTestBookmarkData.getPackage_details().getPackage_id(), o -> {
                                 if ((boolean) o) {
                                     mockTestBookmarkData.setBookmarked("0");
                                     // The changed notice is followed at once by removal, so only
                                     // the removal takes visible effect.
-                                    notifyItemChanged(itemPosition);
-                                    bookmarkDataList.remove(itemPosition);
-                                    notifyItemRemoved(itemPosition);
+                                    int currentPosition = bookmarkDataList.indexOf(mockTestBookmarkData);
+                                    if (currentPosition > -1) {
+                                        notifyItemChanged(currentPosition);
+                                        bookmarkDataList.remove(currentPosition);
+                                        notifyItemRemoved(currentPosition);
+                                    }
                                     // The listener hears only when the last row goes by
                                     // unbookmarking, not when clear() or removeLoadingFooter()
                                     // empties the list.
