@@ -167,11 +167,13 @@ public class QuizBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 //explanation
                 setWebviewProperty(ebookHolder.mWebViewExplanation);
 
-                // With no solution the explanation WebView is not cleared, so a recycled holder
-                // can still show the previous question's explanation.
+                // With no solution the explanation WebView is cleared, so a recycled holder does
+                // not keep the previous question's explanation.
                 if (bookmarkData.getQuestion().getSolution() != null) {
                     ebookHolder.mWebViewExplanation.loadData(bookmarkData.getQuestion().
                             getSolution(), "text/html", "UTF-8");
+                } else {
+                    ebookHolder.mWebViewExplanation.loadData("", "text/html", "UTF-8");
                 }
 
                 // If several options are marked correct, the last one wins. If none is, the answer
