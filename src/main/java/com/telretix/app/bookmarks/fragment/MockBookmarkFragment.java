@@ -158,9 +158,9 @@ public class MockBookmarkFragment extends Fragment implements View.OnClickListen
 
     private void handleViewModel() {
 
-        // Observers are bound to the host activity's lifecycle rather than the fragment view's, so
-        // they outlive a destroyed view while the activity is alive.
-        viewModel.mockTestBookmarkResponseLiveData().observe(mContext, bookmarkResponse -> {
+        // Observers are bound to the fragment view's lifecycle, so they are removed when the view
+        // is destroyed.
+        viewModel.mockTestBookmarkResponseLiveData().observe(getViewLifecycleOwner(), bookmarkResponse -> {
 
             mockBookmarkRecyclerView.setVisibility(View.VISIBLE);
 
@@ -200,7 +200,12 @@ public class MockBookmarkFragment extends Fragment implements View.OnClickListen
 
         });
 
-        viewModel.isError().observe(mContext, isError -> {
+        viewModel.isError().observe(getViewLifecycleOwner(), isError -> {
+
+            if (isError) {
+                refreshView.setEnabled(true);
+                refreshView.clearAnimation();
+            }
 
             // Errors change the screen only while on the first page; a failed later page leaves
             // the already loaded rows untouched.
@@ -212,6 +217,14 @@ public class MockBookmarkFragment extends Fragment implements View.OnClickListen
                 loadingText.setText("No data found");
                 loadingText.setVisibility(View.GONE);
                 loadingBar.setVisibility(View.GONE);
+            }
+
+            // A failed request lets pagination ask for the same page again.
+            if (isError && isLoading) {
+                isLoading = false;
+                if (currentPage > PAGE_START) {
+                    currentPage = currentPage - 1;
+                }
             }
 
         });
@@ -272,7 +285,7 @@ public class MockBookmarkFragment extends Fragment implements View.OnClickListen
             filter_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showFilterDialog();
+                    CategoryApi();
                 }
             });
         }
@@ -318,7 +331,7 @@ public class MockBookmarkFragment extends Fragment implements View.OnClickListen
                 Animation rotation = AnimationUtils.loadAnimation(mContext, R.anim.rotate_refresh);
                 rotation.setRepeatCount(Animation.INFINITE);
                 refreshView.startAnimation(rotation);
-                // The button stays disabled and spinning until the next successful response
+                // The button stays disabled and spinning until the next response or error
                 // re-enables it and clears the animation.
                 refreshView.setEnabled(false);
                 getLatestPackageList();
@@ -393,6 +406,7 @@ public class MockBookmarkFragment extends Fragment implements View.OnClickListen
 
                             filterBaseResponseObj = response.body();
                             CategoryHawk.setCategory_dtl(filterBaseResponseObj);
+                            showFilterDialog();
 
                         }
                     }
@@ -406,7 +420,8 @@ public class MockBookmarkFragment extends Fragment implements View.OnClickListen
             }
         }
         // This check runs right after enqueue, before the async response arrives, so on a cache
-        // miss the dialog opens only if data was already set earlier.
+        // miss the dialog opens here only if data was already set earlier; otherwise the
+        // response opens it.
         if (filterBaseResponseObj != null) {
 
             showFilterDialog();
