@@ -155,10 +155,10 @@ public class QuizBookmarkFragment extends Fragment  implements CommonFilterDialo
     }
 
     private void handleViewModel() {
-        // The observers are bound to the activity, not to this fragment's view, and the view model
-        // comes from the activity's provider, so a view created again adds another observer on the
-        // same LiveData.
-        viewModel.quizBookmarkResponseLiveData().observe(mContext, response -> {
+        // The observers are bound to this fragment's view, while the view model comes from the
+        // activity's provider, so a view created again replaces the old observers on the same
+        // LiveData instead of adding to them.
+        viewModel.quizBookmarkResponseLiveData().observe(getViewLifecycleOwner(), response -> {
             quizBookmarkRecyclerView.setVisibility(View.VISIBLE);
             refreshView.setEnabled(true);
             refreshView.clearAnimation();
@@ -186,8 +186,10 @@ public class QuizBookmarkFragment extends Fragment  implements CommonFilterDialo
 
         });
 
-        viewModel.isError().observe(mContext, error -> {
+        viewModel.isError().observe(getViewLifecycleOwner(), error -> {
             if (error) {
+                refreshView.setEnabled(true);
+                refreshView.clearAnimation();
                 // Errors on later pages are ignored so that items already shown stay visible; only
                 // a failure on the first page switches to the empty state.
                 if (currentPage == PAGE_START) {
@@ -206,6 +208,13 @@ public class QuizBookmarkFragment extends Fragment  implements CommonFilterDialo
                     loadingText.setText("No data found");
                     loadingText.setVisibility(View.GONE);
                     loadingBar.setVisibility(View.GONE);
+                }
+                // A failed request lets pagination ask for the same page again.
+                if (isLoading) {
+                    isLoading = false;
+                    if (currentPage > PAGE_START) {
+                        currentPage = currentPage - 1;
+                    }
                 }
             }
         });
@@ -256,8 +265,8 @@ public class QuizBookmarkFragment extends Fragment  implements CommonFilterDialo
             @Override
             protected void loadMoreItems() {
                 // isLoading is set before the delayed fetch so the scroll listener does not ask
-                // for the same next page again while it waits; the response observer sets it back
-                // to false.
+                // for the same next page again while it waits; the response or error observer
+                // sets it back to false.
                 isLoading = true;
                 currentPage += 1;
 
