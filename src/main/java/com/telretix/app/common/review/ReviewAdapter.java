@@ -75,6 +75,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
         if (userRatedModel.getCreated_at() != null){
             holder.user_rated_time.setText(DateFormatUtil.getTimeCreated(userRatedModel.getCreated_at()));
         }
+        Picasso.get().cancelRequest(holder.img_user);
+        holder.img_user.setImageResource(R.drawable.profile_pic);
         if (userRatedModel.getUser_info() != null) {
             // The profile path is appended as is; a null profilePic becomes the text "null" in the
             // URL. The null check below is always true.
