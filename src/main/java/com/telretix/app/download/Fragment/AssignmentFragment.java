@@ -164,6 +164,7 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
 
             }else{
 
+                    OfflineDocAdapter.notifyDataSetChanged();
                     noResult.setVisibility(View.VISIBLE);
             }
 

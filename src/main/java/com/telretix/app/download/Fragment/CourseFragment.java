@@ -143,6 +143,7 @@ public class CourseFragment extends Fragment implements OfflineAdapter.OnOffline
 
             }else{
 
+                    offlineAdapter.notifyDataSetChanged();
                     noResult.setVisibility(View.VISIBLE);
             }
 
