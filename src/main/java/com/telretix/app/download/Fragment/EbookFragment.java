@@ -58,8 +58,9 @@ public class EbookFragment extends Fragment {
     }
 
     private void loadEbooks() {
+        EbookDatabase database = EbookDatabase.getInstance(requireContext().getApplicationContext());
         AppExecutors.getInstance().diskIO().execute(() -> {
-            List<EbookBaseModel> ebooks = EbookDatabase.getInstance(requireContext().getApplicationContext()).ebookDao().getAllEbooks();
+            List<EbookBaseModel> ebooks = database.ebookDao().getAllEbooks();
             AppExecutors.getInstance().mainThread().execute(() -> {
                 if (binding == null) return;
                 ebookList.clear();
@@ -90,7 +91,7 @@ public class EbookFragment extends Fragment {
                         adapter.notifyItemRemoved(index);
                     }
                     binding.linNoResult.setVisibility(ebookList.isEmpty() ? View.VISIBLE : View.GONE);
-                    Toast.makeText(getActivity(), "Deleted " + model.getEbook().getTitle(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Deleted " + (model.getEbook() != null ? model.getEbook().getTitle() : ""), Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 })
                 .show();
