@@ -107,6 +107,8 @@ public class EbookPackageListViewAllActivity extends AppCompatActivity implement
 
             @Override
             public void onFailure(Call<EBookPackageListResponse> call, Throwable t) {
+                if (page > 1)
+                    page--;
                 isLoading = false;
                 PathshalaApplication.getInstance().dismissProgressDialog();
             }

@@ -231,8 +231,7 @@ public class ViewAllEBookActivity extends BasePaymentActivity implements EBookAd
                         assignEbookDetailToView(response.body().getData());
 
                         // no next page: stop paging on scroll
-                        if (response.body().getData().getNextPageUrl() == null)
-                            stop = true;
+                        stop = response.body().getData().getNextPageUrl() == null;
                     }
                     isRequestSent = false;
                     progressBar.setVisibility(View.GONE);
@@ -240,6 +239,8 @@ public class ViewAllEBookActivity extends BasePaymentActivity implements EBookAd
 
                 @Override
                 public void onFailure(Call<EbookBaseResponse> call, Throwable t) {
+                    if (page > 1 && page.equals(ViewAllEBookActivity.this.page))
+                        ViewAllEBookActivity.this.page = page - 1;
                     isRequestSent = false;
                     progressBar.setVisibility(View.GONE);
                 }
