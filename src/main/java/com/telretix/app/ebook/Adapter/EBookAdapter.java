@@ -70,9 +70,8 @@ public class EBookAdapter extends RecyclerView.Adapter<EBookAdapter.EBookHolder>
         this.isFree = isFree;
         this.fromViewALl = fromViewAll;
         this.packageDataList = packageDataList;
-        // A snapshot taken once here is the source for filtering. Items added later through
-        // addList, add or addAll are not searched, and clearing the search brings back only this
-        // snapshot.
+        // A copy taken here is the source for filtering. addList, clearAddList, add, addAll and
+        // clearAll keep it in step, so clearing the search brings back every loaded item.
         packageDataListfull = new ArrayList<>(packageDataList);
         ebookListener = listener;
     }
@@ -93,12 +92,15 @@ public class EBookAdapter extends RecyclerView.Adapter<EBookAdapter.EBookHolder>
 
     public void addList(List<EbookBaseModel> list) {
         packageDataList.addAll(list);
+        packageDataListfull.addAll(list);
         notifyDataSetChanged();
     }
 
     public void clearAddList(List<EbookBaseModel> list) {
         packageDataList.clear();
         packageDataList.addAll(list);
+        packageDataListfull.clear();
+        packageDataListfull.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -301,16 +303,16 @@ public class EBookAdapter extends RecyclerView.Adapter<EBookAdapter.EBookHolder>
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             List<EbookBaseModel> filterList = new ArrayList<>();
-            // A null or empty query restores every item in the constructor snapshot.
+            // A null or empty query restores every item in the full copy.
             if (constraint == null || constraint.length() == 0) {
                 filterList.addAll(packageDataListfull);
 
             } else {
-                // Matching is case-insensitive substring matching on the trimmed query. A null
-                // title in the snapshot would throw here.
+                // Matching is case-insensitive substring matching on the trimmed query. An item
+                // with a null title does not match.
                 String filterPattern = constraint.toString().toLowerCase().trim();
                 for (EbookBaseModel item : packageDataListfull) {
-                    if (item.getEbook().getTitle().toLowerCase().contains(filterPattern)) {
+                    if (item.getEbook().getTitle() != null && item.getEbook().getTitle().toLowerCase().contains(filterPattern)) {
                         filterList.add(item);
                     }
                 }
@@ -350,18 +352,21 @@ public class EBookAdapter extends RecyclerView.Adapter<EBookAdapter.EBookHolder>
 
     public void add(EbookBaseModel obj) {
         packageDataList.add(obj);
+        packageDataListfull.add(obj);
         // Only the appended row is notified, so existing rows are not rebound.
         notifyItemInserted(packageDataList.size() - 1);
     }
 
     public void addAll(List<EbookBaseModel> list) {
         packageDataList.addAll(list);
+        packageDataListfull.addAll(list);
         notifyDataSetChanged();
     }
 
     public void clearAll() {
         isLoadingAdded = false;
         packageDataList.clear();
+        packageDataListfull.clear();
         notifyDataSetChanged();
     }
 
