@@ -192,6 +192,8 @@ public class EbookPkgListAdapter extends RecyclerView.Adapter<EbookPkgListAdapte
 
     public void addToSubscriptionList(List<PackageModel> dataList) {
         my_subscription_pkg_list.addAll(dataList);
+        if(fromMyPackage)
+            my_subscription_pkg_listFull.addAll(dataList);
         notifyDataSetChanged();
     }
 
