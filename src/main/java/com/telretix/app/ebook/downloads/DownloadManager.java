@@ -65,7 +65,7 @@ public class DownloadManager{
         @Override
         protected Integer doInBackground(Void... voids) {
             int Result=0;
-            Log.d("ebookfilepath",ebook.getEbook().getNewFilePath());
+            Log.d("ebookfilepath",String.valueOf(ebook.getEbook().getNewFilePath()));
             if (AppUtils.isEmpty(ebook.getEbook().getNewFilePath())) return 0;
 
             try {
@@ -144,7 +144,7 @@ public class DownloadManager{
         @Override
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
-            progressDialog.setProgress(values[0]*100/fileLength);
+            if (fileLength > 0) progressDialog.setProgress((int) (values[0]*100L/fileLength));
             progressDialog.setProgressNumberFormat(EbookUtil.bytes2String(values[0])+"/"+EbookUtil.bytes2String(fileLength));
         }
     }
