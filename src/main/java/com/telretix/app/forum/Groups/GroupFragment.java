@@ -1,6 +1,7 @@
 package com.telretix.app.forum.Groups;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -132,6 +133,10 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
      */
     private int scrollPosition;
 
+    public GroupFragment() {
+        // Empty public constructor, needed when the system recreates the fragment
+    }
+
     public GroupFragment(RefreshListerner refreshListerner,TeacherScreenActivity teacherScreenActivity, int tutor_id, boolean isFromTutorScreen) {
         this.refreshListerner = refreshListerner;
         this.teacherScreenActivity = teacherScreenActivity;
@@ -167,6 +172,16 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
         this.postId = postId;
         this.refreshListerner = refreshListerner;
         setNotificationData(groupId,postId,true);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A fragment recreated in the forum screen takes that screen as host and listener.
+        if (feedActivity == null && teacherScreenActivity == null && context instanceof FeedActivity) {
+            feedActivity = (FeedActivity) context;
+            refreshListerner = feedActivity;
+        }
     }
     /**
      * Launches the host activity's image chooser with PICK_IMAGE_REQ; the result comes back
@@ -683,6 +698,7 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
 
         if(data_call!= null) {
             if (!NetworkUtil.checkNetworkStatus(getActivity())) {
+                isLoading = false;
                 if (page == 1) {
                     topProgressBar.setVisibility(View.GONE);
                 } else {
@@ -732,6 +748,7 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
 
                     @Override
                     public void onFailure(Call<ViewAllStatusModel> call, Throwable t) {
+                        isLoading = false;
                         if (page == 1) {
                             topProgressBar.setVisibility(View.GONE);
                         } else {
@@ -918,14 +935,15 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
 
     /**
      * Sends a join action, then reloads groups. A "requested" join clears the selection since
-     * access is pending; an "active" join selects the joined group. Offline, it returns without
-     * dismissing the progress dialog shown just before.
+     * access is pending; an "active" join selects the joined group. Offline, it dismisses the
+     * progress dialog shown just before and returns.
      */
     private void callRequestJoinGroupApi(GroupData groupData,int finalPosition,int group_id,String status) {
         PathshalaApplication.getInstance().showProgressDialog(getActivity());
         CommunicationManager communicationManagerInstance = CommunicationManager.getInstance();
         Call<Object> callApi;
         if (!NetworkUtil.checkNetworkStatus(getActivity())) {
+            PathshalaApplication.getInstance().dismissProgressDialog();
             return;
         }
             callApi = communicationManagerInstance.postMemberGroupAction(group_id,status);
@@ -1054,8 +1072,9 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
                             if (response.code() == 200) {
                                 Toast.makeText(getActivity(), "You " + " followed " + author_name, Toast.LENGTH_SHORT).show();
                             }
-                            // After a follow the current feed is cleared and re-fetched at the
-                            // current page value, not reset to page 1.
+                            // After a follow the current feed is cleared and re-fetched from
+                            // page 1.
+                            page = 1;
                             mfeedPageAdapterNewObj.clear_list();
                             Integer groupId = null;
                             if(!AppUtils.isEmpty(groupDataList)){
@@ -1168,6 +1187,7 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
         // FEED_FILTER is global: "1" for newest, "2" otherwise. It is read from the last element
         // of applyFilter, which must be a String.
         PathshalaConstants.FEED_FILTER = ((String) applyFilter.get(applyFilter.size()-1)).contains("newest")?"1":"2";
+        page = 1;
         mfeedPageAdapterNewObj.clear_list();
         Integer groupId = null;
         if(!AppUtils.isEmpty(groupDataList)){
