@@ -235,8 +235,10 @@ public class MemberFragment extends Fragment implements MemberAdopter.RemoveList
                                 TOTAL_PAGE = femdGMD.intValue();
                             }
                         }
-                        // This runs even when the member data was null in the check above.
-                        memberAdopter.addList(response.body().getGroupMemberData().getData());
+                        // Rows are added only when the member data is present.
+                        if (response.body().getGroupMemberData() != null) {
+                            memberAdopter.addList(response.body().getGroupMemberData().getData());
+                        }
                     }
                     if (memberAdopter.getItemCount() == 0) {
                         txt_no_data_found.setVisibility(View.VISIBLE);
