@@ -330,9 +330,11 @@ public class PostFragment extends Fragment implements FeedPageAdapterNew.FeedAda
                         if (response.code() == 200) {
                             Toast.makeText(getActivity(), "You  followed " + name, Toast.LENGTH_SHORT).show();
                         }
-                        // The feed is cleared and reloaded whatever the response code, but page is
-                        // not reset, so after scrolling only the current page is fetched again.
+                        // The feed is cleared and reloaded from the first page whatever the
+                        // response code.
                         mfeedPageAdapterNewObj.clear_list();
+                        page = 1;
+                        isLoading = true;
                         callGetFeedListService(false);
                     }
 
