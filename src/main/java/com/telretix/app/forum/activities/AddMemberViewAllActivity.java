@@ -38,6 +38,7 @@ public class AddMemberViewAllActivity extends AppCompatActivity implements AddMe
     private boolean isLastPage;
     private int TOTAL_PAGE;
     private String search;
+    private Call<MemberlistBaseResponse> currentCall;
     private View linNoResult;
     private int groupId;
     private int categoryId;
@@ -98,11 +99,13 @@ public class AddMemberViewAllActivity extends AppCompatActivity implements AddMe
                         if (NetworkUtil.checkNetworkStatus(AddMemberViewAllActivity.this)) {
                             page++;
                             callRequestListApi(groupId);
+                        } else {
+                            isLoading = false;
                         }
                     }, 1000);
                 }
-                // Raised unconditionally. If the network check in the task fails, nothing clears
-                // it until getLatestData runs.
+                // Raised unconditionally. If the network check in the task fails, the task
+                // clears it again.
                 isLoading = true;
             }
 
@@ -141,6 +144,7 @@ public class AddMemberViewAllActivity extends AppCompatActivity implements AddMe
         page = 1;
         isLastPage = false;
         isLoading = false;
+        currentCall = null;
         addMemberAdopter.clearList();
         if (NetworkUtil.checkNetworkStatus(this)) {
             callRequestListApi(groupId);
@@ -150,9 +154,13 @@ public class AddMemberViewAllActivity extends AppCompatActivity implements AddMe
     private void callRequestListApi(int groupId) {
         // Raised here too, so the initial and search loads also block scroll paging.
         isLoading = true;
-        CommunicationManager.getInstance().getAllMemberList(groupId, search, categoryId, page).enqueue(new Callback<MemberlistBaseResponse>() {
+        currentCall = CommunicationManager.getInstance().getAllMemberList(groupId, search, categoryId, page);
+        currentCall.enqueue(new Callback<MemberlistBaseResponse>() {
             @Override
             public void onResponse(Call<MemberlistBaseResponse> call, Response<MemberlistBaseResponse> response) {
+                if (call != currentCall) {
+                    return;
+                }
                 // A missing body or missing response still falls through to clear isLoading and
                 // update the empty view.
                 if (response.body() != null && response.body().getResponse() != null) {
@@ -177,6 +185,9 @@ public class AddMemberViewAllActivity extends AppCompatActivity implements AddMe
 
             @Override
             public void onFailure(Call<MemberlistBaseResponse> call, Throwable t) {
+                if (call != currentCall) {
+                    return;
+                }
                 isLoading = false;
                 if (addMemberAdopter.getItemCount() <= 0) {
                     linNoResult.setVisibility(View.VISIBLE);
