@@ -69,11 +69,16 @@ public abstract class CreatePostBaseActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE_REQ && resultCode == RESULT_OK) {
+            if (imageChooser_crop == null) {
+                imageChooser_crop = new ImageChooser_Crop(this);
+            }
             Uri uri = imageChooser_crop.getPickImageResultUri(data);
             imagePath = uri != null ? new ImageCompresionUtill(this).compressImage(uri.toString()) : null;
             if (imagePath != null) {
-                previewImage.setVisibility(View.VISIBLE);
-                previewImage.setImageBitmap(BitmapFactory.decodeFile(imagePath));
+                if (previewImage != null) {
+                    previewImage.setVisibility(View.VISIBLE);
+                    previewImage.setImageBitmap(BitmapFactory.decodeFile(imagePath));
+                }
             } else {
                 Toast.makeText(this, "Image could not be read", Toast.LENGTH_SHORT).show();
             }
