@@ -319,15 +319,21 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         CommunicationManager.getInstance().postMemberGroupAction(groupId, status).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                // The toast text follows the requested status, not the server reply. Leaving sends
-                // "deleted" and so shows "Group  Added".
+                if (!response.isSuccessful()) {
+                    PathshalaApplication.getInstance().dismissProgressDialog();
+                    Toast.makeText(GroupDetailActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The toast text follows the requested status, not the server reply.
                 if (status.equalsIgnoreCase("requested")) {
                     Toast.makeText(GroupDetailActivity.this, "Group  request sent", Toast.LENGTH_SHORT).show();
+                } else if (status.equalsIgnoreCase("deleted")) {
+                    Toast.makeText(GroupDetailActivity.this, "Group  left", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(GroupDetailActivity.this, "Group  Added", Toast.LENGTH_SHORT).show();
                 }
-                // Restart is delayed 1000 ms so the toast shows first. It runs on every HTTP
-                // response, including error codes, because the status is not checked.
+                // Restart is delayed 1000 ms so the toast shows first. It runs only on a
+                // successful response.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -349,11 +355,16 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
 
     private void callDeleteGroupApi(int groupId) {
         PathshalaApplication.getInstance().showProgressDialog(this);
-        // On any HTTP response the app goes to the feed with the group list flag. The current
+        // On a successful response the app goes to the feed with the group list flag. The current
         // screen is not finished, so it stays on the back stack.
         CommunicationManager.getInstance().postGroupDelete(groupId).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
+                if (!response.isSuccessful()) {
+                    PathshalaApplication.getInstance().dismissProgressDialog();
+                    Toast.makeText(GroupDetailActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(GroupDetailActivity.this, "Group deleted", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(GroupDetailActivity.this, FeedActivity.class);
                 intent.putExtra("is_group", true);
@@ -436,7 +447,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         } else {
             totalMembers.setText("0");
         }
-        groupDetails.getId();
+        groupId = groupDetails.getId();
         // Both the header image and the collapsed-header avatar load the same URL; with no URL,
         // the layout's default image stays.
         if (groupDetails.getImageUrl() != null) {
@@ -522,8 +533,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         floatingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This checks the groupId field from the intent, not the id in the loaded details,
-                // so a screen opened only by group code shows the toast instead of the post menu.
+                // This checks the groupId field, which is set from the loaded details.
                 if(groupId != -1) {
                     // The long id is narrowed to int for the post screens; an id above
                     // Integer.MAX_VALUE would wrap.
@@ -667,8 +677,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Finishes first, then starts a fresh copy carrying only group_id. Membership, request and
-     * notification extras are dropped, and the reload is always by id.
+     * Finishes first, then starts a fresh copy carrying group_id, or group_code when no id is known.
+     * Membership, request and notification extras are dropped.
      */
     public void launchActivity(Class classname) {
         finish();
@@ -676,6 +686,9 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("group_id", groupId);
+        if (groupId == -1) {
+            i.putExtra("group_code", groupCode);
+        }
         startActivity(i);
         overridePendingTransition(0, 0);
     }
