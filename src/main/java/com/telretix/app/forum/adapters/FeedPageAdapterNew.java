@@ -224,6 +224,9 @@ public class FeedPageAdapterNew extends RecyclerView.Adapter<FeedPageAdapterNew.
         holder.follow.setVisibility(followVisibility);
         holder.follow.setText("Follow");
         View.OnClickListener followClick = v -> {
+            if (user == null) {
+                return;
+            }
             user.setFollowed(true);
             notifyItemChanged(holder.getAdapterPosition());
             mListener.followClickListener(model);
