@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Horizontal row of teacher cards; each field is set only when not null.
+ * Horizontal row of teacher cards; each field is set when not null and cleared otherwise.
  */
 class FeedTeacherPageAdapter extends RecyclerView.Adapter<FeedTeacherPageAdapter.FeedTeacherViewHolder> {
     List<TeacherProfileOutput> teacherProfileOutputList;
@@ -36,23 +36,33 @@ class FeedTeacherPageAdapter extends RecyclerView.Adapter<FeedTeacherPageAdapter
 
     @Override
     public void onBindViewHolder(@NonNull FeedTeacherViewHolder holder, int position) {
-        // Null fields are skipped rather than cleared, so a recycled card keeps the previous
+        // Null fields are cleared, so a recycled card does not keep the previous
         // teacher's value for that field.
         if (teacherProfileOutputList.get(position).getTeacherImage()!=null){
             Glide.with(context).load(teacherProfileOutputList.get(position).getTeacherImage()).into(holder.teacherProPic);
+        } else {
+            Glide.with(context).clear(holder.teacherProPic);
         }
         if (teacherProfileOutputList.get(position).getTecherName()!=null){
             holder.teacherName.setText(teacherProfileOutputList.get(position).getTecherName());
+        } else {
+            holder.teacherName.setText("");
         }
         if (teacherProfileOutputList.get(position).getTeacherType()!=null){
             holder.teacherType.setText(teacherProfileOutputList.get(position).getTeacherType());
+        } else {
+            holder.teacherType.setText("");
         }
         if (teacherProfileOutputList.get(position).getTeacherFollower()!=null){
             // Follower count gets a " Followers" suffix; following count is shown as is.
             holder.teacherFollower.setText(teacherProfileOutputList.get(position).getTeacherFollower()+" Followers");
+        } else {
+            holder.teacherFollower.setText("");
         }
         if (teacherProfileOutputList.get(position).getTeacherFollowing()!=null){
             holder.teacherFollowing.setText(teacherProfileOutputList.get(position).getTeacherFollowing());
+        } else {
+            holder.teacherFollowing.setText("");
         }
     }
 
