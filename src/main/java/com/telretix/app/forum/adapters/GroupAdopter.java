@@ -37,8 +37,7 @@ public class GroupAdopter extends RecyclerView.Adapter<GroupAdopter.ViewHolder> 
     public List<GroupData> groupDataList;
     /**
      * Index of the row whose background is currently highlighted, or -1 when none is. It is an
-     * index, not an item reference, so replacing or clearing the list can leave it pointing at a
-     * different row or past the end.
+     * index, not an item reference, so it is reset to -1 when the list is cleared.
      */
     public int storePosition = -1;
     private Context context;
@@ -285,6 +284,7 @@ public class GroupAdopter extends RecyclerView.Adapter<GroupAdopter.ViewHolder> 
 
     public void clearList() {
         groupDataList.clear();
+        storePosition = -1;
         notifyDataSetChanged();
     }
 
