@@ -122,8 +122,8 @@ public class McqAdapter extends RecyclerView.Adapter<McqAdapter.McqViewHolder> {
                             }
                             PostAttemptQuestionModel post_ques_obj = new PostAttemptQuestionModel();
                             post_ques_obj.setPost_id(feedPostObj.getId());
-                            // The option's own count is raised locally. The post total is not, so
-                            // later binds use the old total until refreshed.
+                            // The option's own count is raised locally, and the post total once
+                            // the server has recorded the vote.
                             mcqList.get(position).setAttemptCount(mcqList.get(position).getAttemptCount() + 1);
                             post_ques_obj.setAttempt(String.valueOf(mcqList.get(position).getId()));
                             post_ques_obj.setPost_question_id(mcqList.get(position).getPostQuestionId());
@@ -188,15 +188,29 @@ public class McqAdapter extends RecyclerView.Adapter<McqAdapter.McqViewHolder> {
                         List<UserAttemptModel> userAttemptModelList = new ArrayList<>();
                         userAttemptModelList.add(userAttemptModal);
                         feedPostObj.setAttempts(userAttemptModelList);
+                        feedPostObj.setAttemptsCount(feedPostObj.getAttemptsCount() + 1);
                         notifyDataSetChanged();
+                    } else {
+                        undoAttempt(position);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AttemptStatusModel> call, Throwable t) {
                     Log.e("Exception", "Error" + t.getMessage());
+                    undoAttempt(position);
                 }
             });
+        } else {
+            undoAttempt(position);
+        }
+    }
+
+    private void undoAttempt(int position) {
+        if (isPoll && isClicked) {
+            mcqList.get(position).setAttemptCount(mcqList.get(position).getAttemptCount() - 1);
+            isClicked = false;
+            notifyDataSetChanged();
         }
     }
 
