@@ -87,16 +87,18 @@ public class MemberAdopter extends RecyclerView.Adapter<MemberAdopter.ViewHolder
             holder.baseContainer.setBackgroundColor(context.getResources().getColor(R.color.light_grey_color));
         }
         holder.role.setVisibility(View.GONE);
-        // The listeners capture the bind-time position; if the list shifts before the row is
-        // rebound, a tap can act on another member or overrun the list.
+        // The listeners read the row's current position at tap time, since the list may shift
+        // before the row is rebound.
         holder.wrong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 new AlertDialog.Builder(context)
-                        .setTitle("Do you what to cancel request from " + groupMemberDataList.get(position).getUser().getName() + " to join the Group?")
+                        .setTitle("Do you what to cancel request from " + groupMemberDataList.get(pos).getUser().getName() + " to join the Group?")
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                removeMemberRequest(position, "deleted", " Removed");
+                                removeMemberRequest(pos, "deleted", " Removed");
                                 dialog.dismiss();
                             }
                         })
@@ -114,11 +116,13 @@ public class MemberAdopter extends RecyclerView.Adapter<MemberAdopter.ViewHolder
         holder.right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 new AlertDialog.Builder(context)
-                        .setTitle("Do you what to approve request from " + groupMemberDataList.get(position).getUser().getName() + " to join the Group?")
+                        .setTitle("Do you what to approve request from " + groupMemberDataList.get(pos).getUser().getName() + " to join the Group?")
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                removeMemberRequest(position, "active", " Added");
+                                removeMemberRequest(pos, "active", " Added");
                                 dialog.dismiss();
                             }
                         })
@@ -144,11 +148,14 @@ public class MemberAdopter extends RecyclerView.Adapter<MemberAdopter.ViewHolder
         }
         holder.role.setVisibility(View.GONE);
         // The picture loads only when the user info, the file name and the view all exist;
-        // otherwise the placeholder-free view keeps whatever image it last showed.
+        // otherwise the view is reset to the default picture.
         if (groupMemberDataList.get(position).getUser().getInfo() != null
                 && groupMemberDataList.get(position).getUser().getInfo().getProfilePic() != null
                 && holder.profile != null) {
             Glide.with(holder.profile).load("https://media.example/prod/images/profiles/" + groupMemberDataList.get(position).getUser().getInfo().getProfilePic()).placeholder(R.drawable.profile_pic).into(holder.profile);
+        } else if (holder.profile != null) {
+            Glide.with(holder.profile).clear(holder.profile);
+            holder.profile.setImageResource(R.drawable.profile_pic);
         }
         holder.title.setText(groupMemberDataList.get(position).getUser().getName());
     }
@@ -202,15 +209,17 @@ public class MemberAdopter extends RecyclerView.Adapter<MemberAdopter.ViewHolder
                 holder.role.setVisibility(View.VISIBLE);
         }
         // Listeners are set even when the controls are hidden; they are reached only through a
-        // visible control.
+        // visible control, and read the row's current position at tap time.
         holder.wrong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 new AlertDialog.Builder(context)
-                        .setTitle("Do you what to remove " + groupMemberDataList.get(position).getUser().getName() + " from the group?")
+                        .setTitle("Do you what to remove " + groupMemberDataList.get(pos).getUser().getName() + " from the group?")
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                removeMember(position);
+                                removeMember(pos);
                                 dialog.dismiss();
                             }
                         })
@@ -228,11 +237,13 @@ public class MemberAdopter extends RecyclerView.Adapter<MemberAdopter.ViewHolder
         holder.role.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 new AlertDialog.Builder(context)
-                        .setTitle("Do you what to add " + groupMemberDataList.get(position).getUser().getName() + " as Admin to this group?")
+                        .setTitle("Do you what to add " + groupMemberDataList.get(pos).getUser().getName() + " as Admin to this group?")
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                addAsAdminRequest(position);
+                                addAsAdminRequest(pos);
                                 dialog.dismiss();
                             }
                         })
@@ -259,6 +270,9 @@ public class MemberAdopter extends RecyclerView.Adapter<MemberAdopter.ViewHolder
                 && groupMemberDataList.get(position).getUser().getInfo().getProfilePic() != null
                 && holder.profile != null) {
             Glide.with(holder.profile).load("https://media.example/prod/images/profiles/" + groupMemberDataList.get(position).getUser().getInfo().getProfilePic()).placeholder(R.drawable.profile_pic).into(holder.profile);
+        } else if (holder.profile != null) {
+            Glide.with(holder.profile).clear(holder.profile);
+            holder.profile.setImageResource(R.drawable.profile_pic);
         }
         holder.title.setText(groupMemberDataList.get(position).getUser().getName());
     }

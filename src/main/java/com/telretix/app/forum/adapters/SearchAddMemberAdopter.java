@@ -66,6 +66,9 @@ public class SearchAddMemberAdopter extends RecyclerView.Adapter<SearchAddMember
         if (memberData.getProfilePic() != null) {
             Glide.with(context).load("https://media.example/prod/images/profiles/" + memberData.getProfilePic())
                     .placeholder(R.drawable.profile_pic).into(holder.profile);
+        } else {
+            Glide.with(context).clear(holder.profile);
+            holder.profile.setImageResource(R.drawable.profile_pic);
         }
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();

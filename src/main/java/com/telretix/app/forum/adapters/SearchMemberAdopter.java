@@ -54,6 +54,9 @@ public class SearchMemberAdopter extends RecyclerView.Adapter<SearchMemberAdopte
         if (memberData.getProfilePic() != null) {
             Glide.with(holder.profile).load("https://media.example/prod/images/profiles/" + memberData.getProfilePic())
                     .placeholder(R.drawable.profile_pic).into(holder.profile);
+        } else {
+            Glide.with(holder.profile).clear(holder.profile);
+            holder.profile.setImageResource(R.drawable.profile_pic);
         }
         holder.itemView.setOnClickListener(v -> searchListener.search(memberData, holder.getAdapterPosition()));
     }
