@@ -1,6 +1,7 @@
 package com.telretix.app.forum.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class MrqAdopter extends RecyclerView.Adapter<MrqAdopter.MrqViewHolder> {
         }
 
         // Once attempts exist, correct options are green whether picked or not, and wrong picks
-        // are red. Other rows keep their old background, which recycled rows may carry.
+        // are red. Other rows get the layout's own background back.
         if(!AppUtils.isEmpty(feedPostObj.getAttempts())){
             holder.checkBox.setVisibility(View.GONE);
             if(mrqCurObj.getCorrectAnswer() && feedPostObj.attempted(mrqCurObj.getId())){
@@ -85,6 +86,8 @@ public class MrqAdopter extends RecyclerView.Adapter<MrqAdopter.MrqViewHolder> {
                 holder.mrqClick.setBackgroundColor(context.getResources().getColor(R.color.light_green));
             } else if (feedPostObj.attempted(mrqCurObj.getId())) {
                 holder.mrqClick.setBackgroundColor(context.getResources().getColor(R.color.light_red));
+            } else {
+                holder.mrqClick.setBackground(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
             }
         }else {
             // Tapping the row toggles the checkbox, and the checkbox listener then records the
@@ -142,6 +145,7 @@ public class MrqAdopter extends RecyclerView.Adapter<MrqAdopter.MrqViewHolder> {
         CheckBox checkBox;
         TextView mrqText , serialNumber;
         ConstraintLayout mrqClick;
+        Drawable.ConstantState defaultBackground;
 
 
         public MrqViewHolder(@NonNull View itemView) {
@@ -149,6 +153,7 @@ public class MrqAdopter extends RecyclerView.Adapter<MrqAdopter.MrqViewHolder> {
             mrqText = itemView.findViewById(R.id.mrq_text);
             serialNumber = itemView.findViewById(R.id.serialNumber);
             mrqClick = itemView.findViewById(R.id.constraintLayout5);
+            defaultBackground = mrqClick.getBackground() == null ? null : mrqClick.getBackground().getConstantState();
             checkBox = itemView.findViewById(R.id.checkBox);
         }
     }
