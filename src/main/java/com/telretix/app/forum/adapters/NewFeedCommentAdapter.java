@@ -84,6 +84,9 @@ public class NewFeedCommentAdapter extends RecyclerView.Adapter<NewFeedCommentAd
         title.setText(comment.getComment1Details());
         if (comment.getCommentImageUrl() != null) {
             Glide.with(context).load(comment.getCommentImageUrl()).placeholder(R.drawable.profile_pic).into(profilePic);
+        } else {
+            Glide.with(context).clear(profilePic);
+            profilePic.setImageResource(R.drawable.profile_pic);
         }
         if (comment.getImageUrl() != null) {
             image.setVisibility(View.VISIBLE);
