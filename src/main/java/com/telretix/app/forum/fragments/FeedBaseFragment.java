@@ -248,15 +248,17 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
 
                     // preferenceData holds ids that run in the same order as preferenceList's
                     // names, so the index of the matching id is the spinner position.
-                    for (int i = 0; i <= preferenceData.size(); i++) {
+                    for (int i = 0; i < preferenceData.size(); i++) {
                         if (preferenceData.get(i).equals(sel_preferenceId)) {
                             preferenceId = i;
                             break;
                         }
                     }
 
-                    Log.d("preferenceId", "onViewCreated: " + preferenceList.get(preferenceId));
-                    catg_sel_spinner.setSelection(preferenceId);
+                    if (preferenceId >= 0) {
+                        Log.d("preferenceId", "onViewCreated: " + preferenceList.get(preferenceId));
+                        catg_sel_spinner.setSelection(preferenceId);
+                    }
                 }
 
                 catg_sel_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -323,7 +325,7 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
         if (!NetworkUtil.checkNetworkStatus(getContext())) {
             return;
         }
-        // Page is raised before the request and is not lowered if the request fails.
+        // Page is raised before the request and is lowered again if the request fails.
         Page = Page + 1;
         callGetFeedListService(false);
     }
@@ -439,8 +441,8 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
         } else
             call = communicationManager.getMyFeedList(Page, null, null, 1);
 
-        // When the network check fails here, no callback runs, so mIsReqSend stays true and the
-        // spinner stays visible until something else resets them.
+        // When the network check fails here, no callback runs, so mIsReqSend and the spinners
+        // are reset directly.
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
 
             call.enqueue(new Callback<ViewAllStatusModel>() {
@@ -512,6 +514,9 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
                     } else {
                         bottomProgressBar.setVisibility(View.GONE);
                     }
+                    if (Page > 1) {
+                        Page = Page - 1;
+                    }
                     mIsReqSend = false;
                     Log.e("Feed Failure", t.toString());
                     if (mfeedPageAdapterNewObj.getItemCount() == 0)
@@ -521,6 +526,10 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
                     }
                 }
             });
+        } else {
+            mIsReqSend = false;
+            topProgressBar.setVisibility(View.GONE);
+            bottomProgressBar.setVisibility(View.GONE);
         }
     }
 
