@@ -1,5 +1,6 @@
 package com.telretix.app.forum.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +19,29 @@ import com.telretix.app.utils.PathshalaConstants;
  */
 public class FeedTabFragment extends FeedBaseFragment {
 
+    public FeedTabFragment() {
+        // Empty public constructor, needed when the system recreates the fragment
+    }
+
     public FeedTabFragment(RefreshListerner refreshListerner, PathshalaConstants.FeedScreenType screenType) {
         this.refreshListerner = refreshListerner;
         setScreenType(screenType);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("screen_type", screenType);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A recreated fragment takes its screen type from its arguments and its listener from
+        // the activity.
+        if (SCRN_TYPE == null && getArguments() != null) {
+            setScreenType((PathshalaConstants.FeedScreenType) getArguments().getSerializable("screen_type"));
+        }
+        if (refreshListerner == null && context instanceof RefreshListerner) {
+            refreshListerner = (RefreshListerner) context;
+        }
     }
 
     @Nullable
