@@ -1,5 +1,6 @@
 package com.telretix.app.forum.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,10 @@ import com.telretix.app.utils.PathshalaConstants;
 public class MyPostTabFragment extends FeedBaseFragment {
     private CountListener countListener;
 
+    public MyPostTabFragment() {
+        setScreenType(PathshalaConstants.FeedScreenType.MY_POST);
+    }
+
     public MyPostTabFragment(RefreshListerner refreshListerner) {
         this.refreshListerner = refreshListerner;
         setScreenType(PathshalaConstants.FeedScreenType.MY_POST);
@@ -29,6 +34,18 @@ public class MyPostTabFragment extends FeedBaseFragment {
 
     public void addListerner(CountListener countListener) {
         this.countListener = countListener;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (refreshListerner == null) {
+            if (getParentFragment() instanceof RefreshListerner) {
+                refreshListerner = (RefreshListerner) getParentFragment();
+            } else if (context instanceof RefreshListerner) {
+                refreshListerner = (RefreshListerner) context;
+            }
+        }
     }
 
     @Nullable
