@@ -163,7 +163,9 @@ public class CourseDetailActivity extends PathshalaActivity implements View.OnCl
         // This progress dialog is only dismissed on certain paths: in
         // setupCourseContentRecyclerView, on a null detail response, or on dynamic link failure.
         // Any new early return must dismiss it too, or the dialog stays up.
-        PathshalaApplication.getInstance().showProgressDialog(this);
+        if (NetworkUtil.checkNetworkStatus(this)) {
+            PathshalaApplication.getInstance().showProgressDialog(this);
+        }
         // For a logged-in user, detailLoginFlow runs detailAPICall only after the enrol status
         // arrives, so the two requests run in order rather than side by side.
         if (PathshalaApplication.getInstance().isUserLoggedIn()) {
@@ -313,8 +315,7 @@ public class CourseDetailActivity extends PathshalaActivity implements View.OnCl
 
     /**
      * The three buttons are mutually exclusive. Enrolled shows View Course and hides prices. In
-     * cart shows Go To Cart. Otherwise Add To Cart shows. Offline, nothing runs and the progress
-     * dialog stays up.
+     * cart shows Go To Cart. Otherwise Add To Cart shows. Offline, nothing runs.
      */
     private void detailLoginFlow(int courseId, CoursesDetailNonLoginVM coursesDetailNonLoginVM, TutorDetailVM tutorDetailVM) {
         //Check for Internet Connectivity
