@@ -306,6 +306,8 @@ public class TutorViewAllActivity extends AppCompatActivity implements
                     }
 
                 });
+            } else {
+                PathshalaApplication.getInstance().dismissProgressDialog();
             }
         }
 
@@ -437,6 +439,7 @@ public class TutorViewAllActivity extends AppCompatActivity implements
 
                     EducatorBaseResponse obj = response.body();
                     if (obj != null && obj.getResponse() != null) {
+                        TutorViewAllActivity.this.PAGE = PAGE;
 
                         // A null next-page URL means the server has no more pages, and stop then
                         // keeps onBottomReached from asking for page N+1.
@@ -500,8 +503,7 @@ public class TutorViewAllActivity extends AppCompatActivity implements
     @Override
     public void onBottomReached() {
         if (!mIsRequestSent && !stop) {
-            PAGE++;
-            load_view_all(PAGE, query_str);
+            load_view_all(PAGE + 1, query_str);
         }
 
     }
