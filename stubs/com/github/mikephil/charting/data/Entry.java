@@ -6,9 +6,19 @@ package com.github.mikephil.charting.data;
 public class Entry {
 
     private final float y;
+    private final Object data;
 
     public Entry(float y) {
+        this(y, null);
+    }
+
+    public Entry(float y, Object data) {
         this.y = y;
+        this.data = data;
+    }
+
+    public Object getData() {
+        return data;
     }
 
     public float getY() {

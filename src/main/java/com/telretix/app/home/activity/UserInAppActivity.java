@@ -212,44 +212,44 @@ public class UserInAppActivity extends AppCompatActivity implements DateFilterDi
 
         if (!AppUtils.isEmpty(timeSpentData.getCOMMUNITY())) {
             total_sum+=Integer.parseInt(timeSpentData.getCOMMUNITY());
-            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getCOMMUNITY()), ""));
+            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getCOMMUNITY()), "", 0));
             colors.add(color_community);
         }
 
         if (!AppUtils.isEmpty(timeSpentData.getMOCKTEST())) {
             total_sum+=Integer.parseInt(timeSpentData.getMOCKTEST());
-            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getMOCKTEST()), ""));
+            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getMOCKTEST()), "", 1));
             colors.add(color_mock);
         }
 
         if (!AppUtils.isEmpty(timeSpentData.getCOURSE())) {
             total_sum+=Integer.parseInt(timeSpentData.getCOURSE());
-            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getCOURSE()), ""));
+            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getCOURSE()), "", 2));
             colors.add(color_course);
         }
 
         if (!AppUtils.isEmpty(timeSpentData.getQUIZ())) {
             total_sum+=Integer.parseInt(timeSpentData.getQUIZ());
-            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getQUIZ()), ""));
+            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getQUIZ()), "", 3));
             colors.add(color_quiz);
         }
 
         if (!AppUtils.isEmpty(timeSpentData.getEBOOK())) {
             total_sum+=Integer.parseInt(timeSpentData.getEBOOK());
-            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getEBOOK()), ""));
+            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getEBOOK()), "", 4));
             colors.add(color_ebook);
         }
 
         if (!AppUtils.isEmpty(timeSpentData.getLIVECLASS())) {
             total_sum+=Integer.parseInt(timeSpentData.getLIVECLASS());
-            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getLIVECLASS()), ""));
+            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getLIVECLASS()), "", 5));
             colors.add(color_liveclass);
         }
         // Others is added last. When present, its details are pre-filled in the selection card so
         // the card is not blank before a slice is tapped.
         if (!AppUtils.isEmpty(timeSpentData.getOTHERS())) {
             total_sum+=Integer.parseInt(timeSpentData.getOTHERS());
-            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getOTHERS()), ""));
+            pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getOTHERS()), "", 6));
             colors.add(color_others);
 
             String millisInString  = TimeUtil.humanReadableTime(Integer.parseInt(timeSpentData.getOTHERS()));
@@ -521,7 +521,7 @@ public class UserInAppActivity extends AppCompatActivity implements DateFilterDi
 
     @Override
     public void onBottomReached() {
-        if (isViewAll_clicked && !mIsReqSent_ActivityCall && !isStop) {
+        if (isViewAll_clicked && !mIsReqSent_ActivityCall && !isStop && NetworkUtil.checkNetworkStatus(this)) {
             // Page is raised before the call because call_user_activity_all_logs_api reads this
             // field as the page to fetch.
             page++;
@@ -536,8 +536,8 @@ public class UserInAppActivity extends AppCompatActivity implements DateFilterDi
      */
     @Override
     public void onValueSelected(Entry e, Highlight h) {
-        // Labels 0 to 6 follow the order in which setPieChart adds categories.
-        int port = (int)h.getX();
+        // Labels 0 to 6 match the category index that setPieChart stores in each entry.
+        int port = (Integer) e.getData();
         card_sel_portion_time_spent.setVisibility(View.VISIBLE);
         String millisInString  = TimeUtil.humanReadableTime((int) e.getY());
         txt_portion_time_spent.setText(millisInString);
