@@ -88,8 +88,7 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
     private int adapter_bottom_reached_pos = 0;
     private final int PER_PAGE_COUNT = 15;// items requested per page
     /**
-     * The page to request next, starting at 1. Every path that clears the list sets it back to 1,
-     * except the category spinner, which reloads with whatever page is current.
+     * The page to request next, starting at 1. Every path that clears the list sets it back to 1.
      */
     private int PAGE = 1;
     private Spinner catg_sel_spinner;
@@ -97,7 +96,8 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
     private Integer sel_preferenceId, subcategory, subject;
     private Integer selectedItem;
     /**
-     * Once a filter is applied this stays true, so onBottomReached stops paging. Filtered results
+     * Once a filter is applied this stays true until a refresh or search reloads the unfiltered
+     * list, so onBottomReached stops paging meanwhile. Filtered results
      * come from a different endpoint that is not paged here.
      */
     private boolean is_filter;
@@ -310,6 +310,7 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                             if (isFirstApiCall) {
                                 isFirstApiCall = false;
                             } else {
+                                PAGE = 1;
                                 adapter_bottom_reached_pos = 0;
                                 sel_preferenceId = selectedItem;
                                 glob_view_all_base_model_obj.clear();
@@ -334,6 +335,7 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
             @Override
             public void onRefresh() {
                 PAGE = 1;
+                is_filter = false;
                 adapter_bottom_reached_pos = 0;
                 glob_view_all_base_model_obj.clear();
                 viewAllAdapterObj.clear();
@@ -352,8 +354,8 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
 
     /**
      * The filter categories are cached in CategoryHawk once fetched. Later taps reuse the cache
-     * without a network call. With no network, or a null call, no request is made; note that the
-     * progress dialog has already been shown by then.
+     * without a network call. With no network, or a null call, no request is made and the
+     * progress dialog is dismissed again.
      */
     private void CategoryApi() {
         if (CategoryHawk.getCatgoryDtl() != null && CategoryHawk.getCatgoryDtl().getResponse() != null) {
@@ -383,6 +385,8 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                         Log.d("filter", "onResponse: " + t.getMessage());
                     }
                 });
+            } else {
+                PathshalaApplication.getInstance().dismissProgressDialog();
             }
         }
 
@@ -391,20 +395,22 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
 
     /**
      * Marks the currently selected preference as selected and opens the dialog at its index. If no
-     * id matches, index ends equal to the list size. sel_preferenceId must be non-null here, or
-     * equals() throws.
+     * id matches, as when sel_preferenceId is null, the dialog opens at index 0.
      */
     private void setCartegoryResponse() {
 
         if (filterBaseResponseObj != null) {
             int index = 0;
             for (FilterCategoryBaseModel model : filterBaseResponseObj.getResponse()) {
-                if (sel_preferenceId.equals(model.getId())) {
+                if (sel_preferenceId != null && sel_preferenceId.equals(model.getId())) {
                     model.setSelected(true);
                     filterBaseResponseObj.getResponse().set(index, model);
                     break;
                 }
                 index++;
+            }
+            if (index == filterBaseResponseObj.getResponse().size()) {
+                index = 0;
             }
             if (selected_Type_all != TYPE_QUIZ && selected_Type_all != TYPE_MY_QUIZ) {
                 showFilterDialog(filterBaseResponseObj, index, false, false);
@@ -461,15 +467,15 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
      */
     private void getCourse_filtered_subjects(int preference, int subcategory, int subject,
                                              String sort, int page) {
-        PathshalaApplication.getInstance().showProgressDialog(this);
 
         if (NetworkUtil.checkNetworkStatus(this)) {
             Call<ViewAllStatusModel> call = CommunicationManager.getInstance().
                     getFilteredCourses(preference, subcategory, subject, sort, PAGE, PER_PAGE_COUNT, selected_Type_all);
 
             // Network status is checked twice. If either check fails, or the call is null, no
-            // request is sent and the progress dialog shown above stays up.
+            // request is sent and no progress dialog is shown.
             if (NetworkUtil.checkNetworkStatus(ViewAllActivity1.this) && call != null) {
+                PathshalaApplication.getInstance().showProgressDialog(this);
                 call.enqueue(new Callback<ViewAllStatusModel>() {
                     @Override
                     public void onResponse
@@ -553,8 +559,14 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                     @Override
                     public void onFailure
                             (@NonNull Call<ViewAllStatusModel> call, @NonNull Throwable t) {
-                        // On failure only a log line is written here. The dialog, refresh spinner
-                        // and request flag are left as they are.
+                        // On failure the dialog, refresh spinner and request flag are reset and a
+                        // log line is written.
+                        mIsRequestSent = false;
+                        if (swipe_to_refresh.isRefreshing()) {
+                            swipe_to_refresh.setRefreshing(false);
+                        }
+                        mProgress.setVisibility(View.GONE);
+                        PathshalaApplication.getInstance().dismissProgressDialog();
                         Log.e("Error", "Exception" + t.getMessage());
                     }
                 });
@@ -737,6 +749,7 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
         adapter_bottom_reached_pos = 0;
         glob_view_all_base_model_obj.clear();
         viewAllAdapterObj.clear();
+        is_filter = false;
         loadViewALL(PAGE, PER_PAGE_COUNT);
 
         return true;
@@ -884,6 +897,7 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
 
     @Override
     public void onApplyFilter(ArrayList<Object> catgfilter_dtl) {
+        PAGE = 1;
         is_filter = true;
         adapter_bottom_reached_pos = 0;
         glob_view_all_base_model_obj.clear();
