@@ -67,20 +67,22 @@ public class HomePopularCourseAdapter extends RecyclerView.Adapter<RecyclerView.
         requestOptions.dontAnimate();
         Glide.with(mContext).setDefaultRequestOptions(requestOptions).load("https://cdn.example/prod/images/courses/" + mPopularCourseList.get(position).getImage()).into(viewHolder.imageViewFeature);
         viewHolder.tvTeacherName.setText(mPopularCourseList.get(position).getAuthor().getName());
-        // The parsed aggregate is not used; a non-numeric aggregate still throws
-        // NumberFormatException here.
+        // A non-numeric aggregate still throws NumberFormatException here.
+        float feedbackRating = 0f;
         if (mPopularCourseList.get(position).getAvgRating() != null) {
             if (mPopularCourseList.get(position).getAvgRating().size() > 0) {
-                float feedbackRating = Float.parseFloat(mPopularCourseList.get(position).getAvgRating().get(0).getAggregate());
+                feedbackRating = Float.parseFloat(mPopularCourseList.get(position).getAvgRating().get(0).getAggregate());
             }
         }
-        // Every card shows five stars whatever the course rating is.
-        viewHolder.rbCourseRating.setRating(5.0f);
+        // Each card shows the course's average rating, or no stars when it has none.
+        viewHolder.rbCourseRating.setRating(feedbackRating);
 
         // getPaymentMode must not be null or this throws. For non-paid courses the price view is
-        // left unchanged, so a recycled row can show an earlier row's price.
+        // cleared.
         if (mPopularCourseList.get(position).getPaymentMode().equals("paid")) {
             viewHolder.tvOfferPrice.setText(mContext.getString(R.string.rupee_symbol) + mPopularCourseList.get(position).getAmount());
+        } else {
+            viewHolder.tvOfferPrice.setText("");
         }
 
 

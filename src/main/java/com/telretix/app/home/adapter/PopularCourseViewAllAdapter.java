@@ -69,11 +69,12 @@ public class PopularCourseViewAllAdapter extends RecyclerView.Adapter<PopularCou
 
         holder.textTitle.setText(mPopularCourseList.get(position).getCourseName());
         holder.textDescription.setText(mPopularCourseList.get(position).getAuthor().getName());
+        float feedbackRating = 0f;
         if (mPopularCourseList.get(position).getAvgRating() != null && mPopularCourseList.get(position).getAvgRating().size() > 0) {
-            Float.parseFloat(mPopularCourseList.get(position).getAvgRating().get(0).getAggregate());
+            feedbackRating = Float.parseFloat(mPopularCourseList.get(position).getAvgRating().get(0).getAggregate());
         }
-        // Every row shows five stars regardless of the aggregate rating.
-        holder.rbCourseRating.setRating(5.0f);
+        // Each row shows the course's average rating, or no stars when it has none.
+        holder.rbCourseRating.setRating(feedbackRating);
         // getPaymentMode() must not be null here. "paid" with no amount shows an empty price, and
         // any other mode shows the free label.
         if (mPopularCourseList.get(position).getPaymentMode().equals("paid")) {
