@@ -22,7 +22,7 @@ public class HomePreferenceAdopter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<PreferenceModel> mCategoryList;
     private static Boolean isSelected = false;
     /**
-     * Index of the most recently tapped row, or -1 before any tap; it is not reset by ClearList.
+     * Index of the most recently tapped row, or -1 before any tap; ClearList resets it to -1.
      */
     private int lastCheckedPosition = -1;
 
@@ -98,11 +98,11 @@ public class HomePreferenceAdopter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Empties the list but keeps lastCheckedPosition, which may then point past the end on the
-     * next tap.
+     * Empties the list and resets lastCheckedPosition.
      */
     public void ClearList() {
         mCategoryList.clear();
+        lastCheckedPosition = -1;
     }
 
 
