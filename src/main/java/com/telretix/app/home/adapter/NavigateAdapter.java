@@ -173,8 +173,8 @@ public class NavigateAdapter extends RecyclerView.Adapter<NavigateAdapter.Naviga
 
             PathshalaApplication.getInstance().showProgressDialog(context);
 
-            // When offline, no request is sent and no message is shown, and the progress dialog
-            // opened above is not dismissed on this path.
+            // When offline, no request is sent; the progress dialog opened above is dismissed and
+            // a failure message is shown.
             if (NetworkUtil.checkNetworkStatus(context)) {
 
                 Call<CommonBaseResponse> call = CommunicationManager.getInstance().logout(PathshalaApplication.getInstance().getToken());
@@ -209,7 +209,13 @@ public class NavigateAdapter extends RecyclerView.Adapter<NavigateAdapter.Naviga
                             Toast.makeText(context, "Logout failed. Please try again later.", Toast.LENGTH_SHORT).show();
                         }
                     });
+                } else {
+                    PathshalaApplication.getInstance().dismissProgressDialog();
+                    Toast.makeText(context, "Logout failed. Please try again later.", Toast.LENGTH_SHORT).show();
                 }
+            } else {
+                PathshalaApplication.getInstance().dismissProgressDialog();
+                Toast.makeText(context, "Logout failed. Please try again later.", Toast.LENGTH_SHORT).show();
             }
             // Runs straight after the request is queued, not after the response, so the dialog
             // closes while the call is still in flight.
