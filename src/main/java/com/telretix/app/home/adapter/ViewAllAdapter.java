@@ -428,6 +428,8 @@ public class ViewAllAdapter extends RecyclerView.Adapter<ViewAllAdapter.ViewAllH
                 if (holder.validity!=null && courseDataModelObj.getValidityDays()!=null) {
                     holder.validity.setVisibility(View.VISIBLE);
                     holder.validity.setText("Validity: " + courseDataModelObj.getValidityDays());
+                } else if (holder.validity != null) {
+                    holder.validity.setVisibility(View.GONE);
                 }
         }
 
