@@ -205,7 +205,11 @@ public class CreateWithdrawFragment extends Fragment {
                 // it is drawn grey.
                 if (withdrawResponse.getCanWithdraw()) {
                     if (checkCondition())
-                    callWithDrawRequest(Long.parseLong(amount.getText().toString()),withdrawResponse.getBankInfo().getId());
+                    try {
+                        callWithDrawRequest(Long.parseLong(amount.getText().toString()),withdrawResponse.getBankInfo().getId());
+                    } catch (NumberFormatException e) {
+                        amount.setError("Enter a whole amount");
+                    }
                 }
             }
         });
@@ -249,7 +253,7 @@ public class CreateWithdrawFragment extends Fragment {
             credit.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && getActivity() != null) {
                         // A transition of 0,0 switches to the credit screen without an animation.
                         getActivity().overridePendingTransition(0,0);
                         startActivity(new Intent(getActivity(), CreditActivity.class).putExtra("withdraw_screen",true));
@@ -262,6 +266,8 @@ public class CreateWithdrawFragment extends Fragment {
                     PathshalaApplication.getInstance().dismissProgressDialog();
                 }
             });
+        } else {
+            PathshalaApplication.getInstance().dismissProgressDialog();
         }
     }
 }
