@@ -2,6 +2,7 @@ package com.telretix.app.home.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,8 @@ public class CreditHistoryFragment extends Fragment {
     private boolean isLastPage, isLoading = true;
 
     private filterOptions selectedOption = filterOptions.ALL;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Call<CreditBaseResponse> creditCall;
 
     private enum filterOptions{
         ALL,
@@ -83,11 +86,13 @@ public class CreditHistoryFragment extends Fragment {
             @Override
             protected void loadMoreItems() {
                 if (!isLoading) {
-                    // The request reads page before the increment that follows it, and both run
-                    // after a one second delay.
-                    new Handler().postDelayed(() -> {
-                        getCreditData();
+                    // The page is incremented before the request reads it, and both run after a
+                    // one second delay.
+                    isLoading = true;
+                    handler.postDelayed(() -> {
                         page++;
+                        isLoading = false;
+                        getCreditData();
                     }, 1000);
                 }
             }
@@ -143,6 +148,7 @@ public class CreditHistoryFragment extends Fragment {
 
     private void getCreditData(){
         Call<CreditBaseResponse> credit = CommunicationManager.getInstance().getCeditList(spendType(),page);
+        creditCall = credit;
         if (credit != null && NetworkUtil.checkNetworkStatus(getActivity())) {
             // isLoading is set only when a request is actually sent. With no network it keeps its
             // previous value.
@@ -150,6 +156,9 @@ public class CreditHistoryFragment extends Fragment {
             credit.enqueue(new Callback<CreditBaseResponse>() {
                 @Override
                 public void onResponse(Call<CreditBaseResponse> call, Response<CreditBaseResponse> response) {
+                    if (credit != creditCall) {
+                        return;
+                    }
                     if (response != null && response.isSuccessful() && response.body().getCreditResponse() != null) {
                         if (response.body().getCreditResponse().getCreditHistory() != null) {
                             // page count rounded up when the last page is only partly filled
@@ -179,6 +188,9 @@ public class CreditHistoryFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<CreditBaseResponse> call, Throwable t) {
+                    if (credit != creditCall) {
+                        return;
+                    }
                     isLoading = false;
                     if (creditAdopter.getItemCount() <= 0) {
                         linNoResult.setVisibility(View.VISIBLE);
@@ -232,6 +244,7 @@ public class CreditHistoryFragment extends Fragment {
         page = 1;
         isLastPage = false;
         isLoading = false;
+        handler.removeCallbacksAndMessages(null);
         creditAdopter.clearList();
         getCreditData();
     }
