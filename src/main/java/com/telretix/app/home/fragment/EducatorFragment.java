@@ -50,6 +50,9 @@ public class EducatorFragment extends Fragment implements TopEducatorAdapter.Onc
     private boolean stop=false;
     private Boolean mIsRequestSent = false,isInstitute;
     private EducatorResponse educatorResponse;
+    public EducatorFragment() {
+    }
+
     /**
      * The first page arrives through the constructor. The fragment only fetches later pages
      * itself, starting from page 2.
@@ -126,7 +129,7 @@ public class EducatorFragment extends Fragment implements TopEducatorAdapter.Onc
                         // Only HTTP 200 counts as success. Any other code, like a failure, leaves
                         // the list unchanged and shows no message.
                         if (response.code() == 200) {
-                            Toast.makeText(getActivity(), "You  followed " + authorDetailModel.getName(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "You  followed " + authorDetailModel.getName(), Toast.LENGTH_SHORT).show();
                             topEducatorAdapter.removeItem(authorDetailModel);
                             // When the last educator is followed, the header and "view all" are
                             // hidden so an empty section is not left on screen.
@@ -146,11 +149,11 @@ public class EducatorFragment extends Fragment implements TopEducatorAdapter.Onc
         }
     }
     private void GetDataFromApi(){
-        // Set before the network check. If the device is offline, it stays true until some
-        // AsignToView call clears it, so scroll paging stops until then.
-        mIsRequestSent = true;
+        // Set only once the network check passes, and stays true until some AsignToView call
+        // clears it.
         GetInstructorDataViewModel getInstructorDataViewModel = ViewModelProviders.of(getActivity()).get(GetInstructorDataViewModel.class);
         if (NetworkUtil.checkNetworkStatus(getActivity())){
+            mIsRequestSent = true;
             // The observer is bound to the activity's lifecycle, not the fragment's view. Each
             // call adds another observer, so a LiveData that is reused may deliver the same page
             // to more than one of them.
@@ -200,7 +203,7 @@ public class EducatorFragment extends Fragment implements TopEducatorAdapter.Onc
             super.onScrolled(recyclerView, dx, dy);
             // canScrollHorizontally(1) being false means the strip is at its right end. Both flags
             // stop duplicate fetches, one for a request still in flight and one for the last page.
-            if (!recyclerView.canScrollHorizontally(1) && !mIsRequestSent && !stop) {
+            if (!recyclerView.canScrollHorizontally(1) && !mIsRequestSent && !stop && NetworkUtil.checkNetworkStatus(getActivity())) {
                 // page is bumped before the fetch. For example, with page 1 given, the first
                 // end-of-scroll requests page 2. A failed fetch does not roll it back.
                 page++;
