@@ -41,7 +41,7 @@ public class HomeCategoryFragment extends Fragment implements ChipButtonAdopter.
         List<String> savedNames = PathshalaApplication.getInstance().getPreferenceNameCategoryList();
         List<Integer> savedIds = PathshalaApplication.getInstance().getPreferenceCategoryList();
         // Names and ids are stored in the same order.
-        if (savedNames != null && savedIds != null) {
+        if (names.isEmpty() && !isRemoved && savedNames != null && savedIds != null) {
             for (int i = 0; i < savedNames.size() && i < savedIds.size(); i++) {
                 names.add(savedNames.get(i));
                 ids.add(savedIds.get(i));
