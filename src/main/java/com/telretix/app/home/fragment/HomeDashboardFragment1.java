@@ -61,8 +61,8 @@ public class HomeDashboardFragment1 extends Fragment {
 
         Log.d("remote", "onCreate: " + RemoteConfig.getPreference());
         // Banner is added before the request starts, and preference and category right after it.
-        // If the LiveData already holds a value, its callback can run inside this call, and API
-        // sections would then sit above preference and category.
+        // The LiveData callback waits until the view is started, so API sections come after
+        // preference and category.
         GetHomeDataFromApi();
         // getPreference() returns a Boolean. The null check keeps the unboxing in the comparison
         // from throwing when the value is unset.
@@ -143,10 +143,9 @@ public class HomeDashboardFragment1 extends Fragment {
             HomeScreenDataViewModel homeScreenDataViewModel = new ViewModelProvider(this).get(HomeScreenDataViewModel.class);
             if (NetworkUtil.checkNetworkStatus(getActivity())) {
 
-                // The observer is bound to the activity's lifecycle, not this fragment's view.
-                // Emissions keep arriving while the activity is started, which is why
-                // prepareSection checks isAdded() before touching views.
-                homeScreenDataViewModel.getHomeFeaturedCourses().observe(getActivity(), new Observer<List<OrderResponse>>() {
+                // The observer is bound to this fragment's view lifecycle and is removed when the
+                // view is destroyed. prepareSection still checks isAdded() before touching views.
+                homeScreenDataViewModel.getHomeFeaturedCourses().observe(getViewLifecycleOwner(), new Observer<List<OrderResponse>>() {
                     @Override
                     public void onChanged(List<OrderResponse> response) {
 
@@ -280,7 +279,10 @@ public class HomeDashboardFragment1 extends Fragment {
         LayoutInflater inflater = getLayoutInflater();
         final View child = inflater.inflate(R.layout.home_dashboard_section, null);
         // The inflated section takes the container id, so the following replace targets this view.
-        // Two sections of the same type share one fixed id.
+        // A later section of the same type gets a generated id so it keeps its own container.
+        if (containerId != 0 && mParentContainer.findViewById(containerId) != null) {
+            containerId = View.generateViewId();
+        }
         child.setId(containerId);
         child.setTag(tag);
         mParentContainer.addView(child);
@@ -291,7 +293,7 @@ public class HomeDashboardFragment1 extends Fragment {
         if (fragment != null && containerId != 0 && getActivity() != null) {
             // State loss is allowed because data callbacks can come after onSaveInstanceState. A
             // transaction committed then is not restored with the saved state.
-            getActivity().getSupportFragmentManager().beginTransaction()
+            getChildFragmentManager().beginTransaction()
                     .replace(containerId, fragment)
                     .commitAllowingStateLoss();
         }
@@ -444,8 +446,8 @@ public class HomeDashboardFragment1 extends Fragment {
         // 0 or no fragment was built; replaceFragment then does nothing and an empty section view
         // stays in the list.
         if (isAdded() && getActivity() != null) {
-            inflateSectionContainer(sectionItem.getSectionName(), containerId);
-            replaceFragment(sectionFragment, containerId);
+            View child = inflateSectionContainer(sectionItem.getSectionName(), containerId);
+            replaceFragment(sectionFragment, child.getId());
         }
 
     }
