@@ -43,6 +43,7 @@ public class HomeFeatureCourseFragment extends Fragment implements OnCourseDetai
 
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
+        mFeatureCourseList.clear();
         mHomePopularCourseAdapter = new HomePopularCourseAdapter(mFeatureCourseList, getActivity(), this, (int) getActivity().getResources().getDimension(R.dimen.common_layout_dimen_250));
         LinearLayout linearLayout = v.findViewById(R.id.ll_feature);
         rootLayout = v.findViewById(R.id.root);
@@ -65,7 +66,7 @@ public class HomeFeatureCourseFragment extends Fragment implements OnCourseDetai
 
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
-            featuredCoursesViewModel.getHomeFeaturedCourses(homeCourseRequest).observe(getActivity(), new Observer<List<PopularCoursesDatum>>() {
+            featuredCoursesViewModel.getHomeFeaturedCourses(homeCourseRequest).observe(getViewLifecycleOwner(), new Observer<List<PopularCoursesDatum>>() {
                 @Override
                 public void onChanged(List<PopularCoursesDatum> coursesData) {
                     // addToList appends, so a repeated emission adds the same courses again to the
