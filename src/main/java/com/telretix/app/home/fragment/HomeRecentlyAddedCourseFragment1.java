@@ -40,6 +40,9 @@ public class HomeRecentlyAddedCourseFragment1 extends Fragment implements OnCour
     private LinearLayout linearLayout;
     private HomeResponse homeResponse;
 
+    public HomeRecentlyAddedCourseFragment1() {
+    }
+
     public HomeRecentlyAddedCourseFragment1(HomeResponse homeResponse) {
         this.homeResponse = homeResponse;
     }
