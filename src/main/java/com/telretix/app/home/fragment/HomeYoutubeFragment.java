@@ -66,8 +66,8 @@ public class HomeYoutubeFragment extends Fragment implements OnCourseDetailClick
         view.findViewById(R.id.newCourseViewAll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetworkUtil.checkNetworkStatus(getActivity())) {
-                    // Opens the player at the first item. The list must hold at least one entry.
+                if (!mYoutubeClassesList.isEmpty() && NetworkUtil.checkNetworkStatus(getActivity())) {
+                    // Opens the player at the first item. Does nothing when the list is empty.
                     invokeYoutubeActivity(mYoutubeClassesList, 0);
                 }
             }

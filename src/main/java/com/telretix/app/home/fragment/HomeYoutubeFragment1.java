@@ -92,8 +92,8 @@ public class HomeYoutubeFragment1 extends Fragment implements OnCourseDetailClic
         view.findViewById(R.id.newCourseViewAll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetworkUtil.checkNetworkStatus(getActivity())) {
-                    // Opens the player at index 0. The list must hold at least one entry.
+                if (!mYoutubeClassesList.isEmpty() && NetworkUtil.checkNetworkStatus(getActivity())) {
+                    // Opens the player at index 0. Does nothing when the list is empty.
                     invokeYoutubeActivity(mYoutubeClassesList, 0);
                 }
             }
