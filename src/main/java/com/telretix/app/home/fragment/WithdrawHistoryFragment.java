@@ -75,14 +75,18 @@ public class WithdrawHistoryFragment extends Fragment {
         pending_message = (TextView) view.findViewById(R.id.pending_message);
         withdrawAdopter = new WithdrawAdopter(getActivity(), new ArrayList<>());
         recyclerView.setAdapter(withdrawAdopter);
+        page = 1;
+        currentPage = page;
         getWithdrawDetails();
         recyclerView.addOnScrollListener(new PaginationScrollListener(mLayoutManager) {
 
             @Override
             protected void loadMoreItems() {
-                // The request runs 500 ms after the scroll. isLoading is set only once the call is
-                // enqueued, so more scroll events in that window can queue extra page increments.
+                // The request runs 500 ms after the scroll. isLoading is held during that wait, so
+                // more scroll events in that window queue no extra page increments.
+                isLoading = true;
                 new Handler().postDelayed(() -> {
+                    isLoading = false;
                     // advance to the next page before requesting it
                     page++;
                     // currentPage has to follow page, because the scroll listener compares it with
@@ -128,7 +132,7 @@ public class WithdrawHistoryFragment extends Fragment {
                 public void onResponse(Call<WithdrawBaseResponse> call, Response<WithdrawBaseResponse> response) {
                     if (response.isSuccessful()) {
 
-                        if (response.body().getWithdrawResponse().getWithdrawHistory() != null) {
+                        if (response.body().getWithdrawResponse() != null && response.body().getWithdrawResponse().getWithdrawHistory() != null) {
                             // Total and per-page come back as strings and are parsed here. A
                             // non-numeric value throws, and a per-page of zero makes the modulo
                             // below throw ArithmeticException.
@@ -145,8 +149,8 @@ public class WithdrawHistoryFragment extends Fragment {
                             TOTAL_PAGES = totalPageCount;
                         }
 
-                        // Runs even when the history is null, and setDataToRecyclerView reads the
-                        // history without a null check.
+                        // Runs even when the history is null; setDataToRecyclerView checks for
+                        // that before reading it.
                         setDataToRecyclerView(response.body().getWithdrawResponse());
 
                         if (response.body().getWithdrawResponse() != null && response.body().getWithdrawResponse().getPendingrequestmessage() != null) {
@@ -190,7 +194,7 @@ public class WithdrawHistoryFragment extends Fragment {
 
         // An empty page adds nothing. The items of each page are appended to the rows already
         // shown.
-        if (!AppUtils.isEmpty(run.getWithdrawHistory().getData())) {
+        if (run != null && run.getWithdrawHistory() != null && !AppUtils.isEmpty(run.getWithdrawHistory().getData())) {
             withdrawAdopter.addList(run.getWithdrawHistory().getData());
         }
     }
