@@ -75,13 +75,17 @@ public class LeaderBoardAdopter extends RecyclerView.Adapter<LeaderBoardAdopter.
         }
         // Rank is position plus one: position 0 shows "Rank 1".
         holder.rank.setText("Rank "+(position+1));
-        // An uploaded profile picture wins over the social avatar; with neither, the recycled
-        // image stays.
+        // An uploaded profile picture wins over the social avatar; with neither, the image is
+        // cleared.
         if(list.get(position).getUser()!=null && list.get(position).getUser().getUserInfo()!=null && list.get(position).getUser().getUserInfo().getProfilePic()!=null) {
             Glide.with(context).load("https://storage.example/prod/images/profiles/" + list.get(position).getUser().getUserInfo().getProfilePic()).into(holder.profile);
         }
         else if(list.get(position).getUser()!=null && list.get(position).getUser().getUserInfo()!=null && list.get(position).getUser().getUserInfo().getSocialInfo()!=null && list.get(position).getUser().getUserInfo().getSocialInfo().getProvider_user_avatar()!=null){
             Glide.with(context).load(list.get(position).getUser().getUserInfo().getSocialInfo().getProvider_user_avatar()).into(holder.profile);
+        }
+        else {
+            Glide.with(context).clear(holder.profile);
+            holder.profile.setImageDrawable(null);
         }
         // duration is null when the layout has no such view. Milliseconds split into seconds and
         // zero-padded millis: 12045 shows "12.045 seconds".
