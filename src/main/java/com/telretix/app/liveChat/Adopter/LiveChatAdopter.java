@@ -91,10 +91,14 @@ public class LiveChatAdopter extends RecyclerView.Adapter<LiveChatAdopter.ChatVi
             // New-user status rows show only the message text, without date, name or avatar.
             if (!mChatDataList.get(position).getIsNewUserStatus()) {
                 holder.message.setText(mChatDataList.get(position).getMessage());
-                // With no user, avatar and name keep whatever the recycled row last showed.
+                // With no user, avatar and name are cleared.
                 if (mChatDataList.get(position).getUser() != null) {
                     Picasso.get().load("https://storage.example/prod/images/profiles/" + mChatDataList.get(position).getUser().getUrl()).error(R.drawable.noimage).into(holder.profileImage);
                     holder.profileName.setText(mChatDataList.get(position).getUser().getName());
+                } else {
+                    Picasso.get().cancelRequest(holder.profileImage);
+                    holder.profileImage.setImageResource(R.drawable.noimage);
+                    holder.profileName.setText("");
                 }
                 holder.date.setText(mChatDataList.get(position).getTime());
             } else {
