@@ -121,15 +121,17 @@ public class LiveQuizAdapter extends RecyclerView.Adapter<LiveQuizAdapter.McqVie
                         holder.border_container.setBackground(context.getResources().getDrawable(R.drawable.round_rect_blue_border));
                         // After a one second delay, records the choice and tells the listener,
                         // letting the blue highlight show first.
+                        final GoLiveResponse tappedQuestion = goLiveResponse;
+                        final Options tappedOption = mcqList.get(position);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 HashMap mapSelectedQuiz = new HashMap();
                                 // Stored as question id to option id, both strings; the map is
                                 // replaced, so only the latest question's choice is kept.
-                                mapSelectedQuiz.put(String.valueOf(goLiveResponse.getId()), String.valueOf(mcqList.get(position).getId()));
+                                mapSelectedQuiz.put(String.valueOf(tappedQuestion.getId()), String.valueOf(tappedOption.getId()));
                                 Hawk.put("selected_quiz", mapSelectedQuiz);
-                                liveQuizListerner.itemSelected(mcqList.get(position));
+                                liveQuizListerner.itemSelected(tappedOption);
                             }
                         },1000);
 
@@ -279,8 +281,8 @@ public class LiveQuizAdapter extends RecyclerView.Adapter<LiveQuizAdapter.McqVie
             postQuestionAttemptFeedback.enqueue(new Callback<AttemptStatusModel>() {
                 @Override
                 public void onResponse(Call<AttemptStatusModel> call, Response<AttemptStatusModel> response) {
-                    // A response without a body throws here.
-                    if (response.body().getStatus().equals("success")) {
+                    // A response without a body is ignored.
+                    if (response.body() != null && response.body().getStatus().equals("success")) {
                         UserAttemptModel userAttemptModel = new UserAttemptModel();
                         userAttemptModel.setAttempted_id(Long.parseLong(post_ques_obj.getAttempt()));
                         List<UserAttemptModel>  attempts = new ArrayList<>();
