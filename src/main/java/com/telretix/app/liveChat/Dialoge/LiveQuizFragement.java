@@ -60,6 +60,9 @@ public class LiveQuizFragement extends Fragment {
      */
     private boolean isViewVisible = true;
 
+    public LiveQuizFragement() {
+    }
+
     public LiveQuizFragement(@NonNull Context context,
                              ResponseListener responseListener,
                              boolean isAttempt,
@@ -88,7 +91,13 @@ public class LiveQuizFragement extends Fragment {
         binding.smallLeaderBoard.setOnClickListener(v -> showSmallBigLeaderBoard(false, true));
         binding.dropDown.setOnClickListener(v -> showSmallBigLeaderBoard(false, true));
         binding.dropUp.setOnClickListener(v -> showSmallBigLeaderBoard(true, false));
-        binding.cancel.setOnClickListener(v -> responseListener.onResponse(true));
+        binding.cancel.setOnClickListener(v -> {
+            if (responseListener != null) {
+                responseListener.onResponse(true);
+            } else {
+                stop();
+            }
+        });
         binding.viewResult.setOnClickListener(v -> {
             if (goLiveResponse != null) {
                 callQuizResult(goLiveResponse.getId());
