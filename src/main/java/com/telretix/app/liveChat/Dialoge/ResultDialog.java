@@ -61,6 +61,10 @@ public class ResultDialog extends Fragment {
     private boolean isAttempt = false;
     private GoLiveResponse goLiveResponse;
 
+    // Used when the framework recreates the fragment. No quiz is set, so empty leader boards show.
+    public ResultDialog() {
+    }
+
 
 
     /**
@@ -307,14 +311,15 @@ public class ResultDialog extends Fragment {
         Hawk.put("liveQuizId", new HashMap().put(String.valueOf(goLiveResponse.getId()), "finished"));
 
         recyclerView.setVisibility(View.VISIBLE);
-        // This adapter is built read-only with selection off, but it is not attached to
-        // recyclerView here.
+        // This adapter is built read-only with selection off and replaces any adapter on
+        // recyclerView.
         liveQuizAdapter = new LiveQuizAdapter(getActivity(), goLiveResponse, goLiveResponse.getOptions(), false, new LiveQuizAdapter.LiveQuizListerner() {
             @Override
             public void itemSelected(Options options) {
 
             }
         });
+        recyclerView.setAdapter(liveQuizAdapter);
 
         leader_board_recyclerview.setVisibility(View.VISIBLE);
         leaderboard_big_recyclerView.setVisibility(View.VISIBLE);
