@@ -143,18 +143,22 @@ public class LiveChatUtil implements LiveChatPresenter {
 
 
     /**
-     * Messages from this same user are skipped, since the sender already shows its own text. This
-     * handler has no try/catch, so malformed data throws inside the Pusher callback.
+     * Messages from this same user are skipped, since the sender already shows its own text.
+     * Malformed data is logged and dropped, as in the other handlers.
      */
     private SubscriptionEventListener newMessageSubscriptionEventListener = pusherEvent -> {
-        JoinChannelModel joinChannelModel = stringToJoinChannelModel(pusherEvent.getData());
-        if (joinChannelModel.getUser() != null) {
-            // The user field is itself a JSON string, so it is parsed a second time.
-            UserModel usermodel = stringToUserModel(joinChannelModel.getUser());
-            if (!usermodel.getId().equals(userModel.getId())) {
-                RoomModel roomModel = new RoomModel(usermodel, pusherEvent.getChannelName(), joinChannelModel.getMessage(), joinChannelModel.getPublished());
-                liveChatResponseListerner.onMessageReceived(roomModel);
+        try {
+            JoinChannelModel joinChannelModel = stringToJoinChannelModel(pusherEvent.getData());
+            if (joinChannelModel.getUser() != null) {
+                // The user field is itself a JSON string, so it is parsed a second time.
+                UserModel usermodel = stringToUserModel(joinChannelModel.getUser());
+                if (!userModel.getId().equals(usermodel.getId())) {
+                    RoomModel roomModel = new RoomModel(usermodel, pusherEvent.getChannelName(), joinChannelModel.getMessage(), joinChannelModel.getPublished());
+                    liveChatResponseListerner.onMessageReceived(roomModel);
+                }
             }
+        } catch (Exception e) {
+            Log.d(TAG, "error: " + e.getMessage());
         }
     };
 
