@@ -546,8 +546,8 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
 
     }
     /**
-     * After any permission answer the download is tried again. If permission is still missing, it
-     * asks again.
+     * After the permission answer the download is tried again, but only when every permission was
+     * granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -555,7 +555,13 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
 
         switch (requestCode) {
             case PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE:
-                downloadFile(mFilename,mIsDocumentForDownload,mAsyncListenerForDownload);
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    granted &= result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
+                    downloadFile(mFilename,mIsDocumentForDownload,mAsyncListenerForDownload);
+                }
 
                 break;
 
@@ -722,6 +728,9 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
         super.onDestroy();
         // The web player view is released here. The lifecycle observer alone is not relied on.
         youTubePlayerView.release();
+        if (player != null) {
+            player.release();
+        }
     }
 
     @Override
@@ -1029,19 +1038,21 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
             @Override
             public void run() {
                 try {
+                    VideoPlayerConfig extracted = null;
                     try {
-                        // videoData is a field, so an unavailable video leaves any earlier result
-                        // in place, and that earlier video would be set up again.
-                        videoData = youtubeJExtractor.extract(videoId);
+                        // The result is held locally, so an unavailable video leaves nothing to
+                        // set up, and no earlier video is set up again.
+                        extracted = youtubeJExtractor.extract(videoId);
                     } catch (VideoIsUnavailable videoIsUnavailable) {
                         videoIsUnavailable.printStackTrace();
                     }
-                    if(videoData != null){
-                        Log.d(TAG, "run: "+videoData.toString());
+                    final VideoPlayerConfig config = videoData = extracted;
+                    if(config != null){
+                        Log.d(TAG, "run: "+config.toString());
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                setupVideoPlayer(videoData);
+                                setupVideoPlayer(config);
                             }
                         });
                     }
@@ -1091,6 +1102,11 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
         // only this path offers manual quality choice. When a manifest exists, HLS takes priority
         // over DASH.
         if(videoData.getStreamingData().getHlsManifestUrl() == null && videoData.getStreamingData().getDashManifestUrl() == null){
+            if (keyList.isEmpty() || videoData.getStreamingData().getAdaptiveAudioStreams() == null
+                    || videoData.getStreamingData().getAdaptiveAudioStreams().isEmpty()) {
+                playAlternativePlayer(videoId);
+                return;
+            }
             img_resolution.setVisibility(View.VISIBLE);
             img_resolution.setEnabled(true);
             img_resolution.setClickable(true);
@@ -1103,8 +1119,8 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
             img_resolution.setSelection((keyList.size()-1)/2);
 
             // Starts at the middle entry of the WebM quality list: (size - 1) / 2, so 5 labels
-            // pick index 2 and 4 labels pick index 1. An empty list gives index 0, and get(0) then
-            // throws, as it does when there are no adaptive audio streams.
+            // pick index 2 and 4 labels pick index 1. Empty quality or audio lists were sent to
+            // the web player above.
             mediaSource = getMergingMediaSource(qualityList.get(keyList.get((keyList.size() - 1) / 2)),
                     videoData.getStreamingData().getAdaptiveAudioStreams().get(0).getUrl());
         } else if(videoData.getStreamingData().getHlsManifestUrl() !=null){
