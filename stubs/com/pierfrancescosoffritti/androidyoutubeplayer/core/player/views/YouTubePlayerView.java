@@ -104,6 +104,10 @@ public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleOb
         return fullScreenListeners.add(listener);
     }
 
+    public boolean removeFullScreenListener(YouTubePlayerFullScreenListener listener) {
+        return fullScreenListeners.remove(listener);
+    }
+
     public boolean isFullScreen() {
         return fullScreen;
     }

@@ -95,9 +95,12 @@ public class LiveClassesBannerAdapter extends RecyclerView.Adapter<LiveClassesBa
         });
 
 
-        // A fresh listener is added on every bind, so a recycled holder collects several listeners
-        // firing together.
-        holder.youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
+        // The listener from the previous bind is removed before a fresh one is added, so a recycled
+        // holder keeps a single listener.
+        if (holder.fullScreenListener != null) {
+            holder.youTubePlayerView.removeFullScreenListener(holder.fullScreenListener);
+        }
+        holder.fullScreenListener = new YouTubePlayerFullScreenListener() {
             // Params are read once when the listener is created; height changes take effect only
             // after the next layout pass.
             ViewGroup.LayoutParams params = holder.mVideoView.getLayoutParams();
@@ -116,7 +119,8 @@ public class LiveClassesBannerAdapter extends RecyclerView.Adapter<LiveClassesBa
                 params.height = pixels;
                 holder.youTubePlayerView.exitFullScreen();
             }
-        });
+        };
+        holder.youTubePlayerView.addFullScreenListener(holder.fullScreenListener);
         // Thumbnail from the video id, loaded into the fallback image view whichever branch ran
         // above.
         String videoImage = "https://i.ytimg.com/vi/" + mHomeBannerList.get(position).getVideoId() + "/mqdefault.jpg";
@@ -141,6 +145,7 @@ public class LiveClassesBannerAdapter extends RecyclerView.Adapter<LiveClassesBa
 
     public class TextViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         YouTubePlayerView youTubePlayerView;
+        YouTubePlayerFullScreenListener fullScreenListener;
         TextView mDealNameTextView, mDealExpireDateTextView;
         ImageView mImageView, volume, playPause;
         RelativeLayout mVideoView;
