@@ -71,7 +71,7 @@ public class SubLiveClassesAdapter extends RecyclerView.Adapter<SubLiveClassesAd
     }
 
     /**
-     * Recycled holders keep the state of the row they showed before. Each optional field is set
+     * Recycled holders keep the state of the row they showed before. The enroll date is set
      * only when its value is present, so a row with a null value can still show text left over
      * from another row.
      */
@@ -112,6 +112,7 @@ public class SubLiveClassesAdapter extends RecyclerView.Adapter<SubLiveClassesAd
         }
 
         if (holder.validDate!=null){
+            holder.validDate.setText("");
             if (liveClassesItems.get(position).getValidityDate()!=null) {
                 holder.validDate.setText("Valid: " +liveClassesItems.get(position).getValidityDate() );
             }
@@ -126,6 +127,7 @@ public class SubLiveClassesAdapter extends RecyclerView.Adapter<SubLiveClassesAd
         }
 
         if (holder.authorName!=null){
+            holder.authorName.setText("");
             if (liveClassesItems.get(position).getUserModel()!=null){
                 if (liveClassesItems.get(position).getUserModel().getName()!=null){
                     holder.authorName.setText(liveClassesItems.get(position).getUserModel().getName());
@@ -136,10 +138,12 @@ public class SubLiveClassesAdapter extends RecyclerView.Adapter<SubLiveClassesAd
 
         if (holder.live_status!=null){
             if (liveClassesItems.get(position).getTimeToGoLive()!=null){
-                // This only ever sets the view to VISIBLE. A recycled row whose time value is null
-                // keeps whatever visibility and text it had before.
+                // The view is shown when a time value is present and hidden otherwise, so a
+                // recycled row does not keep the status of another row.
                 holder.live_status.setVisibility(View.VISIBLE);
                 holder.live_status.setText(liveClassesItems.get(position).getTimeToGoLive());
+            } else {
+                holder.live_status.setVisibility(View.GONE);
             }
         }
 
