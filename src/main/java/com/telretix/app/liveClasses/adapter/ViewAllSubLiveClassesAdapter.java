@@ -50,8 +50,8 @@ public class ViewAllSubLiveClassesAdapter extends RecyclerView.Adapter<ViewAllSu
     }
 
     /**
-     * Unlike SubLiveClassesAdapter, the live badge is never reset to GONE here. A recycled holder
-     * can therefore keep VISIBLE from a row that had classes today.
+     * The live badge is reset to GONE for rows with no classes today, so a recycled holder
+     * does not keep VISIBLE from a row that had classes today.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
@@ -64,6 +64,8 @@ public class ViewAllSubLiveClassesAdapter extends RecyclerView.Adapter<ViewAllSu
         holder.textTitle.setText(title);
         if (liveClassesItems.get(position).getLiveClassesCoursesItem().getTodayclassCount()>0){
             holder.live.setVisibility(View.VISIBLE);
+        } else {
+            holder.live.setVisibility(View.GONE);
         }
 
         // Here textClassesCount is used without a null check, so the layout must contain
