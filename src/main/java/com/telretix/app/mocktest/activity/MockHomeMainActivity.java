@@ -205,8 +205,7 @@ public class MockHomeMainActivity extends BaseActivity implements View.OnClickLi
         loadingBar.setVisibility(View.VISIBLE);
         getAllPackages();
 
-        // The refresh indicator is cleared only in onResponse. A failed request leaves the spinner
-        // running until the next successful response.
+        // The refresh indicator is cleared in both onResponse and onFailure.
         swipeRefreshLayout.setOnRefreshListener(()->{
                      getAllPackages();
                 });
@@ -300,6 +299,7 @@ public class MockHomeMainActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<AllPackageResponse> call, Throwable t) {
+                    swipeRefreshLayout.setRefreshing(false);
 
                     mockHomeRecyclerView.setVisibility(View.GONE);
 
