@@ -179,8 +179,12 @@ public class MockHomeViewAllActivity extends AppCompatActivity implements View.O
 
         });
         packageViewModel.isError().observe(this, aBoolean -> {
-            // Errors on later pages are ignored, so rows already shown stay visible.
-            if (aBoolean && currentPage == 1) {
+            swipeRefreshLayout.setRefreshing(false);
+            // Errors on later pages keep the rows already shown and let that page be requested again.
+            if (aBoolean && currentPage > PAGE_START) {
+                isLoading = false;
+                currentPage -= 1;
+            } else if (aBoolean && currentPage == 1) {
                 mockAllRecyclerView.setVisibility(View.GONE);
                 loadingText.setText("No data found");
                 loadingText.setVisibility(View.VISIBLE);
