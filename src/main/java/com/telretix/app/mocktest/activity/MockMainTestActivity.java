@@ -122,12 +122,12 @@ public class MockMainTestActivity extends AppCompatActivity implements View.OnCl
             sequence.addSequenceItem(showCaseViewUtil.createCircularShowCaseView(this, "Mark the questions to review later", bookmarkView, "OK"));
         }
 
+        final int lastItem = bookmarkView != null ? 5 : 4;
         sequence.start();
         sequence.setOnItemDismissedListener((itemView, position) -> {
-            // Position 5 is the last item only when the bookmark step was added. Without a
-            // bookmark view, only five items (0 to 4) exist, so the swipe intro never appears and
-            // handleTimer is never reached from this path.
-            if (position == 5) {
+            // The last item is position 5 when the bookmark step was added, and position 4
+            // otherwise. Dismissing it shows the swipe intro, whose tap reaches handleTimer.
+            if (position == lastItem) {
                 new Handler().postDelayed(() -> {
                     swipeIntro.setVisibility(View.VISIBLE);
                 }, 250);
@@ -137,6 +137,7 @@ public class MockMainTestActivity extends AppCompatActivity implements View.OnCl
 
     private void handleViewModel() {
         mockTestViewModel.isError().observe(this, aBoolean -> {
+            PathshalaApplication.getInstance().dismissProgressDialog();
             Toast.makeText(this, "Something went wrong. Please try again later.", Toast.LENGTH_SHORT).show();
         });
 
@@ -172,10 +173,9 @@ public class MockMainTestActivity extends AppCompatActivity implements View.OnCl
                     previousTotalTimeSpent == 0)
                 lastActiveQuestion = 0;
 
-            // The flag is stored inverted: enforceSectionalTime is true when the server's
-            // isEnforce_sectional_time() is false, and every later check (section lock, sectional
-            // countdown, auto-advance) reads this inverted value.
-            enforceSectionalTime = !selectedMockTestEntity.getMockTestData().getMocktest().isEnforce_sectional_time();
+            // enforceSectionalTime mirrors the server's isEnforce_sectional_time(), and every later
+            // check (section lock, sectional countdown, auto-advance) reads this value.
+            enforceSectionalTime = selectedMockTestEntity.getMockTestData().getMocktest().isEnforce_sectional_time();
 
             // Seeds the shared review map from every section's saved answers. Both adapters get
             // this same map instance, so a toggle made in one adapter shows in the other.
@@ -773,9 +773,10 @@ public class MockMainTestActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the overall countdown is cancelled here. The sectional countdown can keep ticking
-        // after the activity is destroyed.
+        // Both countdowns are cancelled here so neither keeps ticking after the activity is
+        // destroyed.
         stopCountDown();
+        stopSectionalCountDown();
     }
 
 }
