@@ -508,14 +508,15 @@ public class MockPackageChildAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * The first call snapshots the list as the unfiltered source for the search filter. Later
-     * calls append the current list to that source.
+     * calls append the newly added items to that source.
      */
     public void addAll(ArrayList<PackageData> mcList) {
+        int start = packageDataList.size();
         for (PackageData mc : mcList) {
             add(mc);
         }
         if (packageDataListFull != null) {
-            packageDataListFull.addAll(packageDataList);
+            packageDataListFull.addAll(packageDataList.subList(start, packageDataList.size()));
         } else {
             packageDataListFull = new ArrayList<>(packageDataList);
         }
@@ -551,6 +552,8 @@ public class MockPackageChildAdapter extends RecyclerView.Adapter<RecyclerView.V
         isLoadingAdded = false;
         packageDataIds.clear();
         packageDataList.clear();
+        if (packageDataListFull != null)
+            packageDataListFull.clear();
         notifyDataSetChanged();
     }
 
@@ -560,12 +563,12 @@ public class MockPackageChildAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     /**
-     * The footer is an empty PackageData that goes through the same id de-duplication as real
-     * items.
+     * The footer is an empty PackageData appended directly, without recording its id.
      */
     public void addLoadingFooter() {
         isLoadingAdded = true;
-        add(new PackageData());
+        packageDataList.add(new PackageData());
+        notifyItemInserted(packageDataList.size() - 1);
     }
 
     /**
