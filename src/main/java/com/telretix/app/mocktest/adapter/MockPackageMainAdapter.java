@@ -49,12 +49,18 @@ public class MockPackageMainAdapter extends RecyclerView.Adapter<MockPackageMain
     }
 
     /**
-     * Unlike the constructor, there is no default order here, so a null order list makes
-     * getItemCount throw.
+     * Like the constructor, falls back to the default order when the order list is null or empty.
      */
     public void setPackageDataHolder(AllPackageDataHolder packageDataHolder) {
         this.packageDataHolder = packageDataHolder;
-        packageTypes = packageDataHolder.getOrderList();
+        if (packageDataHolder.getOrderList() != null && packageDataHolder.getOrderList().size() > 0) {
+            packageTypes = packageDataHolder.getOrderList();
+        } else {
+            packageTypes = new ArrayList<>();
+            packageTypes.add("live");
+            packageTypes.add("free");
+            packageTypes.add("paid");
+        }
         titleList = packageDataHolder.getTitleList();
         notifyDataSetChanged();
     }
