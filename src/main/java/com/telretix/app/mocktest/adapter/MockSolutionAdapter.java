@@ -103,12 +103,12 @@ public class MockSolutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // The holder's own adapter position is used, and binding is skipped when it is
-        // NO_POSITION. Both lists are read before the view type is checked, so a loading footer
-        // added with no matching answer entry makes answerList.get throw.
+        // NO_POSITION. The answer is read only for item rows, so a loading footer needs no
+        // matching answer entry.
         int pos = holder.getAdapterPosition();
         if (pos != RecyclerView.NO_POSITION) {
             MTRQuestion question = questionList.get(pos);
-            MTRUserAnswer answer = answerList.get(pos);
+            MTRUserAnswer answer = getItemViewType(pos) == ITEM ? answerList.get(pos) : null;
             switch (getItemViewType(pos)) {
                 case ITEM: {
                     BookmarkHolder bookmarkHolder = (BookmarkHolder) holder;
@@ -332,6 +332,9 @@ public class MockSolutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int position = questionList.indexOf(item);
         if (position > -1) {
             questionList.remove(position);
+            if (position < answerList.size()) {
+                answerList.remove(position);
+            }
             notifyItemRemoved(position);
         }
     }
@@ -342,7 +345,7 @@ public class MockSolutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Removes rows one by one with a removal notice for each. answerList is left as it is.
+     * Removes rows one by one with a removal notice for each. Matching answerList entries are removed too.
      */
     public void clear() {
         isLoadingAdded = false;
