@@ -88,12 +88,12 @@ public class MockTestListAdapter extends RecyclerView.Adapter<MockTestListAdapte
     }
 
     /**
-     * Appends to the displayed list but replaces the full copy with only this batch, so after two
-     * pages a search or addAllData covers the latest page alone.
+     * Appends this batch to both the displayed list and the full copy, so a search or addAllData
+     * covers every loaded page.
      */
     public void updateList(List<MockPackageDetailModel> mockPackageDetailModels) {
         this.mockPackageDetailModelsList.addAll(mockPackageDetailModels);
-        this.mockPackageDetailModelsListFull = new ArrayList<>(mockPackageDetailModels);
+        this.mockPackageDetailModelsListFull.addAll(mockPackageDetailModels);
         notifyDataSetChanged();
     }
 
@@ -184,8 +184,9 @@ public class MockTestListAdapter extends RecyclerView.Adapter<MockTestListAdapte
 
             // Default label is the raw status text; every branch below overrides it except an
             // attempted, unlocked test whose status is neither completed nor in-progress, which
-            // keeps this text and whatever listener the recycled holder had.
+            // keeps this text and no listener.
             holder.txt_submit.setText(mocktestDetailModel.getMt_attempt_status());
+            holder.txt_submit.setOnClickListener(null);
 
             // Block for setting button text according to status
             if(mocktestDetailModel.getMt_attempt_id() != -1 && mocktestDetailModel.getMt_attempt_status().trim().equalsIgnoreCase("completed")) {
