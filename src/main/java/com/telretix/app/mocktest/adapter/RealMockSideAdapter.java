@@ -83,7 +83,7 @@ public class RealMockSideAdapter extends RecyclerView.Adapter<RealMockSideAdapte
             holder.indexItem.setTextColor(context.getResources().getColor(R.color.color_expired_text));
         }
 
-        if (showRegionalLanguage) {
+        if (showRegionalLanguage && mockTestQuestion.getQuestion_regional() != null) {
             // Image tags are stripped so the short preview shows text only; the lazy ".+?" ends
             // each match at the first '>'.
             holder.textItem.setText(Html.fromHtml(mockTestQuestion.getQuestion_regional().replaceAll("(</img>)|(<img.+?>)", "").trim()));

@@ -112,7 +112,7 @@ public class RealMockTestAdapter extends RecyclerView.Adapter<RealMockTestAdapte
             holder.negativeItem.setVisibility(View.GONE);
 
         holder.positiveItem.setText(String.format("+%s", positiveValue));
-        if (showRegionalLanguage) {
+        if (showRegionalLanguage && mockTestQuestion.getQuestion_regional() != null) {
             UtilMethod.handleWebText(holder.webView, holder.webText, mockTestQuestion.getQuestion_regional());
         } else {
             UtilMethod.handleWebText(holder.webView, holder.webText, mockTestQuestion.getQuestion());
