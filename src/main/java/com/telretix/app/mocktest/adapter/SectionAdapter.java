@@ -67,8 +67,10 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
             public void onClick(View view) {
                 // Clearing the old highlight first means tapping the already selected tab leaves
                 // it selected.
-                section_dtl_list.get(prev_pos_selected).getSection().setSelected(false);
-                notifyItemChanged(prev_pos_selected);
+                if (prev_pos_selected < section_dtl_list.size()) {
+                    section_dtl_list.get(prev_pos_selected).getSection().setSelected(false);
+                    notifyItemChanged(prev_pos_selected);
+                }
 
                 section_dtl_list.get(position).getSection().setSelected(true);
                 notifyItemChanged(position);
