@@ -46,13 +46,13 @@ public class SectionPiechartAdapter extends RecyclerView.Adapter<SectionPiechart
 
     @Override
     public void onBindViewHolder(@NonNull PieChartViewHolder holder, int position) {
-        // Counts arrive as strings and are parsed with Integer.parseInt further down, so a null,
-        // empty or non-numeric count throws here rather than rendering.
+        // Counts arrive as strings and are parsed further down; a null or empty count is read as
+        // zero, while a non-numeric count throws here rather than rendering.
         MTRMockTestSection mockTestResultAnalysis = sections_dtl_list.get(position);
         holder.txt_sec_title.setText(mockTestResultAnalysis.getSection().getTitle());
         holder.txt_score.setText(scrn_context.getResources().getString(R.string.score)+ " : " + Double.valueOf(mockTestResultAnalysis.getScore()) +"/"+Double.valueOf(mockTestResultAnalysis.getSection().getMarks()));
         // Attempts are shown as doubles, so two correct and three wrong display as "5.0".
-        double attempts=(Double.valueOf(mockTestResultAnalysis.getCorrectCount())+Double.valueOf(mockTestResultAnalysis.getWrongCount()));
+        double attempts=(Double.valueOf(countOf(mockTestResultAnalysis.getCorrectCount()))+Double.valueOf(countOf(mockTestResultAnalysis.getWrongCount())));
         holder.txt_attempts.setText(scrn_context.getResources().getString(R.string.attempts_label)+attempts+"/"+Double.valueOf(mockTestResultAnalysis.getQuestion_count()));
 
         ArrayList<PieEntry> entries = new ArrayList<>();
@@ -71,8 +71,8 @@ public class SectionPiechartAdapter extends RecyclerView.Adapter<SectionPiechart
             colors.add(color2);
         }
 
-       // Unlike the guarded slice code above, this parses both counts unconditionally.
-       int attempted_ques= Integer.parseInt(mockTestResultAnalysis.getCorrectCount()) + Integer.parseInt(mockTestResultAnalysis.getWrongCount());
+       // Like the guarded slice code above, a null or empty count is taken as zero.
+       int attempted_ques= countOf(mockTestResultAnalysis.getCorrectCount()) + countOf(mockTestResultAnalysis.getWrongCount());
         Log.e("Q_count", "Ques_count"+  mockTestResultAnalysis.getQuestion_count());
         // The unattempted count uses the section's question count, but the progress bars below
         // divide by the row's own question count.
@@ -85,8 +85,8 @@ public class SectionPiechartAdapter extends RecyclerView.Adapter<SectionPiechart
 
         // Integer percentage truncates: 2 correct of 3 questions gives 66. A question count of 0
         // throws ArithmeticException.
-        holder.txt_correct_color.setProgress(Integer.parseInt(mockTestResultAnalysis.getCorrectCount())*100/mockTestResultAnalysis.getQuestion_count());
-        holder.txt_wrong_color.setProgress(Integer.parseInt(mockTestResultAnalysis.getWrongCount())*100/mockTestResultAnalysis.getQuestion_count());
+        holder.txt_correct_color.setProgress(countOf(mockTestResultAnalysis.getCorrectCount())*100/mockTestResultAnalysis.getQuestion_count());
+        holder.txt_wrong_color.setProgress(countOf(mockTestResultAnalysis.getWrongCount())*100/mockTestResultAnalysis.getQuestion_count());
         holder.txt_unattempted_color.setProgress((un_attempted_ques * 100)/mockTestResultAnalysis.getQuestion_count());
 
         PieDataSet dataSet = new PieDataSet(entries, "Sectional Analysis");
@@ -100,6 +100,10 @@ public class SectionPiechartAdapter extends RecyclerView.Adapter<SectionPiechart
         holder.pieChart.animateXY(1000, 1000);
 
 
+    }
+
+    private static int countOf(String count) {
+        return AppUtils.isEmpty(count) ? 0 : Integer.parseInt(count);
     }
 
     @Override
