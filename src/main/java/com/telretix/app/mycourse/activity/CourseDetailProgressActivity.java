@@ -54,6 +54,13 @@ public class CourseDetailProgressActivity extends AppCompatActivity {
 
         videoFragment = new CourseDetailProgressVideoFragment();
         quizFragment = new CourseDetailProgressQuizFragment();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof CourseDetailProgressVideoFragment) {
+                videoFragment = (CourseDetailProgressVideoFragment) restored;
+            } else if (restored instanceof CourseDetailProgressQuizFragment) {
+                quizFragment = (CourseDetailProgressQuizFragment) restored;
+            }
+        }
         // A reply that comes before a tab's views exist is shown once they do.
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
