@@ -540,7 +540,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
         if (!isNotificationVideoFound) {
             Intent intent_obj = new Intent(this, CourseDetailActivity.class);
             // The splash course id must be a decimal integer string, or parseInt throws.
-            int course_id = Integer.parseInt(SplashActivity.getCourse_id());
+            int course_id = SplashActivity.getCourse_id() != null ? Integer.parseInt(SplashActivity.getCourse_id()) : glob_course_id;
             intent_obj.putExtra("CourseId", course_id);
             this.startActivity(intent_obj);
         }
@@ -2321,7 +2321,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
             glob_youTubePlayerView.release();
         }
         super.onDestroy();
-        if (Util.SDK_INT > 23) {
+        if (null != mPlayerView || null != mExoPlayerView) {
             if (null != mPlayerView) {
                 mPlayerView.onPause();
             }
@@ -2393,9 +2393,17 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE: {
-                // Repeats the download with the item saved before the permission request.
-                // downloadFile checks the permissions again itself.
-                downloadFile(TopicDownloadIconView, mItemForDownload, mIsDocumentForDownload, mAsyncListenerForDownload);
+                // When every permission is granted, repeats the download with the item saved
+                // before the permission request. downloadFile checks the permissions again itself.
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
+                        granted = false;
+                    }
+                }
+                if (granted) {
+                    downloadFile(TopicDownloadIconView, mItemForDownload, mIsDocumentForDownload, mAsyncListenerForDownload);
+                }
             }
             break;
         }
