@@ -197,12 +197,15 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
             } else {
                 holder.outgoing_msg_contr.setVisibility(View.GONE);
                 holder.incoming_msg_contr.setVisibility(View.VISIBLE);
-                // The listener is set again on every bind, so a recycled holder always acts on the
-                // item at its current position.
+                // The listener reads the holder's adapter position when tapped, so a shifted or
+                // recycled holder always acts on the item at its current position.
                 holder.img_action_reply.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        chatListener.onActionReply(mChatDataList.get(position));
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            chatListener.onActionReply(mChatDataList.get(currentPosition));
+                        }
                     }
                 });
 
@@ -264,9 +267,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
         if (chatData != null) {
             itemView.setOnLongClickListener(view -> {
                 showMenu(itemView, chatData, isOutgoing, !AppUtils.isEmpty(chatData.getAttachment()));
-                // Returning false leaves the long press unconsumed, so other handlers on the view
-                // still get it.
-                return false;
+                // Returning true consumes the long press, so no click fires when the finger lifts.
+                return true;
             });
         } else {
             itemView.setOnLongClickListener(null);
