@@ -1,12 +1,15 @@
 package com.telretix.app.Educator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.telretix.app.AppHost;
 import com.telretix.app.Educator.LiveCourse.Activity.CoursedetailActivity;
 import com.telretix.app.Educator.LiveCourse.Activity.ViewLiveQuizActivity;
+import com.telretix.app.Educator.LiveCourse.dialog.TimerDialog;
 import com.telretix.app.R;
 import com.telretix.app.home.StartHomeTest;
 
@@ -100,6 +104,19 @@ public class LiveQuizTest {
         row(list, "Unit of energy?").findViewById(R.id.delete).performClick();
         Screens.confirm();
         assertNull(backend.find("live_quizzes", "title", "Unit of energy?"));
+    }
+
+    /** The go-live timer closes at its end when the network is gone; the result is published later from the list. */
+    @Test
+    public void timerClosesWithoutNetwork() throws Exception {
+        Screens.signIn("educator@example.com", "educator123");
+        ViewLiveQuizActivity quizzes = Screens.open(ViewLiveQuizActivity.class, new Intent().putExtra("live_id", 1));
+        new TimerDialog(quizzes, 20, 1, object -> {
+        }).showDialog();
+        Dialog timer = Screens.dialog();
+        shadowOf((ConnectivityManager) quizzes.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertFalse(timer.isShowing());
     }
 
     /** Live quizzes are offered only while checkLiveQuizValidity answers 2xx (here: not for a sub-admin). */

@@ -21,7 +21,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -78,5 +80,16 @@ public class NotificationsTest {
         assertTrue(Screens.texts(dashboard.getWindow().getDecorView()).contains("Refer a friend week"));
         Screens.click(dashboard.getWindow().getDecorView(), "Yes");
         assertEquals("yes", backend.find("campaigns", "id", "1").get("status").getAsString());
+    }
+
+    /** Turning the device: the system makes the tabs again, the sent list among them. */
+    @Test
+    public void inboxSurvivesRotation() throws Exception {
+        Screens.signIn("educator@example.com", "educator123");
+        ActivityController<EducatorNotificationActivity> inbox = Robolectric.buildActivity(EducatorNotificationActivity.class, new Intent()).setup();
+        AppHost.settle();
+        inbox.recreate();
+        AppHost.settle();
+        assertTrue(Screens.texts(inbox.get().getWindow().getDecorView()).contains("B1"));
     }
 }

@@ -44,6 +44,17 @@ public class RoleSelectionTest {
         assertEquals(UserResponse.AppUserRole.educator, new UserHawkUtil().getUserDetail().getSelectedUserRole());
     }
 
+    /** A role the user asks for and holds is chosen, even when another held role comes first in the list. */
+    @Test
+    public void requestedHeldRoleIsChosen() throws Exception {
+        Screens.signIn("educator@example.com", "educator123");
+        UserResponse user = new UserHawkUtil().getUserDetail();
+        user.setRoles(java.util.Arrays.asList("educator", "admin"));
+        new RoleSelection().setUserRole(user, "admin");
+
+        assertEquals(UserResponse.AppUserRole.admin, new UserHawkUtil().getUserDetail().getSelectedUserRole());
+    }
+
     /** The role rule: a user of another client (oauth id not 2367) is a student only, whatever the server's roles. */
     @Test
     public void anotherClientsEducatorIsAStudent() throws Exception {

@@ -131,6 +131,26 @@ public class DashboardJobsTest {
         assertFalse(Screens.texts(a).contains("Algebra Basics"));
     }
 
+    /** Leaving the followed-educators section before an unfollow is answered: the educator is still unfollowed. */
+    @Test
+    public void unfollowAnsweredAfterLeaving() throws Exception {
+        com.google.gson.JsonObject follow = backend.find("follows", "follow_id", "2");
+        if (follow == null) backend.insert("follows", com.google.gson.JsonParser.parseString("{\"user_id\":1,\"follow_id\":2,\"notification\":1}").getAsJsonObject());
+        try {
+            SubscriptionActivityNew a = open("student@example.com", "student123", new Intent());
+            EducatorUnfollowFragment section = new EducatorUnfollowFragment();
+            a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, section).commitNow();
+            AppHost.settle();
+            RecyclerView educators = Screens.list(a.findViewById(R.id.educator_followed_list), com.telretix.app.Follow.adapter.TopEducatorAdapter.class);
+            Screens.row(educators, "Ravi Kumar").findViewById(R.id.follow_btn).performClick();
+            a.getSupportFragmentManager().beginTransaction().remove(section).commitNow();
+            AppHost.settle();
+            assertNull(backend.find("follows", "follow_id", "2"));
+        } finally {
+            if (follow != null && backend.find("follows", "follow_id", "2") == null) backend.insert("follows", follow);
+        }
+    }
+
     @Test
     public void subscriptionsTabAndFollowedEducators() throws Exception {
         SubscriptionActivityNew a = open("student@example.com", "student123", new Intent().putExtra("activity", "subscription"));

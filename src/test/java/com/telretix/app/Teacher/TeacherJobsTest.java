@@ -128,6 +128,19 @@ public class TeacherJobsTest {
         assertFalse(listed.contains("Algebra Basics"));
     }
 
+    /** A search on a course list opened for one category still lists courses. */
+    @Test
+    public void searchCoursesOfACategory() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        ViewAllActivity courses = Robolectric.buildActivity(ViewAllActivity.class, new Intent().putExtra("author_id", 2).putExtra("path", "free_courses").putExtra("categoryId", 1)).setup().get();
+        AppHost.settle();
+        ((androidx.appcompat.widget.SearchView) courses.findViewById(R.id.course_search)).setQuery("Algebra", true);
+        AppHost.settle();
+        List<String> listed = Screens.texts(Screens.list(courses.getWindow().getDecorView(), ViewAllAdapter.class));
+        assertTrue(listed.toString(), listed.contains("Algebra Basics") && !listed.contains("Algebra Warm-up"));
+    }
+
     /** The rating bar opens the educator's averages by kind; the eBook tab's "view all" lists that educator's paid packages. */
     @Test
     public void averageRatingsAndEbooksOfAnEducator() throws Exception {
@@ -170,6 +183,24 @@ public class TeacherJobsTest {
             assertEquals(Boolean.TRUE, YoutubeDataHolder.getInstance().retrieve("classesType", null));
         } finally {
             backend.remove("youtube_videos", "id", "yt9");
+        }
+    }
+
+    /** An educator with two YouTube channels gets all tabs, the Live tab among them. */
+    @Test
+    public void twoChannelsStillBuildTheTabs() throws Exception {
+        backend.insert("youtube_videos", com.google.gson.JsonParser.parseString("{\"id\":\"yt9\",\"video_id\":\"kin9\",\"channel_id\":\"UC_ravi\","
+                + "\"author_id\":2,\"category_id\":1,\"scheduled\":\"1\",\"created_at\":\"2024-03-10 09:00:00\",\"snippet\":{\"title\":\"Kinematics live\"}}").getAsJsonObject());
+        backend.insert("youtube_videos", com.google.gson.JsonParser.parseString("{\"id\":\"yt8\",\"video_id\":\"opt8\",\"channel_id\":\"UC_ravi2\","
+                + "\"author_id\":2,\"category_id\":1,\"scheduled\":\"1\",\"created_at\":\"2024-03-11 09:00:00\",\"snippet\":{\"title\":\"Optics live\"}}").getAsJsonObject());
+        try {
+            AppHost.install();
+            SignIn.as("student@example.com", "student123");
+            TeacherScreenActivity a = profile(2);
+            assertEquals(List.of("Course", "Quiz", "Live", "Mock", "Ebook"), tabs(a));
+        } finally {
+            backend.remove("youtube_videos", "id", "yt9");
+            backend.remove("youtube_videos", "id", "yt8");
         }
     }
 }

@@ -244,6 +244,19 @@ public class AccountJobsTest {
         assertEquals("Unfollow", text(row(followers, 0), R.id.txt_follow));
     }
 
+    // J21: the followers and following tabs survive the screen being recreated, e.g. on rotation.
+    @Test
+    public void followersAndFollowingAfterRotation() throws Exception {
+        signIn();
+        UserSocialStatusDetail detail = Robolectric.buildActivity(UserSocialStatusDetail.class, new Intent()).setup().recreate().get();
+        AppHost.settle();
+        // The tabs shown now are the fragments the system restored, not the ones the new screen built.
+        androidx.fragment.app.Fragment tab = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.telretix.app.account.fragment.UserFollowersFragment).findFirst().get();
+        RecyclerView followers = tab.requireView().findViewById(R.id.subscriptionRCView);
+        assertEquals("Neha Singh", text(row(followers, 0), R.id.txt_user_name));
+    }
+
     // J22: the transactions tabs list the user's course and mock-test payments; a card opens its details.
     @Test
     public void transactions() throws Exception {
@@ -305,6 +318,36 @@ public class AccountJobsTest {
         assertEquals("WD2", text(row(list, 0), R.id.transation_id));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Your earlier withdrawal request is being processed", text(tab, R.id.pending_message));
+    }
+
+
+    // J23: scrolled to its end, the credit history adds the second page once, without the first page again.
+    @Test
+    public void creditHistoryPagesOnce() throws Exception {
+        signIn();
+        for (int i = 10; i < 20; i++)
+            backend.insert("credits", BackendServer.obj("user_id", 1, "name", "Quiz reward", "type", "credit", "transactionType", "quiz", "credits", "5", "created_at", "2024-02-" + i + " 10:00:00"));
+        CreditActivity credits = open(CreditActivity.class, new Intent());
+        RecyclerView history = page(credits, R.id.pager, 0).findViewById(R.id.recyclerView);
+        row(history, 9);
+        until(() -> history.getAdapter().getItemCount() > 10);
+        AppHost.settle();
+        assertEquals(12, history.getAdapter().getItemCount());
+    }
+
+    // J23 gate: an amount with a decimal part within the limits is refused on the device; nothing is sent.
+    @Test
+    public void withdrawalOfADecimalAmount() throws Exception {
+        signIn();
+        backend.insert("bank_details", BackendServer.obj("user_id", 1, "acName", "Asha", "acNumber", "111", "ifscCode", "X", "branchName", "Y", "pancard", "Z"));
+        View withdraw = withdrawTab(open(CreditActivity.class, new Intent()));
+        until(() -> text(withdraw, R.id.account_number).equals("A/c 111"));
+        int before = backend.list("withdrawals").size();
+        ((EditText) withdraw.findViewById(R.id.amount)).setText("150.5");
+        withdraw.findViewById(R.id.withdraw).performClick();
+        AppHost.settle();
+        assertEquals("Enter a whole amount", String.valueOf(((EditText) withdraw.findViewById(R.id.amount)).getError()));
+        assertEquals(before, backend.list("withdrawals").size());
     }
 
     static View withdrawTab(Activity credits) throws Exception {

@@ -86,6 +86,34 @@ public class BookmarksJobsTest {
         assertEquals(MockHomeMainActivity.class.getName(), shadowOf(bookmarks).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Two bookmarks removed one after the other both leave the list. */
+    @Test
+    public void removeTwoMockTestBookmarksInARow() throws Exception {
+        com.google.gson.JsonArray before = backend.list("mock_bookmarks").deepCopy();
+        backend.data.put("mock_bookmarks", com.google.gson.JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/test/resources/bookmarks/seed.json")), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("mock_bookmarks"));
+        try {
+            BookmarksActivity bookmarks = open(0);
+            View tab = page(bookmarks, MockBookmarkFragment.class);
+            RecyclerView list = tab.findViewById(R.id.mockBookmarkRecyclerView);
+            assertEquals(2, list.getAdapter().getItemCount());
+            // The user looks at the second bookmark, goes back to the first and removes it.
+            list.scrollToPosition(1);
+            page(bookmarks, MockBookmarkFragment.class);
+            list.scrollToPosition(0);
+            page(bookmarks, MockBookmarkFragment.class);
+            list.getChildAt(0).findViewById(R.id.bookmarkImage).performClick();
+            AppHost.settle();
+            page(bookmarks, MockBookmarkFragment.class);
+            list.getChildAt(0).findViewById(R.id.bookmarkImage).performClick();
+            AppHost.settle();
+            assertEquals(0, list.getAdapter().getItemCount());
+            assertEquals(1, backend.list("mock_bookmarks").size());
+        } finally {
+            backend.data.put("mock_bookmarks", before);
+        }
+    }
+
     @Test
     public void quizBookmarks() throws Exception {
         BookmarksActivity bookmarks = open(1);

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,6 +129,18 @@ public class FeedJobsTest {
         assertNull(row(mine, "Selling old notes"));
     }
 
+    /** A post that came without its author's data shows, and tapping its follow button does no harm. */
+    @Test
+    public void followOnAPostWithoutAuthor() throws Exception {
+        View feed = tab(openForum(), 0);
+        RecyclerView rv = Screens.list(feed, R.id.rv_feed_list);
+        ((com.telretix.app.forum.adapters.FeedPageAdapterNew) rv.getAdapter()).addToList(new com.google.gson.Gson()
+                .fromJson("{\"id\":99,\"type\":\"info\",\"title\":\"No author here\"}", com.telretix.app.forum.model.post.FeedDataModel.class));
+        row(feed, "No author here").findViewById(R.id.txt_follow).performClick();
+        AppHost.settle();
+        assertTrue(shown(feed).contains("No author here"));
+    }
+
     static View option(View post, String text) {
         for (int id : new int[]{R.id.mcq_recyclerview, R.id.mrq_recycler_view}) {
             RecyclerView rv = post.findViewById(id);
@@ -169,5 +182,18 @@ public class FeedJobsTest {
         shown = shown(tab(activity, 0));
         assertTrue(shown.toString(), shown.contains("Cell division basics") && !shown.contains("Tip for kinematics"));
         for (int i = 1; i < 4; i++) assertEquals(1, ((Spinner) tab(activity, i).findViewById(R.id.home_catg_list)).getSelectedItemPosition());
+    }
+
+    /** The forum screen recreated by the system, as on rotation, shows the feed again in its feed tab. */
+    @Test
+    public void feedTabsSurviveRecreation() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        ActivityController<FeedActivity> forum = Robolectric.buildActivity(FeedActivity.class).setup();
+        AppHost.settle();
+        forum.recreate();
+        AppHost.settle();
+        View feed = forum.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0").getView();
+        assertTrue(shown(feed).toString(), shown(feed).contains("Tip for kinematics"));
     }
 }

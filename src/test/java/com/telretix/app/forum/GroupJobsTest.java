@@ -24,6 +24,7 @@ import com.telretix.app.AppHost;
 import com.telretix.app.R;
 import com.telretix.app.forum.activities.FeedActivity;
 import com.telretix.app.forum.activities.GroupDetailActivity;
+import com.telretix.app.forum.activities.GroupListActivity;
 import com.telretix.app.forum.adapters.FeedPageAdapterNew;
 
 import org.junit.AfterClass;
@@ -224,8 +225,56 @@ public class GroupJobsTest {
         assertTrue("only admins get the add-member panel", addPanel == null || !addPanel.isShown());
     }
 
+    /** A group opened by its code, as a shared link opens it, takes posts. */
+    @Test
+    public void groupOpenedByCodeTakesPosts() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        GroupDetailActivity byCode = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("group_code", "STUDY005")).setup().get();
+        AppHost.settle();
+        byCode.findViewById(R.id.feed_add_things).performClick();
+        assertNotNull("the add-post menu opens", ShadowDialog.getLatestDialog().findViewById(R.id.ll_ask_a_doubt_add_post));
+    }
+
+    /** In the list of all groups, a group opened before a search doesn't stop a found group from opening. */
+    @Test
+    public void groupListOpensAGroupFoundAfterAnother() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        GroupListActivity all = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        AppHost.settle();
+        View root = all.getWindow().getDecorView();
+        Screens.row(root, R.id.group_list, backend.find("groups", "id", "4").get("title").getAsString()).findViewById(R.id.group_container).performClick();
+        shadowOf(all).getNextStartedActivity();
+        ((androidx.appcompat.widget.SearchView) all.findViewById(R.id.searchView)).setQuery("Mechanics", true);
+        AppHost.settle();
+        Screens.row(root, R.id.group_list, "Mechanics Circle").findViewById(R.id.group_container).performClick();
+        assertEquals(3, shadowOf(all).getNextStartedActivity().getLongExtra("group_id", -1));
+    }
+
     static View visible(View row, int id) {
         View v = row.findViewById(id);
         return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+    }
+
+    /** After one join request is turned down, approving a request further down lets in that person. */
+    @Test
+    public void approvingAfterARemovalActsOnTheTappedRequest() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        String g = backend.insert("groups", BackendServer.obj("user_id", 1, "title", "Maths Club", "description", "Sums.", "type", "closed",
+                "category_id", 2, "code", "MATHS007", "published", "2024-02-07 10:00:00", "created_at", "2024-02-07 10:00:00")).get("id").getAsString();
+        backend.insert("group_members", BackendServer.obj("group_id", g, "user_id", 1, "status", "active", "is_owner", 1, "is_admin", 1, "is_pinned", 0, "created_at", "2024-02-07 10:00:00"));
+        for (int user = 2; user <= 4; user++)
+            backend.insert("group_members", BackendServer.obj("group_id", g, "user_id", user, "status", "requested", "is_owner", 0, "is_admin", 0, "is_pinned", 0, "created_at", "2024-02-07 11:00:00"));
+        View requests = page(detail(Long.parseLong(g)), 2);
+        Screens.row(requests, R.id.recyclerView, "Ravi Kumar").findViewById(R.id.cancel).performClick();
+        yes();
+        AppHost.settle();
+        Screens.row(requests, R.id.recyclerView, "Karan Mehta").findViewById(R.id.add).performClick();
+        yes();
+        AppHost.settle();
+        assertEquals("active", status(g, "4"));
+        assertEquals("requested", status(g, "3"));
     }
 }

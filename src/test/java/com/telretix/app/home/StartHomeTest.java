@@ -456,6 +456,18 @@ public class StartHomeTest {
         assertTrue(texts(all), texts(all).contains("Cell Biology Quiz") && !texts(all).contains("Biology Basics"));
     }
 
+    /** Before any category is chosen, the view-all filter still opens. */
+    @Test
+    public void viewAllFilterOpensBeforeACategoryIsChosen() throws Exception {
+        AppHost.install();
+        signIn("student@example.com", "student123");
+        ViewAllActivity1 all = Robolectric.buildActivity(ViewAllActivity1.class).setup().get();
+        AppHost.settle();
+        all.findViewById(R.id.filter_btn).performClick();
+        AppHost.settle();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.applyFilter));
+    }
+
     @Test
     public void educatorIsFollowedAndLeavesTheList() throws Exception {
         student();

@@ -111,6 +111,18 @@ public class LiveChatJobsTest {
         assertEquals("Ravi Kumar", shown(chat, R.id.profileName).get(3));
     }
 
+    /** A message whose sender comes without an id is someone else's, so it shows in the chat. */
+    @Test
+    public void messageOfASenderWithoutId() throws Exception {
+        LiveClassesActivity live = openClass();
+        RecyclerView chat = live.findViewById(R.id.recycler_chat_list);
+        assertEquals(200, educator("socket/api/live/chat", "channel", "live.class_1", "event", "NewMessage", "message", "Hello all",
+                "user", "{\"name\":\"Ravi Kumar\",\"url\":\"ravi.png\"}"));
+        AppHost.settle();
+        backend.remove("live_chat_messages", "message", "Hello all");
+        assertTrue(shown(chat, R.id.message).toString(), shown(chat, R.id.message).contains("Hello all"));
+    }
+
     @Test
     public void liveQuizDuringClass() throws Exception {
         LiveClassesActivity live = openClass();

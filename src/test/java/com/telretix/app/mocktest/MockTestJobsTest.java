@@ -352,6 +352,27 @@ public class MockTestJobsTest {
     }
 
     @Test
+    public void regionalLanguageKeepsEnglishWhereNoTranslation() throws Exception {
+        signIn();
+        MockMainTestActivity test = start(MockMainTestActivity.class, new Intent().putExtra("mockTestAttemptId", "50"));
+        root(test);
+        // The first question has regional text, the second has none.
+        test.findViewById(R.id.mockLanguage).performClick();
+        AppHost.settle();
+        RecyclerView questions = root(test).findViewById(R.id.mockTestRecyclerView);
+        questions.scrollToPosition(1);
+        AppHost.settle();
+        assertEquals(1, withText(root(test).findViewById(R.id.mockTestRecyclerView), "Unit of heredity?").size());
+    }
+
+    @Test
+    public void failedLoadTakesDownTheProgressDialog() throws Exception {
+        signIn();
+        start(MockMainTestActivity.class, new Intent().putExtra("mockTestAttemptId", "999"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void resultSolutionsAndLeaderboard() throws Exception {
         signIn();
         MockResultActivity result = start(MockResultActivity.class, new Intent().putExtra("attempt_id", "60"));

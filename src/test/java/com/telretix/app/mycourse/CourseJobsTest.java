@@ -245,6 +245,16 @@ public class CourseJobsTest {
         assertNull(views("1:2001"));
     }
 
+    /** A deep link to a video no longer in the enrolled course opens that course's page. */
+    @Test
+    public void linkToRemovedVideoOpensCoursePage() throws Exception {
+        signIn("student@example.com", "student123");
+        CourseDetailedViewActivity linked = openCourse(courseIntent(1).putExtra("videoId", "courses/1/v1999.mp4")).get();
+        Intent next = shadowOf(linked).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("CourseId", 0));
+    }
+
     /**
      * J2: downloading a chapter video queues it (Room offline_table) and reports the download;
      * a chapter whose download limit is used up (1 of 1) is refused.
