@@ -25,13 +25,12 @@ import com.telretix.app.liveChat.Adopter.LiveQuizAdapter;
 import com.telretix.app.liveChat.Model.GoLiveResponse;
 import com.telretix.app.liveChat.Model.Options;
 import com.telretix.app.liveChat.Model.ResultBaseResponse;
+import com.telretix.app.liveChat.Util.LiveChatUtil;
 import com.telretix.app.network.CommunicationManager;
 import com.telretix.app.utils.DesignMethod;
 import com.telretix.app.utils.NetworkUtil;
-import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -164,7 +163,7 @@ public class ResultDialog extends Fragment {
             leader_board_recyclerview.setVisibility(View.GONE);
             // Both leader boards stay hidden while the question is live.
             showSmallBigLeaderBoard(false, false);
-            Hawk.put("liveQuizId", new HashMap().put(String.valueOf(goLiveResponse.getId()), "started"));
+            LiveChatUtil.saveQuizState(goLiveResponse, "started");
             tv_feed_post_question.setText(goLiveResponse.getTitle());
             // isAttempt is true here, so the adapter can report a selected option through
             // itemSelected.
@@ -232,7 +231,7 @@ public class ResultDialog extends Fragment {
                         cancel.setVisibility(View.VISIBLE);
                         // The result view is rebuilt from the response body, not from the quiz
                         // first passed in.
-                        Hawk.put("liveQuizId", new HashMap().put(String.valueOf(goLiveResponse.getId()), "finished"));
+                        LiveChatUtil.saveQuizState(goLiveResponse, "finished");
                         setResult(response.body().getGoLiveResponse());
                     }
                 }
@@ -240,12 +239,12 @@ public class ResultDialog extends Fragment {
                 @Override
                 public void onFailure(Call<ResultBaseResponse> call, Throwable t) {
                     cancel.setVisibility(View.VISIBLE);
-                    Hawk.put("liveQuizId", new HashMap().put(String.valueOf(goLiveResponse.getId()), "finished"));
+                    LiveChatUtil.saveQuizState(goLiveResponse, "finished");
                 }
             });
         } else {
             cancel.setVisibility(View.VISIBLE);
-            Hawk.put("liveQuizId", new HashMap().put(String.valueOf(goLiveResponse.getId()), "finished"));
+            LiveChatUtil.saveQuizState(goLiveResponse, "finished");
         }
     }
 
@@ -274,7 +273,7 @@ public class ResultDialog extends Fragment {
                 // At the end of quiz time the timer chains into a 30 second wait on the same
                 // field, so stopCountDown always cancels whichever phase is running.
                 if (isQuizTime) {
-                    Hawk.put("liveQuizId", new HashMap().put(String.valueOf(goLiveResponse.getId()), "ended"));
+                    LiveChatUtil.saveQuizState(goLiveResponse, "ended");
                     Toast.makeText(scrn_context, "Live Quiz completed please wait for the result", Toast.LENGTH_SHORT).show();
                     // The progress maximum is reset after the new timer starts. This is harmless
                     // because the first tick only comes about a second later.
@@ -308,7 +307,7 @@ public class ResultDialog extends Fragment {
         this.goLiveResponse = goLiveResponse;
         linNoResult.setVisibility(View.GONE);
         cancel.setVisibility(View.VISIBLE);
-        Hawk.put("liveQuizId", new HashMap().put(String.valueOf(goLiveResponse.getId()), "finished"));
+        LiveChatUtil.saveQuizState(goLiveResponse, "finished");
 
         recyclerView.setVisibility(View.VISIBLE);
         // This adapter is built read-only with selection off and replaces any adapter on

@@ -54,6 +54,13 @@ public class LiveChatUtil implements LiveChatPresenter {
     private CommunicationManager communicationManager;
 
 
+    // Stores the quiz's state in the id-to-state map that checkCondition reads.
+    public static void saveQuizState(GoLiveResponse liveResponse, String state) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put(String.valueOf(liveResponse.getId()), state);
+        Hawk.put("liveQuizId", map);
+    }
+
     // A quiz that was already started or ended is not shown again
     private boolean checkCondition(GoLiveResponse liveResponse) {
         if (Hawk.get("liveQuizId") == null) {

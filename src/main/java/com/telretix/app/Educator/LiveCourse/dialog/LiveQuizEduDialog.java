@@ -27,14 +27,13 @@ import com.telretix.app.liveChat.Adopter.LiveQuizAdapter;
 import com.telretix.app.liveChat.Model.GoLiveResponse;
 import com.telretix.app.liveChat.Model.Options;
 import com.telretix.app.liveChat.Model.ResultBaseResponse;
+import com.telretix.app.liveChat.Util.LiveChatUtil;
 import com.telretix.app.network.CommunicationManager;
 import com.telretix.app.network.EducatorCommunicationManager;
 import com.telretix.app.utils.AppUtils;
 import com.telretix.app.utils.NetworkUtil;
-import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -159,10 +158,7 @@ public class LiveQuizEduDialog extends Dialog {
     public void stop() {
         if (goLiveResponse != null) {
             isViewVisible = false;
-            HashMap<String, String> map = new HashMap<>();
-            // Hawk stores the id-to-state map for this quiz.
-            map.put(String.valueOf(goLiveResponse.getId()), "finished");
-            Hawk.put("liveQuizId", map);
+            LiveChatUtil.saveQuizState(goLiveResponse, "finished");
             live_quiz_container.setVisibility(View.GONE);
         }
     }
@@ -188,9 +184,7 @@ public class LiveQuizEduDialog extends Dialog {
             progress_view.setVisibility(View.VISIBLE);
             leader_board_recyclerview.setVisibility(View.GONE);
             showSmallBigLeaderBoard(false, false);
-            HashMap<String, String> map = new HashMap<>();
-            map.put(String.valueOf(goLiveResponse.getId()), "started");
-            Hawk.put("liveQuizId", map);
+            LiveChatUtil.saveQuizState(goLiveResponse, "started");
             tv_feed_post_question.setText(goLiveResponse.getTitle());
             liveQuizAdapter = new LiveQuizAdapter(scrn_context, goLiveResponse, goLiveResponse.getOptions(), isAttempt, new LiveQuizAdapter.LiveQuizListerner() {
                 @Override
@@ -262,9 +256,7 @@ public class LiveQuizEduDialog extends Dialog {
                     if (response.isSuccessful()) {
                         cancel.setVisibility(View.INVISIBLE);
                         if (goLiveResponse != null) {
-                            HashMap<String, String> map = new HashMap<>();
-                            map.put(String.valueOf(goLiveResponse.getId()), "finished");
-                            Hawk.put("liveQuizId", map);
+                            LiveChatUtil.saveQuizState(goLiveResponse, "finished");
                         }
                         // Assumes a successful response has a body; a null body would throw here.
                         setResult(response.body().getGoLiveResponse());
@@ -275,18 +267,14 @@ public class LiveQuizEduDialog extends Dialog {
                 public void onFailure(Call<ResultBaseResponse> call, Throwable t) {
                     cancel.setVisibility(View.INVISIBLE);
                     if (goLiveResponse != null) {
-                        HashMap<String, String> map = new HashMap<>();
-                        map.put(String.valueOf(goLiveResponse.getId()), "finished");
-                        Hawk.put("liveQuizId", map);
+                        LiveChatUtil.saveQuizState(goLiveResponse, "finished");
                     }
                 }
             });
         } else {
             cancel.setVisibility(View.INVISIBLE);
             if (goLiveResponse != null) {
-                HashMap<String, String> map = new HashMap<>();
-                map.put(String.valueOf(goLiveResponse.getId()), "finished");
-                Hawk.put("liveQuizId", map);
+                LiveChatUtil.saveQuizState(goLiveResponse, "finished");
             }
         }
     }
@@ -319,9 +307,7 @@ public class LiveQuizEduDialog extends Dialog {
                 // The end of the quiz phase moves into a fixed 30-second wait for results; the end
                 // of that wait only offers the result button and does not fetch anything.
                 if (isQuizTime) {
-                    HashMap<String, String> map = new HashMap<>();
-                    map.put(String.valueOf(goLiveResponse.getId()), "ended");
-                    Hawk.put("liveQuizId", map);
+                    LiveChatUtil.saveQuizState(goLiveResponse, "ended");
                     if (isViewVisible)
                         Toast.makeText(scrn_context, "Live Quiz completed please wait for the result", Toast.LENGTH_SHORT).show();
                     status.setVisibility(View.VISIBLE);
@@ -367,9 +353,7 @@ public class LiveQuizEduDialog extends Dialog {
             partcipants.setText((int) goLiveResponse.getTotalAttempts() + " participants");
         else
             partcipants.setText((int) goLiveResponse.getTotalAttempts() + " participant");
-        HashMap<String, String> map = new HashMap<>();
-        map.put(String.valueOf(goLiveResponse.getId()), "finished");
-        Hawk.put("liveQuizId", map);
+        LiveChatUtil.saveQuizState(goLiveResponse, "finished");
         recyclerView.setVisibility(View.VISIBLE);
         // The existing adapter is reused, with attempt mode and clicks turned off, so the
         // RecyclerView keeps its adapter.
