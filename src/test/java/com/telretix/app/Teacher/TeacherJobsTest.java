@@ -166,11 +166,13 @@ public class TeacherJobsTest {
         assertEquals("1", pkg.getStringExtra("package_id"));
     }
 
-    /** An educator with a YouTube channel gets a Live tab with the channel's scheduled classes; a class opens the live player. */
+    /** An educator with YouTube channels (two here) gets a Live tab with a channel's scheduled classes; a class opens the live player. */
     @Test
     public void liveTabShowsTheChannelsScheduledClasses() throws Exception {
         backend.insert("youtube_videos", com.google.gson.JsonParser.parseString("{\"id\":\"yt9\",\"video_id\":\"kin9\",\"channel_id\":\"UC_ravi\","
                 + "\"author_id\":2,\"category_id\":1,\"scheduled\":\"1\",\"created_at\":\"2024-03-10 09:00:00\",\"snippet\":{\"title\":\"Kinematics live\"}}").getAsJsonObject());
+        backend.insert("youtube_videos", com.google.gson.JsonParser.parseString("{\"id\":\"yt8\",\"video_id\":\"opt8\",\"channel_id\":\"UC_ravi2\","
+                + "\"author_id\":2,\"category_id\":1,\"scheduled\":\"1\",\"created_at\":\"2024-03-11 09:00:00\",\"snippet\":{\"title\":\"Optics live\"}}").getAsJsonObject());
         try {
             AppHost.install();
             SignIn.as("student@example.com", "student123");
@@ -181,23 +183,6 @@ public class TeacherJobsTest {
             assertEquals(YoutubeLiveActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
             assertEquals("UC_ravi", YoutubeDataHolder.getInstance().retrieve("channelId", null));
             assertEquals(Boolean.TRUE, YoutubeDataHolder.getInstance().retrieve("classesType", null));
-        } finally {
-            backend.remove("youtube_videos", "id", "yt9");
-        }
-    }
-
-    /** An educator with two YouTube channels gets all tabs, the Live tab among them. */
-    @Test
-    public void twoChannelsStillBuildTheTabs() throws Exception {
-        backend.insert("youtube_videos", com.google.gson.JsonParser.parseString("{\"id\":\"yt9\",\"video_id\":\"kin9\",\"channel_id\":\"UC_ravi\","
-                + "\"author_id\":2,\"category_id\":1,\"scheduled\":\"1\",\"created_at\":\"2024-03-10 09:00:00\",\"snippet\":{\"title\":\"Kinematics live\"}}").getAsJsonObject());
-        backend.insert("youtube_videos", com.google.gson.JsonParser.parseString("{\"id\":\"yt8\",\"video_id\":\"opt8\",\"channel_id\":\"UC_ravi2\","
-                + "\"author_id\":2,\"category_id\":1,\"scheduled\":\"1\",\"created_at\":\"2024-03-11 09:00:00\",\"snippet\":{\"title\":\"Optics live\"}}").getAsJsonObject());
-        try {
-            AppHost.install();
-            SignIn.as("student@example.com", "student123");
-            TeacherScreenActivity a = profile(2);
-            assertEquals(List.of("Course", "Quiz", "Live", "Mock", "Ebook"), tabs(a));
         } finally {
             backend.remove("youtube_videos", "id", "yt9");
             backend.remove("youtube_videos", "id", "yt8");

@@ -252,11 +252,6 @@ public class GroupJobsTest {
         assertEquals(3, shadowOf(all).getNextStartedActivity().getLongExtra("group_id", -1));
     }
 
-    static View visible(View row, int id) {
-        View v = row.findViewById(id);
-        return v != null && v.getVisibility() == View.VISIBLE ? v : null;
-    }
-
     /** After one join request is turned down, approving a request further down lets in that person. */
     @Test
     public void approvingAfterARemovalActsOnTheTappedRequest() throws Exception {
@@ -276,5 +271,10 @@ public class GroupJobsTest {
         AppHost.settle();
         assertEquals("active", status(g, "4"));
         assertEquals("requested", status(g, "3"));
+    }
+
+    static View visible(View row, int id) {
+        View v = row.findViewById(id);
+        return v != null && v.getVisibility() == View.VISIBLE ? v : null;
     }
 }
