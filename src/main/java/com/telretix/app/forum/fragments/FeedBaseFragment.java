@@ -1,5 +1,6 @@
 package com.telretix.app.forum.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +97,19 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
 
     public void setScreenType(PathshalaConstants.FeedScreenType screenType) {
         SCRN_TYPE = screenType;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A recreated tab takes its listener from its host.
+        if (refreshListerner == null) {
+            if (getParentFragment() instanceof RefreshListerner) {
+                refreshListerner = (RefreshListerner) getParentFragment();
+            } else if (context instanceof RefreshListerner) {
+                refreshListerner = (RefreshListerner) context;
+            }
+        }
     }
 
     public void initView(View v) {

@@ -34,13 +34,9 @@ public class FeedTabFragment extends FeedBaseFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // A recreated fragment takes its screen type from its arguments and its listener from
-        // the activity.
+        // A recreated fragment takes its screen type from its arguments.
         if (SCRN_TYPE == null && getArguments() != null) {
             setScreenType((PathshalaConstants.FeedScreenType) getArguments().getSerializable("screen_type"));
-        }
-        if (refreshListerner == null && context instanceof RefreshListerner) {
-            refreshListerner = (RefreshListerner) context;
         }
     }
 

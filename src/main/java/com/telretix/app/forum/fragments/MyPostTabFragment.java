@@ -1,6 +1,5 @@
 package com.telretix.app.forum.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,18 +33,6 @@ public class MyPostTabFragment extends FeedBaseFragment {
 
     public void addListerner(CountListener countListener) {
         this.countListener = countListener;
-    }
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        if (refreshListerner == null) {
-            if (getParentFragment() instanceof RefreshListerner) {
-                refreshListerner = (RefreshListerner) getParentFragment();
-            } else if (context instanceof RefreshListerner) {
-                refreshListerner = (RefreshListerner) context;
-            }
-        }
     }
 
     @Nullable
