@@ -34,22 +34,13 @@ public class MockPackageMainAdapter extends RecyclerView.Adapter<MockPackageMain
 
     public MockPackageMainAdapter(AppCompatActivity context, AllPackageDataHolder packageDataHolder, String categoryId) {
         this.context = context;
-        this.packageDataHolder = packageDataHolder;
-        // Without a non-empty order list the default order is live, free, paid. titleList must
-        // still line up with it index for index.
-        if (packageDataHolder.getOrderList() != null && packageDataHolder.getOrderList().size() > 0) {
-            packageTypes = packageDataHolder.getOrderList();
-        } else {
-            packageTypes.add("live");
-            packageTypes.add("free");
-            packageTypes.add("paid");
-        }
-        titleList = packageDataHolder.getTitleList();
         this.categoryId = categoryId;
+        setPackageDataHolder(packageDataHolder);
     }
 
     /**
-     * Like the constructor, falls back to the default order when the order list is null or empty.
+     * Without a non-empty order list the default order is live, free, paid. titleList must still
+     * line up with it index for index.
      */
     public void setPackageDataHolder(AllPackageDataHolder packageDataHolder) {
         this.packageDataHolder = packageDataHolder;
