@@ -83,6 +83,7 @@ import com.telretix.app.utils.AsyncListener;
 import com.telretix.app.utils.DateFormatUtil;
 import com.telretix.app.utils.DownloadWrapper;
 import com.telretix.app.utils.NetworkUtil;
+import com.telretix.app.utils.PermissionUtil;
 import com.telretix.app.youtube.activity.YoutubeFullScreenctivity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
@@ -555,11 +556,7 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
 
         switch (requestCode) {
             case PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE:
-                boolean granted = grantResults.length > 0;
-                for (int result : grantResults) {
-                    granted &= result == PackageManager.PERMISSION_GRANTED;
-                }
-                if (granted) {
+                if (PermissionUtil.checkPermissionResult(requestCode, permissions, grantResults) == null) {
                     downloadFile(mFilename,mIsDocumentForDownload,mAsyncListenerForDownload);
                 }
 

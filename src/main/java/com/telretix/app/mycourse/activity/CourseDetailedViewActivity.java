@@ -147,6 +147,7 @@ import com.telretix.app.utils.DesignMethod;
 import com.telretix.app.utils.DownloadWrapper;
 import com.telretix.app.utils.NetworkUtil;
 import com.telretix.app.utils.PathshalaConstants;
+import com.telretix.app.utils.PermissionUtil;
 import com.telretix.app.utils.RatingDialog;
 import com.telretix.app.youtube.activity.YoutubeFullScreenctivity;
 import com.orhanobut.hawk.Hawk;
@@ -2395,13 +2396,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
             case PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE: {
                 // When every permission is granted, repeats the download with the item saved
                 // before the permission request. downloadFile checks the permissions again itself.
-                boolean granted = grantResults.length > 0;
-                for (int result : grantResults) {
-                    if (result != PackageManager.PERMISSION_GRANTED) {
-                        granted = false;
-                    }
-                }
-                if (granted) {
+                if (PermissionUtil.checkPermissionResult(requestCode, permissions, grantResults) == null) {
                     downloadFile(TopicDownloadIconView, mItemForDownload, mIsDocumentForDownload, mAsyncListenerForDownload);
                 }
             }
