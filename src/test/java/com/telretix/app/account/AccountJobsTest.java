@@ -320,7 +320,6 @@ public class AccountJobsTest {
         assertEquals("Your earlier withdrawal request is being processed", text(tab, R.id.pending_message));
     }
 
-
     // J23: scrolled to its end, the credit history adds the second page once, without the first page again.
     @Test
     public void creditHistoryPagesOnce() throws Exception {
