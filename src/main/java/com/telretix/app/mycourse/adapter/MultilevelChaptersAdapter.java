@@ -119,15 +119,16 @@ public class MultilevelChaptersAdapter extends MultiLevelAdapter {
                 break;
         }
 
-        // The click listeners capture the position at bind time. If rows are later inserted above
-        // this one by expanding a group, a click can act on a different item until the row is
-        // bound again.
+        // The click listeners read the holder's current position when clicked, so rows inserted
+        // above this one by expanding a group do not change the item a click acts on.
         mViewHolder.play.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
 
             // The play icon is also shown on open Topic rows, so check the class before casting.
-            if (mListItems.get(position) != null && mListItems.get(position) instanceof ChapterVideo) {
+            if (mListItems.get(pos) != null && mListItems.get(pos) instanceof ChapterVideo) {
 
-                ChapterVideo mChapterVideo = (ChapterVideo) mListItems.get(position);
+                ChapterVideo mChapterVideo = (ChapterVideo) mListItems.get(pos);
                 // A value of 0 means unlocked. Clicks on locked videos do nothing.
                 if (mChapterVideo.getIsLocked() == 0) {
                     // YouTube videos are sent to the YouTube player with the raw video value as
@@ -146,8 +147,10 @@ public class MultilevelChaptersAdapter extends MultiLevelAdapter {
         });
 
         mViewHolder.itemView.setOnClickListener(v -> {
-            if (getItemViewType(position) == 1) {
-                ChapterVideo mChapterVideo = (ChapterVideo) mListItems.get(position);
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            if (getItemViewType(pos) == 1) {
+                ChapterVideo mChapterVideo = (ChapterVideo) mListItems.get(pos);
                 if (mChapterVideo.getIsLocked() == 0) {
                     if (mChapterVideo.getVideo().contains("youtube.com")||
                             mChapterVideo.getUploadType().getValue().equals("youtube")) {
@@ -160,9 +163,9 @@ public class MultilevelChaptersAdapter extends MultiLevelAdapter {
                 }
 
             }
-            if (getItemViewType(position) == 3 || getItemViewType(position) == 2) {
-                if (mListItems.get(position) != null && (mListItems.get(position) instanceof TopicChapter)) {
-                    TopicChapter chapter = (TopicChapter) mListItems.get(position);
+            if (getItemViewType(pos) == 3 || getItemViewType(pos) == 2) {
+                if (mListItems.get(pos) != null && (mListItems.get(pos) instanceof TopicChapter)) {
+                    TopicChapter chapter = (TopicChapter) mListItems.get(pos);
                     if (chapter.isOpen()) {
                         // An open chapter is toggled half a second after the click, presumably so
                         // the click has finished before the group changes. By then the list may
@@ -171,7 +174,7 @@ public class MultilevelChaptersAdapter extends MultiLevelAdapter {
                             @Override
                             public void run() {
                                 try {
-                                    mMultiLevelRecyclerView.toggleItemsGroup(position);
+                                    mMultiLevelRecyclerView.toggleItemsGroup(pos);
                                 } catch (Exception e) {
                                     // ignored: the item may no longer be in the list
                                 }
@@ -185,11 +188,15 @@ public class MultilevelChaptersAdapter extends MultiLevelAdapter {
         });
 
         mViewHolder.mDownloadIcon.setOnClickListener(view -> {
-            mMultiLevelItemClickListener.onDownloadTapped(mListItems.get(position));
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            mMultiLevelItemClickListener.onDownloadTapped(mListItems.get(pos));
         });
 
         mViewHolder.mPlayVideo.setOnClickListener(view -> {
-            mMultiLevelItemClickListener.onMyCoursesTapped(mListItems.get(position));
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            mMultiLevelItemClickListener.onMyCoursesTapped(mListItems.get(pos));
         });
         DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
         // Indent per depth level is 20dp. For example, at density 2.0 a depth-2 row gets a left
