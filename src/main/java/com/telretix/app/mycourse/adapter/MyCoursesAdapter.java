@@ -64,20 +64,23 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Only the displayed list is cleared; the filter source keeps its previous items.
+     * Both the displayed list and the filter source are cleared.
      */
     public void clearList() {
         mMenuViewModel.clear();
+        mMenuViewModelFull = new ArrayList<>();
         notifyDataSetChanged();
     }
 
     /**
-     * The displayed list grows by appending, but the filter source is replaced by this batch
-     * alone. After two batches of 10, 20 rows show but filtering searches only the last 10.
+     * The displayed list and the filter source both grow by appending. After two batches of 10,
+     * 20 rows show and filtering searches all 20.
      */
     public void addToList(List<Datum> items) {
         mMenuViewModel.addAll(items);
-        mMenuViewModelFull = new ArrayList<>(items);
+        List<Datum> full = mMenuViewModelFull == null ? new ArrayList<>() : new ArrayList<>(mMenuViewModelFull);
+        full.addAll(items);
+        mMenuViewModelFull = full;
         notifyDataSetChanged();
     }
 
@@ -235,7 +238,7 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View view) {
             // The listener gets the course id of the row at the tapped position. Ad rows use this
             // same holder and click path.
-            if (mMyCoursesListener != null && mMenuViewModel != null && mMenuViewModel.size() > 0 && mMenuViewModel.get(this.getAdapterPosition()) != null) {
+            if (mMyCoursesListener != null && mMenuViewModel != null && mMenuViewModel.size() > 0 && this.getAdapterPosition() != RecyclerView.NO_POSITION && mMenuViewModel.get(this.getAdapterPosition()) != null) {
                 mMyCoursesListener.onMyCoursesTapped(mMenuViewModel.get(this.getAdapterPosition()).getCourseId());
             }
         }
