@@ -176,6 +176,7 @@ public class ChatFragement extends Fragment implements ChatListener {
     private void getLatestChatList() {
         TOTAL_PAGES = 1;
         currentPage = 1;
+        isStop = false;
         chatListAdapter.clearAllList();
         chatProgress.setVisibility(View.VISIBLE);
         mButtonSend.setVisibility(View.GONE);
@@ -204,18 +205,23 @@ public class ChatFragement extends Fragment implements ChatListener {
             Toast.makeText(getActivity(), "No internet connection.", Toast.LENGTH_SHORT).show();
             chatProgress.setVisibility(View.GONE);
             mButtonSend.setVisibility(View.VISIBLE);
+            if (mIsReqSent) currentPage--;
+            mIsReqSent = false;
+            loadMoreProgressBar.setVisibility(View.GONE);
+            refreshView.setEnabled(true);
+            refreshView.clearAnimation();
         }
     }
 
     private ChatRequest request = new ChatRequest();
 
     /**
-     * Observers are registered only if the network is up when the view is created; offline at that
-     * moment, no list, post or delete result is ever shown.
+     * Observers are registered each time the view is created and are bound to the view's
+     * lifecycle, so list, post and delete results are shown whenever they arrive.
      */
     private void observeViewModel() {
-        if (NetworkUtil.checkNetworkStatus(getActivity())) {
-            chatViewModel.getChatList().observe( getActivity(), chatResponseData -> {
+        {
+            chatViewModel.getChatList().observe( getViewLifecycleOwner(), chatResponseData -> {
                 this.chatResponseData = chatResponseData;
                 // A null next-page URL marks the last page and stops further load-more requests.
                 if (chatResponseData.getChatDataHolder().getNext_page_url() == null)
@@ -234,9 +240,9 @@ public class ChatFragement extends Fragment implements ChatListener {
 
                     TOTAL_PAGES = this.chatResponseData.getChatDataHolder().getLast_page();
                 }
-                // Reads the author without the null checks used above, so a response lacking
-                // teacher data throws here.
-                chatListAdapter.setAuthorName(chatResponseData.getTeacherData().getAuthor().getName());
+                // Reads the author with the same null checks used above.
+                if (chatResponseData.getTeacherData() != null && chatResponseData.getTeacherData().getAuthor() != null)
+                    chatListAdapter.setAuthorName(chatResponseData.getTeacherData().getAuthor().getName());
                 if (currentPage == 1 ) {
                     chatListAdapter.addToChatList(this.chatResponseData.getChatDataHolder().getData(), true);
                     // The scroll waits 500 ms so the list has laid out the new items; the request
@@ -250,13 +256,18 @@ public class ChatFragement extends Fragment implements ChatListener {
                     mIsReqSent = false;
                 }
             } );
-            chatViewModel.getErrorMsg().observe( getActivity(), s -> {
+            chatViewModel.getErrorMsg().observe( getViewLifecycleOwner(), s -> {
                 chatProgress.setVisibility( View.GONE );
                 mButtonSend.setVisibility( View.VISIBLE );
+                if (mIsReqSent) currentPage--;
+                mIsReqSent = false;
+                loadMoreProgressBar.setVisibility( View.GONE );
+                refreshView.setEnabled( true );
+                refreshView.clearAnimation();
             } );
             // A successful post clears the reply target, selected image and input, and appends the
             // new message.
-            chatViewModel.getPostedChat().observe( getActivity(), chatData -> {
+            chatViewModel.getPostedChat().observe( getViewLifecycleOwner(), chatData -> {
                 // "0" means no reply target; a reply copies the quoted comment and attachment into
                 // the posted message for local display.
                 if (!Reply_id.equals("0")) {
@@ -280,7 +291,7 @@ public class ChatFragement extends Fragment implements ChatListener {
             } );
             // The pending message is removed only on success and only if one was recorded in the
             // delete dialog.
-            chatViewModel.isDeleteMutableLiveData().observe( getActivity(), aBoolean -> {
+            chatViewModel.isDeleteMutableLiveData().observe( getViewLifecycleOwner(), aBoolean -> {
                 chatProgress.setVisibility( View.GONE );
                 mButtonSend.setVisibility( View.VISIBLE );
                 if (aBoolean) {
@@ -493,7 +504,8 @@ public class ChatFragement extends Fragment implements ChatListener {
         replyChatDataObj = chatData;
         Reply_id = String.valueOf(chatData.getId());
         reply_contr.setVisibility( View.VISIBLE );
-        replyUser.setText( String.format("Replying to :%s", chatResponseData.getTeacherData().getAuthor().getName()));
+        if (chatResponseData.getTeacherData() != null && chatResponseData.getTeacherData().getAuthor() != null)
+            replyUser.setText( String.format("Replying to :%s", chatResponseData.getTeacherData().getAuthor().getName()));
         if (AppUtils.isEmpty( chatData.getAttachment())) {
             replyText.setVisibility( View.VISIBLE );
             replyText.setText( chatData.getComment() );
@@ -521,17 +533,17 @@ public class ChatFragement extends Fragment implements ChatListener {
     private void showMessageDeleteDialog(final ChatData chatData) {
         AlertDialog.Builder builder = new AlertDialog.Builder( getActivity() );
         builder.setMessage( getString( R.string.delete_message ) );
-        // The spinner shows even when the network check fails or the id is null, and then no
-        // result arrives to hide it again.
+        // The spinner shows only when a delete request is actually sent, so a result arrives to
+        // hide it again.
         builder.setPositiveButton( getString( R.string.btn_ok ), (dialog, which) -> {
             if (NetworkUtil.checkNetworkStatus(getActivity())) {
                 if (chatData.getId() != null) {
                     chatViewModel.deleteChat( chatData.getId() );
                     chatDataToBeDelete = chatData;
+                    chatProgress.setVisibility( View.VISIBLE );
+                    mButtonSend.setVisibility( View.GONE );
                 }
             }
-            chatProgress.setVisibility( View.VISIBLE );
-            mButtonSend.setVisibility( View.GONE );
         } );
         builder.setNegativeButton( getString( R.string.cb_cancel ), (dialog, which) -> dialog.cancel() );
         // Not cancelable, so only the two buttons close the dialog.
