@@ -88,7 +88,7 @@ public class CourseRatingFragment extends Fragment {
                         PathshalaApplication.getInstance().dismissProgressDialog();
                         // Only HTTP 201 shows the server message; any other status only closes the
                         // dialog and shows nothing.
-                        if (response.code() == 201) {
+                        if (response.code() == 201 && getContext() != null) {
                             CommonBaseResponse baseResponse = response.body();
                             Toast.makeText(getContext(), baseResponse.getResponse().getMsg(), Toast.LENGTH_SHORT).show();
                         }
@@ -98,8 +98,10 @@ public class CourseRatingFragment extends Fragment {
                     public void onFailure(@NotNull Call<CommonBaseResponse> call, Throwable t) {
                         PathshalaApplication.getInstance().dismissProgressDialog();
                         // getContext() returns null once the fragment is detached, so a late
-                        // callback would throw NullPointerException here.
-                        Toast.makeText(getContext(), getContext().getString(R.string.label_something_went_wrong), Toast.LENGTH_SHORT).show();
+                        // callback shows no message.
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), getContext().getString(R.string.label_something_went_wrong), Toast.LENGTH_SHORT).show();
+                        }
                         Log.d("response", "onFailure: "+ t.getMessage());
                     }
                 });
