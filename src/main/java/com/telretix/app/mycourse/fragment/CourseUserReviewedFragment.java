@@ -81,6 +81,14 @@ public class CourseUserReviewedFragment extends Fragment implements ReviewAdapte
 
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("course_id", id);
+        outState.putString("author_name", authorName);
+        outState.putString("author_url", authorUrl);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -91,6 +99,11 @@ public class CourseUserReviewedFragment extends Fragment implements ReviewAdapte
     @Override
     public void onViewCreated(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getInt("course_id", id);
+            authorName = savedInstanceState.getString("author_name", authorName);
+            authorUrl = savedInstanceState.getString("author_url", authorUrl);
+        }
         this.rootView = rootView;
         rb_overall_rating = rootView.findViewById(R.id.rb_avg_rating);
         rate = rootView.findViewById(R.id.rate);
