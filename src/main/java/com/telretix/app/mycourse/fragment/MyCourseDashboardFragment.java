@@ -69,7 +69,7 @@ public class MyCourseDashboardFragment extends Fragment implements LoadedBaseInt
             // Replace targets the container id, so the container must already be attached to the
             // view tree; commitAllowingStateLoss lets this run after state is saved, at the cost
             // of losing the transaction on restore.
-            getActivity().getSupportFragmentManager().beginTransaction().replace(sectionId, fragment).commitAllowingStateLoss();
+            getChildFragmentManager().beginTransaction().replace(sectionId, fragment).commitAllowingStateLoss();
         }
     }
 
