@@ -88,8 +88,9 @@ public class MyCourseDataFragment extends Fragment implements UserDashboardDataV
 
     @Override
     public void onUserDataSuccess(UserDashboardResponse response) {
-        // The progress dialog opened before the request is not dismissed here, only in the failure
+        // The progress dialog opened before the request is dismissed here as well as in the failure
         // path.
+        PathshalaApplication.getInstance().dismissProgressDialog();
         mRootLayout.setVisibility(View.VISIBLE);
         // Prefixing with an empty string turns the count into text, so setText is not given an int
         // that Android would read as a resource id.
