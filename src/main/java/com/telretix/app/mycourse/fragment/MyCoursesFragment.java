@@ -116,7 +116,7 @@ public class MyCoursesFragment extends Fragment implements MyCoursesAdapter.MyCo
         });
 
         // The presenter, adapter and swipeRefreshLayout are only created for a signed-in user.
-        // When signed out, the search, refresh and filter paths below would dereference null.
+        // When signed out, the search, refresh and filter paths below skip them.
         if (PathshalaApplication.getInstance().isUserLoggedIn()) {
             presenter = new UserDashboardDataPresenterImpl(this);
             mMyCoursesAdapter = new MyCoursesAdapter(getActivity(), recentlyAddedCoursesList, getActivity(), this, false);
@@ -161,7 +161,7 @@ public class MyCoursesFragment extends Fragment implements MyCoursesAdapter.MyCo
             });
             if (NetworkUtil.checkNetworkStatus(getActivity())) {
                 if (NetworkUtil.checkNetworkStatus(getActivity())) {
-                    getData();
+                    getLatestData();
                 }
             }
 
@@ -230,6 +230,9 @@ public class MyCoursesFragment extends Fragment implements MyCoursesAdapter.MyCo
      * adapter here keeps stale rows from mixing with page 1 results.
      */
     private void getLatestData() {
+        if (presenter == null || mMyCoursesAdapter == null) {
+            return;
+        }
         isLoading = false;
         isLastPage = false;
         TOTAL_PAGES = 1;
@@ -359,7 +362,9 @@ public class MyCoursesFragment extends Fragment implements MyCoursesAdapter.MyCo
 
     @Override
     public void onApplyFilter(ArrayList<Object> filterList) {
-        mMyCoursesAdapter.clearList();
+        if (mMyCoursesAdapter != null) {
+            mMyCoursesAdapter.clearList();
+        }
         if (filterList.get(0)!=null){
             from_date = String.valueOf(filterList.get(0));
         } else {
