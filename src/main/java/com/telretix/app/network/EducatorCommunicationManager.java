@@ -1,6 +1,7 @@
 package com.telretix.app.network;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -136,9 +137,10 @@ public class EducatorCommunicationManager {
         try {
             // Logging
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            // BODY level logs full request and response bodies, including multipart uploads. Only
-            // the Authorization header value is masked.
-            logging.level(HttpLoggingInterceptor.Level.BODY);
+            // Debuggable builds log full request and response bodies, including multipart uploads,
+            // with only the Authorization header value masked. Other builds log nothing.
+            boolean isDebuggable = (PathshalaApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            logging.level(isDebuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             logging.redactHeader("Authorization");
 
             OkHttpClient okClient;
@@ -147,8 +149,8 @@ public class EducatorCommunicationManager {
             // Only this branch also wraps response bodies for progress reporting.
             if (isRequireHeader) {
                 okClient = new OkHttpClient.Builder()
-                        .readTimeout(300000, TimeUnit.SECONDS)
-                        .connectTimeout(300000, TimeUnit.SECONDS)
+                        .readTimeout(300000, TimeUnit.MILLISECONDS)
+                        .connectTimeout(300000, TimeUnit.MILLISECONDS)
                         .addInterceptor(
                                 chain -> {
                                     // Authorization is added with addHeader, which OkHttp rejects
@@ -173,8 +175,8 @@ public class EducatorCommunicationManager {
                 // the ClientId, Platform and other headers added afterwards. No Authorization
                 // header is sent, and responses are not progress-wrapped.
                 okClient = new OkHttpClient.Builder()
-                        .readTimeout(300000, TimeUnit.SECONDS)
-                        .connectTimeout(300000, TimeUnit.SECONDS)
+                        .readTimeout(300000, TimeUnit.MILLISECONDS)
+                        .connectTimeout(300000, TimeUnit.MILLISECONDS)
                         .addInterceptor(logging)
                         .addInterceptor(errorCodeInterceptor())
                         .addInterceptor(
