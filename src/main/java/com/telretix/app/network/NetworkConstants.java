@@ -158,10 +158,7 @@ public interface NetworkConstants {
     public final static String REFUND = "refund/";
 
     public final static String TOP_EDUCATOR = "updated/top/educators";
-    /**
-     * The value ends with a trailing space, which becomes part of the request path.
-     */
-    public final static String TOP_USER = "top/users ";
+    public final static String TOP_USER = "top/users";
     public final static String TOP_INSTITUTE = "updated/top/institutes";
 
     // Preference / Favourite
