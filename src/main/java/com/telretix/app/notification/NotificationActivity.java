@@ -118,11 +118,17 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
 
     private void getNotificationList() {
         if (!NetworkUtil.checkNetworkStatus(this)) {
+            if (page > 1) {
+                page--;
+            }
             showEmptyState();
             return;
         }
         Call<NotificationListResponse> call = CommunicationManager.getInstance().getNotificationList(page);
         if (call == null) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         isLoading = true;
@@ -146,6 +152,8 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
                     } else {
                         notificationAdapter.AddNotificationList(list);
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 showEmptyState();
             }
@@ -155,6 +163,9 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
                 PathshalaApplication.getInstance().dismissProgressDialog();
                 isLoading = false;
                 Log.e("Notification", "list failed: " + t.getMessage());
+                if (page > 1) {
+                    page--;
+                }
                 showEmptyState();
             }
         });

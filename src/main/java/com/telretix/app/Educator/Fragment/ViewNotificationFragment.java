@@ -163,6 +163,8 @@ public class ViewNotificationFragment extends Fragment implements NotificationAd
                         // remainder 5, so 3 pages. A total of 40 gives 2. A per-page value of 0
                         // makes the modulo above throw ArithmeticException.
                         TOTAL_PAGE = ((int) (totalpage / perpage)) + (isValuesExist ? 1 : 0);
+                    } else if (page > 1) {
+                        page--;
                     }
                     // The empty view is refreshed after every response, whether it succeeded or
                     // not.
@@ -182,6 +184,9 @@ public class ViewNotificationFragment extends Fragment implements NotificationAd
                         linNoResult.setVisibility(View.GONE);
                     } else {
                         linNoResult.setVisibility(View.VISIBLE);
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     isLoading = false;
                 }
