@@ -88,9 +88,9 @@ public class NotificationAlarmManagerUtil {
             // Fire time is the start time minus that many minutes. For a start of 10:00:00 and
             // "10", the alarm fires at 09:50:00.
             long milliSeconds = (date.getTime() - (Long.parseLong(duration.trim()) * 60 * 1000));
-            // The request code is the duration times the current time, narrowed to int below.
-            // Distinct codes keep each reminder's PendingIntent separate.
-            long req_code = Integer.parseInt(duration.trim()) * System.currentTimeMillis();
+            // The request code is one more than the duration, times the current time, narrowed to
+            // int below. Distinct codes keep each reminder's PendingIntent separate.
+            long req_code = (Integer.parseInt(duration.trim()) + 1L) * System.currentTimeMillis();
             // Reminders whose time has already passed are skipped.
             if (milliSeconds > new Date().getTime()) {
 
