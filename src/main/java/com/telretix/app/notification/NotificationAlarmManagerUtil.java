@@ -38,7 +38,7 @@ public class NotificationAlarmManagerUtil {
             body = remoteMessage.getData().get("scheduledTime");
             repeatTime = remoteMessage.getData().get("notificationTime");
 
-            intent.putExtra("'description'", remoteMessage.getData().get("'description'"));
+            intent.putExtra("description", remoteMessage.getData().get("description"));
             intent.putExtra("channel_id", remoteMessage.getData().get("channel_id"));
             intent.putExtra("video_id", remoteMessage.getData().get("video_id"));
             intent.putExtra("'action'", remoteMessage.getData().get("'action'"));
@@ -56,7 +56,7 @@ public class NotificationAlarmManagerUtil {
                 body = it.getExtras().getString("scheduledTime");
                 repeatTime = it.getExtras().getString("notificationTime");
 
-                intent.putExtra("'description'", it.getExtras().getString("'description'"));
+                intent.putExtra("description", it.getExtras().getString("description"));
                 intent.putExtra("channel_id", it.getExtras().getString("channel_id"));
                 intent.putExtra("video_id", it.getExtras().getString("video_id"));
                 intent.putExtra("'action'", it.getExtras().getString("'action'"));

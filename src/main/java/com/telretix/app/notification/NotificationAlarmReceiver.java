@@ -50,7 +50,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver {
         Notification notification = new NotificationCompat.Builder(context, CHANNEL_NAME)
                 .setSmallIcon(R.drawable.ic_notification_icon)
                 .setContentTitle(title)
-                .setContentText(intent.getStringExtra("'description'"))
+                .setContentText(intent.getStringExtra("description"))
                 .setContentIntent(pendingIntent)
                 .setShowWhen(true)
                 .setAutoCancel(true)
