@@ -32,12 +32,13 @@ class NotificationSettingsAdopter extends RecyclerView.Adapter<NotificationSetti
     }
 
     /**
-     * An empty or null list is ignored and the old list is kept. notifyDataSetChanged is never
-     * called, so the new rows appear only once the RecyclerView lays out again.
+     * An empty or null list is ignored and the old list is kept. A new list calls
+     * notifyDataSetChanged so the RecyclerView shows the new rows.
      */
     public void addData(List<NotificationSettingModel> notificationList) {
         if (!AppUtils.isEmpty(notificationList)) {
             this.notificationList = notificationList;
+            notifyDataSetChanged();
         }
     }
 

@@ -50,8 +50,7 @@ public class NotificationSettingsScreen extends AppCompatActivity {
         list.add(new NotificationSettingModel("Mock Test", R.drawable.ic_notifications_icon_bell_select, "MOCKTEST"));
         list.add(new NotificationSettingModel("Ebook", R.drawable.ic_notifications_icon_bell_select, "EBOOK"));
 
-        // The list is given to the adapter after setAdapter and without a notify call. Rows appear
-        // because the first layout pass runs after onCreate.
+        // The list is given to the adapter after setAdapter; addData notifies the RecyclerView.
         notificationSettingsAdopter.addData(list);
 
     }
