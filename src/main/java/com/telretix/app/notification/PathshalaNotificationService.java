@@ -317,8 +317,9 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
                 } else if (remoteMessageModel.getChannelName().equalsIgnoreCase("tutor")) {
 
                     // The tutor channel depends on an "action" key being present. Without it,
-                    // getAction() has nothing to compare.
-                    if (remoteMessageModel.getAction().equalsIgnoreCase("promo_course")) {
+                    // no promo id is read.
+                    if (remoteMessageModel.getAction() == null) {
+                    } else if (remoteMessageModel.getAction().equalsIgnoreCase("promo_course")) {
                         remoteMessageModel.setCourseId((String) message.getData().get(COURSE_ID));
                     } else if (remoteMessageModel.getAction().equalsIgnoreCase("promo_quiz")) {
                         remoteMessageModel.setQuizId((String) message.getData().get(QUIZ_ID));
@@ -352,9 +353,11 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
 
         PendingIntent pendingIntent;
         // The request code is always 0 and FLAG_ONE_SHOT is set. Every notification shares one
-        // PendingIntent identity, and a tap can fire it only once. buildIntent may return null,
-        // for example on the chat channel with a non-course chat type.
-        pendingIntent = PendingIntent.getActivity(remoteContext, 0, buildIntent(remoteContext, remoteMessageModel.getBatchId(), channelName, remoteMessageModel.getQuizId(), remoteMessageModel.getCourseId(), remoteMessageModel.getVideoId(), remoteMessageModel.getChannelId(), remoteMessageModel.getNotify_msg(), remoteMessageModel.getAssignment_id(), remoteMessageModel.getTopic_id(), remoteMessageModel.getChatType(), remoteMessageModel.getAction(), remoteMessageModel.getPostId(), remoteMessageModel.getGroupId(), remoteMessageModel.getCommentId(), remoteMessageModel.getCourseClassId(), remoteMessageModel.getEbook_package_id(), remoteMessageModel.getMocktest_package_id()), PendingIntent.FLAG_ONE_SHOT);
+        // PendingIntent identity, and a tap can fire it only once. FLAG_UPDATE_CURRENT gives it
+        // the extras of the newest notification. buildIntent may return null, for example on the
+        // chat channel with a non-course chat type, and the notification then has no tap action.
+        Intent tapIntent = buildIntent(remoteContext, remoteMessageModel.getBatchId(), channelName, remoteMessageModel.getQuizId(), remoteMessageModel.getCourseId(), remoteMessageModel.getVideoId(), remoteMessageModel.getChannelId(), remoteMessageModel.getNotify_msg(), remoteMessageModel.getAssignment_id(), remoteMessageModel.getTopic_id(), remoteMessageModel.getChatType(), remoteMessageModel.getAction(), remoteMessageModel.getPostId(), remoteMessageModel.getGroupId(), remoteMessageModel.getCommentId(), remoteMessageModel.getCourseClassId(), remoteMessageModel.getEbook_package_id(), remoteMessageModel.getMocktest_package_id());
+        pendingIntent = tapIntent == null ? null : PendingIntent.getActivity(remoteContext, 0, tapIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews smallView = null;
         RemoteViews largeView = null;
 
@@ -463,8 +466,8 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
                 // Do Nothing
             }
         }
-        // When image_url is set, the basic_image view in the expanded layout is made visible, but
-        // Picasso loads the image into the collapsed contentView.
+        // When image_url is set, the basic_image view in the expanded layout is made visible, and
+        // Picasso loads the image into it.
         if (!AppUtils.isEmpty(remoteMessageModel.getBasicImageUrl())) {
             notification.bigContentView.setViewVisibility(R.id.basic_image, View.VISIBLE);
             try {
@@ -472,7 +475,7 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
                         .load(remoteMessageModel.getBasicImageUrl())
                         .resize(100, 100)
                         .error(R.drawable.logo)
-                        .into(notification.contentView, R.id.basic_image, 0, notification);
+                        .into(notification.bigContentView, R.id.basic_image, 0, notification);
 
             } catch (Exception e) {
                 // Do Nothing
@@ -611,7 +614,7 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
              String videoId, String channelId, String notify_msg, String assignment_id, String topic_id, String chatType, String actionName, String postCommentId, String groupId, String comment_id, String courseClassId, String ebook_id, String mocktestPackageId) {
 
         // Chooses the activity for the notification tap, based on the channel name. A branch that
-        // sets no intent leaves it null, and the PendingIntent is then built with a null intent.
+        // sets no intent leaves it null, and the notification then has no tap action.
         // When the user is not logged in, most branches send the user to the OTP login screen.
         Intent intent = null;
         if (channelName.equalsIgnoreCase("app_install")) {
@@ -664,10 +667,10 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
 
             if (!PathshalaApplication.getInstance().isUserLoggedIn()) {
                 intent = launchActivity(context);
-            } else if (actionName.equalsIgnoreCase("promo_course")) {
+            } else if ("promo_course".equalsIgnoreCase(actionName)) {
                 intent = new Intent(context, CourseDetailActivity.class);
                 intent.putExtra("CourseId", Integer.valueOf(courseId));
-            } else if (actionName.equalsIgnoreCase("promo_quiz")) {
+            } else if ("promo_quiz".equalsIgnoreCase(actionName)) {
                 intent = new Intent(context, QuizIntroductionActivity.class);
                 intent.putExtra("QUIZ_ID", Integer.valueOf(quizId));
                 intent.putExtra("FROM_QUIZ_LIST", true);
@@ -683,7 +686,7 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
             if (PathshalaApplication.getInstance().isUserLoggedIn()) {
                 // Only the "course" chat type gets an intent. Any other chat type from a logged-in
                 // user leaves intent null.
-                if (chatType.equals("course")) {
+                if ("course".equals(chatType)) {
                     SplashActivity.setCourse_id(courseId);
                     intent = new Intent(context, ChatScreenActivity.class);
                     intent.putExtra("CourseId", Integer.valueOf(courseId));
@@ -693,12 +696,11 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
             }
         } else if (channelName.equalsIgnoreCase("course")) {
             // The course id is stored on SplashActivity before the branching, so that it is also
-            // available after login. This branch needs videoId and assignment_id to be non-null,
-            // because it calls isEmpty() on both.
+            // available after login. A null videoId or assignment_id counts as empty.
             SplashActivity.setCourse_id(courseId);
             // With no video or assignment, the tap opens the course overview. Otherwise it opens
             // the detailed course view.
-            if (videoId.isEmpty() && assignment_id.isEmpty()) {
+            if (AppUtils.isEmpty(videoId) && AppUtils.isEmpty(assignment_id)) {
                 if (PathshalaApplication.getInstance().isUserLoggedIn()) {
                     intent = new Intent(context, CourseDetailActivity.class);
                     intent.putExtra("CourseId", Integer.valueOf(courseId));
@@ -727,16 +729,15 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
         } else if (channelName.equalsIgnoreCase("forum")) {
             // If the post and comment ids are both present, the tap opens that comment. A post id
             // alone opens the post. Otherwise a FORUM_FOLLOW action opens the social status
-            // screen, and anything else opens the feed. The post and comment ids must be non-null,
-            // because isEmpty() is called on them.
-            if (!(postCommentId.isEmpty()) && !(comment_id.isEmpty())) {
+            // screen, and anything else opens the feed. A null post or comment id counts as empty.
+            if (!AppUtils.isEmpty(postCommentId) && !AppUtils.isEmpty(comment_id)) {
                 intent = new Intent(context, FeedCommentActivity.class);
                 intent.putExtra("post_id", postCommentId);
                 intent.putExtra("comment_id", comment_id);
-            } else if (comment_id.isEmpty() && !(postCommentId.isEmpty())) {
+            } else if (AppUtils.isEmpty(comment_id) && !AppUtils.isEmpty(postCommentId)) {
                 intent = new Intent(context, FeedActivity.class);
                 intent.putExtra("post_id", postCommentId);
-            } else if (actionName.equalsIgnoreCase("FORUM_FOLLOW")) {
+            } else if ("FORUM_FOLLOW".equalsIgnoreCase(actionName)) {
                 intent = new Intent(context, UserSocialStatusDetail.class);
             } else {
                 intent = new Intent(context, FeedActivity.class);
@@ -768,7 +769,7 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
                 intent = new Intent(context, FeedActivity.class);
                 intent.putExtra("is_group", true);
             }
-        } else if (PathshalaApplication.getInstance().isUserLoggedIn() && channelName.equalsIgnoreCase("mocktest_live")) {
+        } else if (PathshalaApplication.getInstance().isUserLoggedIn() && channelName.equalsIgnoreCase("mocktest_live") && remoteMessageModel.getLive_mocktest_package_id() != null) {
             intent = new Intent(context, LiveMockPackageDetailActivity.class);
             intent.putExtra("package_id", Long.parseLong(remoteMessageModel.getLive_mocktest_package_id()));
             intent.putExtra("created_by", remoteMessageModel.getCreatedBy());
@@ -781,7 +782,7 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
                     intent.putExtra("live_video_id", videoId);
                 }
             }
-        } else if (channelName.equalsIgnoreCase("mocktest")) {
+        } else if (channelName.equalsIgnoreCase("mocktest") && mocktestPackageId != null) {
             intent = new Intent(context, MockPackageDetailActivity.class);
             intent.putExtra("package_id", Long.parseLong(mocktestPackageId));
             intent.putExtra("created_by", remoteMessageModel.getCreatedBy());
@@ -791,8 +792,7 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
             intent.putExtra("package_id", ebook_id);
         } else {
             // The youtube_live channel is the only one that sets a channel id, so it is handled in
-            // this fallback branch. Here quizId, courseId and the download URL must be non-null,
-            // because isEmpty() is called on them.
+            // this fallback branch. Here a null quizId, courseId or download URL counts as empty.
             if (channelId != null) {
                 if (!PathshalaApplication.getInstance().isUserLoggedIn()) {
                     intent = launchActivity(context);
@@ -801,11 +801,11 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
                     intent.putExtra("CHANNEL_ID", channelId);
                     intent.putExtra("VIDEO_TITLE", remoteMessageModel.getTitle());
                     intent.putExtra("VIDEO_NOTIFICATION_ID", videoId);
-                    if (!quizId.isEmpty())
+                    if (!AppUtils.isEmpty(quizId))
                         intent.putExtra("NOTIFICATION_QUIZ_ID", quizId);
-                    if (!courseId.isEmpty())
+                    if (!AppUtils.isEmpty(courseId))
                         intent.putExtra("NOTIFICATION_COURSE_ID", courseId);
-                    if (!remoteMessageModel.getDownload_url().isEmpty())
+                    if (!AppUtils.isEmpty(remoteMessageModel.getDownload_url()))
                         intent.putExtra("NOTIFICATION_DOWNLOAD_URL", remoteMessageModel.getDownload_url());
 
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
