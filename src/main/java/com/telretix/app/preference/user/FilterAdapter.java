@@ -109,8 +109,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.viewHolder
 
         List<FilterBaseModel> inner_filter_options_list;
         /**
-         * Starts at 0. It is set to the index of a selected option only when that option is bound.
-         * If no option is bound as selected, the first change clears index 0.
+         * Starts at the index of the first selected option in the list, or 0 if none is selected.
+         * It is also set to the index of a selected option when that option is bound.
          */
         int previous_pos_selected;
         /**
@@ -123,6 +123,20 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.viewHolder
         Inner_ListViewAdapter(List<FilterBaseModel> filter_options_list, int position) {
             this.inner_filter_options_list = filter_options_list;
             this.BASE_MAP_LIST_SEL_POS = position;
+            for (int i = 0; i < filter_options_list.size(); i++) {
+                if (is_option_selected(filter_options_list.get(i))) {
+                    previous_pos_selected = i;
+                    break;
+                }
+            }
+        }
+
+        private boolean is_option_selected(FilterBaseModel option) {
+            if (option instanceof FilterCategoryBaseModel) return ((FilterCategoryBaseModel) option).isSelected();
+            if (option instanceof FilterSubCategoryModel) return ((FilterSubCategoryModel) option).isSelected();
+            if (option instanceof SubjectModel) return ((SubjectModel) option).isSelected();
+            if (option instanceof FilterSortModel) return ((FilterSortModel) option).isSelected();
+            return false;
         }
 
         @NonNull
