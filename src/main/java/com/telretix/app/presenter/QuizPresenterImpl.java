@@ -41,10 +41,10 @@ public class QuizPresenterImpl implements QuizPresenter {
                 @Override
                 public void onResponse(Call<StartQuizBaseResponse> call, Response<StartQuizBaseResponse> response) {
                     StartQuizBaseResponse quizResponse = response.body();
-                    // A body whose question list is empty counts as the empty case. getResponse()
-                    // is dereferenced without a null check, so a body with no response object
-                    // would throw here.
-                    if (quizResponse != null && !AppUtils.isEmpty(quizResponse.getResponse().getQuestionx())) {
+                    // A body whose question list is empty counts as the empty case, as does a
+                    // body with no response object.
+                    if (quizResponse != null && quizResponse.getResponse() != null
+                            && !AppUtils.isEmpty(quizResponse.getResponse().getQuestionx())) {
                         quizViewListener.onQuizSuccess(quizResponse.getResponse());
                     } else {
                         quizViewListener.onQuizSuccessEmpty();
@@ -69,10 +69,12 @@ public class QuizPresenterImpl implements QuizPresenter {
                 @Override
                 public void onResponse(Call<QuizAttemptsBaseResponse> call, Response<QuizAttemptsBaseResponse> response) {
                     QuizAttemptsBaseResponse attemptResponse = response.body();
-                    // A null body is dropped silently: neither onAttemptSuccess nor
-                    // onAttemptFailure runs, so the view must not wait on one of them.
+                    // A null body, which includes any non-2xx reply, reports failure with an
+                    // empty message.
                     if (attemptResponse != null) {
                         quizViewListener.onAttemptSuccess(attemptResponse.getResponse());
+                    } else {
+                        quizViewListener.onAttemptFailure("");
                     }
                 }
 
@@ -146,7 +148,7 @@ public class QuizPresenterImpl implements QuizPresenter {
                     ReviewQuizBaseResponse quizResponse = response.body();
                     // Unlike the start-quiz path, a present body is passed on without checking
                     // whether its question list is empty.
-                    if (quizResponse != null) {
+                    if (quizResponse != null && quizResponse.getResponse() != null) {
                         quizViewListener.onQuizReviewSuccess(quizResponse.getResponse());
                     } else {
                         quizViewListener.onQuizSuccessReviewEmpty();
