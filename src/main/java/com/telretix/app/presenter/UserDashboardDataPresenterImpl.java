@@ -30,10 +30,12 @@ public class UserDashboardDataPresenterImpl implements UserDashboardDataPresente
                 @Override
                 public void onResponse(Call<UserDashboardResponse> call, Response<UserDashboardResponse> response) {
                     UserDashboardResponse data = response.body();
-                    // A null body, including any non-2xx reply, calls neither the success nor the
-                    // failure callback.
+                    // A null body, including any non-2xx reply, is reported with the fixed text
+                    // "No data found".
                     if (data != null) {
                         mUserDataViewListener.onUserDataSuccess(data);
+                    } else {
+                        mUserDataViewListener.onUserDataFailure("No data found");
                     }
                 }
 
