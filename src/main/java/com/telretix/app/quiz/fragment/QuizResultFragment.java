@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -164,14 +165,11 @@ public class QuizResultFragment extends Fragment implements View.OnClickListener
 
             String filePath = imageFile.getPath();
             Bitmap bitmapScreen = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-            Uri screenShotUri = Uri.parse(imageFile.toString());
+            Uri screenShotUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", imageFile);
 
             final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
             emailIntent.setType("image/png");
 
-            // This second call replaces the image type set just above, so the intent is sent as
-            // text/plain.
-            emailIntent.setType("text/plain");
             // The share text needs mReviewResponse. If a review response has not arrived yet this
             // throws, and the catch below absorbs it.
             emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,  "Hey,\n"+
@@ -193,6 +191,10 @@ public class QuizResultFragment extends Fragment implements View.OnClickListener
     @Override
     public void onQuizReviewSuccess(ReviewQuizResponse mResponse) {
         mReviewResponse = mResponse;
+        if (mContext == null) {
+            PathshalaApplication.getInstance().dismissProgressDialog();
+            return;
+        }
         // The result goes into the activity-scoped view model so other fragments in
         // QuizResultActivity, such as the review screen, can read it without a second request.
         new ViewModelProvider(mContext).get(SubCategorySharedVM.class).setQuizResult(mResponse);
