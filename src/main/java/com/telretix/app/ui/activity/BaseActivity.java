@@ -263,7 +263,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BottomNa
             defaultPos++;
         }
         // Passing false selects without animation. The listener is attached only after this call.
-        spinner_role.setSelection(defaultPos, false);
+        spinner_role.setSelection(defaultPos < adapter.getCount() ? defaultPos : 0, false);
         spinner_role.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
