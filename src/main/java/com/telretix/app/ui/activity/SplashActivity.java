@@ -374,11 +374,11 @@ public class SplashActivity extends Activity {
 
 
             // assignment_id and topic_id are read only together with course_id. They default to -1
-            // when missing or not stored as ints.
+            // when missing or not readable as ints.
             if (bundle.get(COURSE_ID) != null) {
                 setCourse_id(bundle.get(COURSE_ID).toString());
-                assignment_id = bundle.getInt(ASSIGNMENT_ID, -1);
-                topic_id =   bundle.getInt(TOPIC_ID, -1);
+                assignment_id = readIntExtra(bundle, ASSIGNMENT_ID);
+                topic_id =   readIntExtra(bundle, TOPIC_ID);
             }
             if (bundle.get(QUIZ_ID) != null) {
                 setQuizeId(bundle.get(QUIZ_ID).toString());
@@ -445,6 +445,13 @@ public class SplashActivity extends Activity {
                 // alarm rather than opened now.
                 if (requireScheduleNotification) {
                     NotificationAlarmManagerUtil.scheduleAlarmManager(SplashActivity.this, null, getIntent());
+                    if (NetworkUtil.checkNetworkStatus(SplashActivity.this)) {
+                        if (prefManager.getBoolean("INTRO_SCREEN")) {
+                            moveToLoginScreen();
+                        } else {
+                            launchIntroScreen();
+                        }
+                    }
                 } else {
                     NotificationNavigation();
                 }
@@ -628,7 +635,7 @@ public class SplashActivity extends Activity {
                             startActivity(intent);
                         } else {
                             if (pendingDynamicLinkData != null) {
-                                if (pendingDynamicLinkData.getLink().getLastPathSegment() != null) {
+                                if (pendingDynamicLinkData.getLink().getLastPathSegment() != null && pendingDynamicLinkData.getLink().getPathSegments().size() > 1) {
                                     //use mock id to for mock test
                                     if (pendingDynamicLinkData.getLink().getPathSegments().get(pendingDynamicLinkData.getLink().getPathSegments().size() - 2).equals("mocktest")) {
                                         if (pendingDynamicLinkData.getLink().getLastPathSegment() != null) {
@@ -811,5 +818,17 @@ public class SplashActivity extends Activity {
         // Worked number: at 1,000,000 s now, the stored expiry is 1,086,400, since 86,400 = 24 ×
         // 60 × 60.
         Hawk.put("PROMO_CODE_ADDED_TIME", (System.currentTimeMillis() / 1000L) + 86400L);
+    }
+
+    private static int readIntExtra(Bundle bundle, String key) {
+        Object value = bundle.get(key);
+        if (value == null) {
+            return -1;
+        }
+        try {
+            return Integer.parseInt(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 }
