@@ -354,8 +354,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         public void onClick(View v) {
             if (mOnNotificationClickListener != null && !chkBox_visible) {
                 // getAdapterPosition is read at click time, so the row clicked is the one reported
-                // even after the list has changed.
-                mOnNotificationClickListener.onNotificationClick(mNotificationList.get(getAdapterPosition()));
+                // even after the list has changed; a tap while it is NO_POSITION is ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mOnNotificationClickListener.onNotificationClick(mNotificationList.get(position));
             }
         }
     }

@@ -284,8 +284,12 @@ public class ViewAllAdapter  extends RecyclerView.Adapter<ViewAllAdapter.viewHol
         @Override
         public void onClick(View v) {
             // getAdapterPosition() is NO_POSITION (-1) when the holder is detached or while a
-            // change is pending. A tap at that moment makes list.get throw.
-            listerner.onClick(list.get(getAdapterPosition()));
+            // change is pending. A tap at that moment is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listerner.onClick(list.get(position));
         }
     }
 

@@ -123,9 +123,13 @@ public class HomePopularCourseAdapter extends RecyclerView.Adapter<RecyclerView.
         @Override
         public void onClick(View view) {
             if (mOnCourseDetailClickListener != null) {
-                // getAdapterPosition can be NO_POSITION (-1) during a layout change, which would
-                // make get throw.
-                mOnCourseDetailClickListener.onCourseClick(mPopularCourseList.get(getAdapterPosition()).getId(), null, null);
+                // getAdapterPosition can be NO_POSITION (-1) during a layout change, so such taps
+                // are ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mOnCourseDetailClickListener.onCourseClick(mPopularCourseList.get(position).getId(), null, null);
             }
         }
     }

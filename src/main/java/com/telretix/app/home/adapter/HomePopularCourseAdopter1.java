@@ -260,7 +260,11 @@ public class HomePopularCourseAdopter1 extends RecyclerView.Adapter<RecyclerView
         @Override
         public void onClick(View view) {
             if (mOnCourseDetailClickListener != null) {
-                mOnCourseDetailClickListener.onCourseClick(mPopularCourseList.get(getAdapterPosition()).getId(), null, null);
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mOnCourseDetailClickListener.onCourseClick(mPopularCourseList.get(position).getId(), null, null);
             }
         }
     }

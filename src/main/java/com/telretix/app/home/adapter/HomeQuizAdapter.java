@@ -187,8 +187,12 @@ public class HomeQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onClick(View v) {
             if (mOnCourseDetailClickListener != null) {
                 // The adapter position can be NO_POSITION while the row is being removed or
-                // rebound, which would make this list lookup throw.
-                mOnCourseDetailClickListener.onCourseClick(mPopularCourseList.get(getAdapterPosition()).getId(), null, null);
+                // rebound, so such taps are ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mOnCourseDetailClickListener.onCourseClick(mPopularCourseList.get(position).getId(), null, null);
             }
         }
     }

@@ -121,8 +121,12 @@ public class PopularCourseViewAllAdapter extends RecyclerView.Adapter<PopularCou
         public void onClick(View v) {
             if (mOnCourseDetailClickListener != null) {
                 // The adapter position can be NO_POSITION (-1) while a layout change is pending,
-                // which would make this get() throw.
-                mOnCourseDetailClickListener.onCourseClick(mPopularCourseList.get(getAdapterPosition()).getId(), null, null );
+                // so such taps are ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mOnCourseDetailClickListener.onCourseClick(mPopularCourseList.get(position).getId(), null, null );
             }
         }
     }

@@ -100,9 +100,13 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         @Override
         public void onClick(View v) {
             if (mOnRemoveClickListener != null) {
-                // getAdapterPosition() is NO_POSITION (-1) during a pending layout change, and
-                // get(-1) would throw here.
-                mOnRemoveClickListener.onCourseClick(mCartList.get(getAdapterPosition()).getId(),null,null);
+                // getAdapterPosition() is NO_POSITION (-1) during a pending layout change, so such
+                // taps are ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mOnRemoveClickListener.onCourseClick(mCartList.get(position).getId(),null,null);
             }
         }
     }

@@ -146,7 +146,11 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<SearchCourseAdapte
         @Override
         public void onClick(View v) {
             if (mOnCourseDetailClickListener != null) {
-                mOnCourseDetailClickListener.onCourseClick(mCourseList.get(getAdapterPosition()).getId(), null, null);
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mOnCourseDetailClickListener.onCourseClick(mCourseList.get(position).getId(), null, null);
             }
         }
     }
