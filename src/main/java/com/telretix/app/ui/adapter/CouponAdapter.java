@@ -78,10 +78,11 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CartViewHo
 
         @Override
         public void onClick(View v) {
-            if (mApplyCouponClickListener != null) {
-                // get() throws if the position is NO_POSITION (-1), which happens when the tap
-                // arrives while the adapter is updating.
-                mApplyCouponClickListener.applyCouponClick(mCouponList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (mApplyCouponClickListener != null && position != RecyclerView.NO_POSITION) {
+                // The position is NO_POSITION (-1) when the tap arrives while the adapter is
+                // updating; such taps are ignored.
+                mApplyCouponClickListener.applyCouponClick(mCouponList.get(position));
             }
         }
     }
