@@ -76,6 +76,9 @@ public class SearchSubscriptionAdapter extends RecyclerView.Adapter<SearchSubscr
             Double rate = Double.parseDouble(((Avg_rating) mCourseList.get(position).getAvgRating().get(0)).getAggregate());
             holder.rating.setRating(rate.intValue());
             holder.rating_text.setText("" + rate);
+        } else {
+            holder.rating.setRating(0);
+            holder.rating_text.setText("");
         }
 
         // The stored url is only a file name, and it is appended to the fixed image path.
