@@ -313,6 +313,8 @@ public class CommonFilterDialog implements FilterKeyAdapter.FilterKeyAdapterInte
                 sortFilterAdapter.previous_pos_selected = -1;
             }
             FilterSortSelected_pos = -1;
+            sel_sort = null;
+            sel_price = null;
         });
 
 // Filter keys are only built when more than sort is shown. In sort-only mode, key selection never
@@ -430,11 +432,11 @@ if(!only_show_sort) {
         if (category_model.getSubject() != null && category_model.getSubject().size() > 0) {
             // The name check avoids inserting a second "All" subject when one was already added at
             // the front of the list.
-            if (isQuiz && !glob_filter_base_list.getResponse().get(Previous_catg_position).getSubject().get(0).getName().equalsIgnoreCase("All")) {
+            if (isQuiz && !category_model.getSubject().get(0).getName().equalsIgnoreCase("All")) {
                 SubjectModel subjectModel = new SubjectModel();
                 subjectModel.setName("All");
                 subjectModel.setId(0);
-                glob_filter_base_list.getResponse().get(Previous_catg_position).getSubject().add(0, subjectModel);
+                category_model.getSubject().add(0, subjectModel);
             }
             category_model.getSubject().get(0).setSelected(true);
             subject.put("filter_list", category_model.getSubject());
@@ -529,22 +531,24 @@ if(!only_show_sort) {
                     // has to stay in step with the list shown, including after a search.
                     sel_catg_id = ((FilterCategoryBaseModel) model).getId();
                     // a new category rebuilds every filter key after the category key
-                    while (glob_filter_dynamic_map_list.size() > 1) {
+                    while (glob_filter_dynamic_map_list.size() > selected_possition + 1) {
                         glob_filter_dynamic_map_list.remove(glob_filter_dynamic_map_list.size() - 1);
                     }
 
-                    // Quiz sub-categories again get a leading "All" with id 0, inserted in place
-                    // into that category's option list.
-                    if (isSubCategoryShow && isQuiz) {
+                    // Quiz sub-categories get a leading "All" with id 0, unless one is already
+                    // first, inserted in place into that category's option list.
+                    if (isSubCategoryShow && isQuiz && (category_list.get(value).getOption().isEmpty() || category_list.get(value).getOption().get(0).getId() != 0)) {
                         FilterSubCategoryModel filterSubCategoryModel = new FilterSubCategoryModel();
                         filterSubCategoryModel.setValue("All");
                         filterSubCategoryModel.setId(0);
                         category_list.get(value).getOption().add(0, filterSubCategoryModel);
                     }
+                    sel_sub_catg_id = 0;
                     add_sub_category_map(category_list.get(value).getOption());
                     if (isQuiz) {
                         add_subject_map(category_list.get(value));
                     }
+                    sel_subject_id = (category_list.get(value).getSubject() != null && category_list.get(value).getSubject().size() > 0) ? category_list.get(value).getSubject().get(0).getId() : 0;
                     // The key adapter is refreshed so the rebuilt keys become visible.
                     filter_key_adapter.addFilter(glob_filter_dynamic_map_list);
                     break;
@@ -585,13 +589,17 @@ if(!only_show_sort) {
 
 
     /**
-     * Once the search text is cleared, the keys are rebuilt with only the category key.
+     * Once the search text is cleared, the keys are rebuilt with the category key, after the date
+     * range key on bookmark screens.
      * Sub-category and subject keys come back when a category is chosen again.
      */
     @Override
     public void onSearchTextCleared(boolean isTextCleared) {
         if (isTextCleared) {
             glob_filter_dynamic_map_list.clear();
+            if (isBookmarkScreen) {
+                add_date_filter_key();
+            }
             add_category_map();
             filter_key_adapter.addFilter(glob_filter_dynamic_map_list);
         }
