@@ -81,10 +81,12 @@ public class FilterKeyAdapter extends RecyclerView.Adapter<FilterKeyAdapter.view
                 if(PreviousPosition != position){
                     // The old row is cleared and redrawn before the new row is marked, so only one
                     // row has the flag set to true.
-                    Map<String, Object> PrevItem_group = filter_base_map_list_obj.get(PreviousPosition);
-                    PrevItem_group.put("isFilterSelected", false);
-                    filter_base_map_list_obj.set(PreviousPosition, PrevItem_group);
-                    notifyItemChanged(PreviousPosition);
+                    if (PreviousPosition < filter_base_map_list_obj.size()) {
+                        Map<String, Object> PrevItem_group = filter_base_map_list_obj.get(PreviousPosition);
+                        PrevItem_group.put("isFilterSelected", false);
+                        filter_base_map_list_obj.set(PreviousPosition, PrevItem_group);
+                        notifyItemChanged(PreviousPosition);
+                    }
 
                     Map<String, Object> item_group = filter_base_map_list_obj.get(position);
                     item_group.put("isFilterSelected", true);
