@@ -50,6 +50,11 @@ class RadioFilterAdapter  extends RecyclerView.Adapter<RadioFilterAdapter.InnerR
         this.glob_filter_options_list = new ArrayList<>(filterCategoryBaseModel_data_lst);
         this.sub_filter_options_list = new ArrayList<>(glob_filter_options_list);
         this.BASE_MAP_LIST_SEL_POS=BASE_MAP_LIST_SEL_POS;
+        for (int i = 0; i < sub_filter_options_list.size(); i++) {
+            if (isItemSelected(sub_filter_options_list.get(i))) {
+                previous_pos_selected = i;
+            }
+        }
         this.filter_action_listener_obj            = filter_action_listener_obj;
     }
 
@@ -190,16 +195,16 @@ class RadioFilterAdapter  extends RecyclerView.Adapter<RadioFilterAdapter.InnerR
     }
 
     /**
-     * Filters the shown list by a case-insensitive substring of the text with spaces trimmed.
+     * Filters the full option set by a case-insensitive substring of the text with spaces trimmed.
      * Every scanned item has its selection cleared, whether it matches or not. Price and sort
      * items are never kept.
      */
     public void SearchFilter(String search_txt){
         ArrayList<FilterBaseModel> list = new ArrayList<>();
         ArrayList<FilterCategoryBaseModel> filteredList = new ArrayList<>();
-        // This scans the list that is shown now, not the full set. A second search only looks
-        // inside the results of the first; clearing the text brings back the full set.
-        for(FilterBaseModel item: sub_filter_options_list){
+        // This scans the full set, so each search starts from all options whatever is shown now;
+        // clearing the text brings back the full set.
+        for(FilterBaseModel item: glob_filter_options_list){
             if (item instanceof FilterCategoryBaseModel){
                 // isCategory ends up set by the last matching type seen, so in a mixed list it
                 // describes the last item.
@@ -282,6 +287,11 @@ class RadioFilterAdapter  extends RecyclerView.Adapter<RadioFilterAdapter.InnerR
         if (item instanceof SubjectModel) {
             isCategory = false;
             SubjectModel obj = (SubjectModel) item;
+            obj.setSelected(false);
+        }
+        if (item instanceof FilterSortModel) {
+            isCategory = false;
+            FilterSortModel obj = (FilterSortModel) item;
             obj.setSelected(false);
         }
     }
@@ -379,6 +389,15 @@ class RadioFilterAdapter  extends RecyclerView.Adapter<RadioFilterAdapter.InnerR
     @Override
     public int getItemCount() {
         return sub_filter_options_list.size();
+    }
+
+    private boolean isItemSelected(FilterBaseModel item) {
+        if (item instanceof FilterCategoryBaseModel) return ((FilterCategoryBaseModel) item).isSelected();
+        if (item instanceof FilterSubCategoryModel) return ((FilterSubCategoryModel) item).isSelected();
+        if (item instanceof SubjectModel) return ((SubjectModel) item).isSelected();
+        if (item instanceof PriceFilterModel) return ((PriceFilterModel) item).isSelected();
+        if (item instanceof FilterSortModel) return ((FilterSortModel) item).isSelected();
+        return false;
     }
     @Override
     public long getItemId(int position) {
