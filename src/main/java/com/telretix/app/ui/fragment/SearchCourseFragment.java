@@ -70,9 +70,9 @@ public class SearchCourseFragment extends Fragment implements SearchViewListener
         mRecyclerView.setAdapter(mSearchCourseAdapter);
 
         SubCategorySharedVM mSubCategorySharedVM = new ViewModelProvider(getActivity()).get(SubCategorySharedVM.class);
-        // The observer is tied to the activity's lifecycle, not this fragment's view, so it stays
-        // active for as long as the activity does.
-        mSubCategorySharedVM.getSearch().observe(getActivity(), new Observer<String>() {
+        // The observers are tied to this fragment's view lifecycle, so they are removed when the
+        // view is destroyed.
+        mSubCategorySharedVM.getSearch().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String search) {
                 SearchCourseFragment.this.search = search;
@@ -92,7 +92,7 @@ public class SearchCourseFragment extends Fragment implements SearchViewListener
 
         // A filter change searches with a null query, using only the sort, category and
         // sub-category from the model; without a network, results are cleared.
-        mSubCategorySharedVM.getFiler_modified().observe(getActivity(), new Observer<FilterModel>() {
+        mSubCategorySharedVM.getFiler_modified().observe(getViewLifecycleOwner(), new Observer<FilterModel>() {
             @Override
             public void onChanged(FilterModel filterModel) {
                 if (NetworkUtil.checkNetworkStatus(getActivity()))
