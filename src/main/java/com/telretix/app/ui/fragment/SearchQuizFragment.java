@@ -82,7 +82,7 @@ public class SearchQuizFragment extends Fragment implements SearchViewListener, 
         viewAllAdapter.quizLayout();
 
         SubCategorySharedVM mSubCategorySharedVM = new ViewModelProvider((ViewModelStoreOwner) Objects.requireNonNull(getActivity())).get(SubCategorySharedVM.class);
-        mSubCategorySharedVM.getSearch().observe(getActivity(), new Observer<String>() {
+        mSubCategorySharedVM.getSearch().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String search) {
                 SearchQuizFragment.this.search = search;
@@ -99,7 +99,7 @@ public class SearchQuizFragment extends Fragment implements SearchViewListener, 
             }
         });
 
-        mSubCategorySharedVM.getFiler_modified().observe(getActivity(), new Observer<FilterModel>() {
+        mSubCategorySharedVM.getFiler_modified().observe(getViewLifecycleOwner(), new Observer<FilterModel>() {
             @Override
             public void onChanged(FilterModel filterModel) {
                 // Without a network a filter change does nothing here, so the old results stay
