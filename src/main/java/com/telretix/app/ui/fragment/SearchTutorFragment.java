@@ -94,9 +94,9 @@ public class SearchTutorFragment extends Fragment implements SearchViewListener 
         // one filter. requireNonNull fails fast if the fragment is not attached.
         SubCategorySharedVM viewModel = new ViewModelProvider(Objects.requireNonNull(getActivity())).get(SubCategorySharedVM.class);
 
-        // The observer is tied to the activity lifecycle, not the fragment view. It keeps firing
-        // while the activity lives, even after this view is gone.
-        viewModel.getSearch().observe(getActivity(), search -> {
+        // The observer is tied to the fragment view lifecycle, so it is removed when this view is
+        // destroyed.
+        viewModel.getSearch().observe(getViewLifecycleOwner(), search -> {
             SearchTutorFragment.this.search = search;
             // An empty query or no network skips the request and only blanks the caption. The list
             // from the earlier search stays on screen.
@@ -113,7 +113,7 @@ public class SearchTutorFragment extends Fragment implements SearchViewListener 
         });
         // A filter change searches with a null query. The caption still quotes whatever query was
         // stored last.
-        viewModel.getFiler_modified().observe(getActivity(), filterModel -> {
+        viewModel.getFiler_modified().observe(getViewLifecycleOwner(), filterModel -> {
             if (NetworkUtil.checkNetworkStatus(getActivity())) {
                 if (NetworkUtil.checkNetworkStatus(getActivity())){
                     searchPresenter.performV2Search(null , "tutor",filterModel.getSort(),filterModel.getCategory_id(),filterModel.getSub_category_id());
