@@ -78,8 +78,8 @@ public class SearchsSubscriptionFragment extends Fragment implements SearchViewL
 
         SubCategorySharedVM viewModel = new ViewModelProvider(getActivity()).get(SubCategorySharedVM.class);
 
-        // The observer is bound to the activity lifecycle, so it outlives this fragment's view.
-        viewModel.getSearch().observe(getActivity(), search -> {
+        // The observer is bound to the view lifecycle, so it is removed with this fragment's view.
+        viewModel.getSearch().observe(getViewLifecycleOwner(), search -> {
             SearchsSubscriptionFragment.this.search = search;
             // Unlike the tutor tab, an empty query or no network also clears the list, not just
             // the caption.
@@ -94,7 +94,7 @@ public class SearchsSubscriptionFragment extends Fragment implements SearchViewL
             }
         });
         // A filter search sends a null query. With no network, the list is cleared instead.
-        viewModel.getFiler_modified().observe(getActivity(), filterModel -> {
+        viewModel.getFiler_modified().observe(getViewLifecycleOwner(), filterModel -> {
             if (NetworkUtil.checkNetworkStatus(getActivity())) {
                 if (NetworkUtil.checkNetworkStatus(getActivity())){
                     searchPresenter.performV2Search(null , "subscription",filterModel.getSort(),filterModel.getCategory_id(),
