@@ -53,6 +53,9 @@ public class AlarmManagerUtil {
      */
     public void setAlarmForCategoryScheduledClasses(Context context){
         List<String> categoryList = PathshalaApplication.getInstance().getCategoryList();
+        if(categoryList==null){
+            return;
+        }
         for(String id:categoryList){
             scheduleDirectAlarm(context,getSavedScheduledClassesList(Integer.parseInt(id)),Integer.parseInt(id));
         }
