@@ -187,8 +187,7 @@ public abstract class AppUtils {
 
     /**
      * Uses the first entry in the extracted file map. asyncCounter takes priority over
-     * asyncListener. A null map is reported only to asyncCounter. An empty map leaves mYouTubeFile
-     * null, and the getUrl call then throws.
+     * asyncListener. A null or empty map is reported only to asyncCounter.
      */
     public static void getYoutubeDownloadUrl(Context context, DataSource.Factory mDataSourceFactory, String youtubeLink
             , AsyncCounter<MediaSource> asyncCounter, AsyncListener<String> asyncListener){
@@ -197,7 +196,7 @@ public abstract class AppUtils {
 
             @Override
             public void onExtractionComplete(SparseArray<YtFile> ytFiles, VideoMeta vMeta) {
-                if (ytFiles == null) {
+                if (ytFiles == null || ytFiles.size() == 0) {
                     if(asyncCounter != null)
                         asyncCounter.error();
                     return;
@@ -219,8 +218,7 @@ public abstract class AppUtils {
     }
 
     /**
-     * A null map gives a null response. An empty map leads to an exception on
-     * mYouTubeFile.getUrl().
+     * A null or empty map gives a null response.
      */
     public static void getYoutubeUrl(Context context,String youtubeLink,ResponseListener responseListener){
         @SuppressLint("StaticFieldLeak") YouTubeExtractor mExtractor = new YouTubeExtractor(context) {
@@ -228,7 +226,7 @@ public abstract class AppUtils {
 
             @Override
             public void onExtractionComplete(SparseArray<YtFile> ytFiles, VideoMeta vMeta) {
-                if (ytFiles == null) {
+                if (ytFiles == null || ytFiles.size() == 0) {
                     responseListener.onResponse(null);
                     return;
                 }
