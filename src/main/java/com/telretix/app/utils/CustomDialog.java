@@ -246,11 +246,12 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         }
     }
     /**
-     * Only the message and OK button are set here; the title and cancel text keep whatever they
-     * were before.
+     * Sets the title, message, cancel text and OK button from the given values.
      */
     public void showDialog(int dialogType, int titleId, String messageId, int cancelId, int okId, final int leftActionType, final int rightActionType) {
+        setTitle(titleId);
         setMessage(messageId);
+        setTextForButtonCancel(cancelId);
         if (okId > 0)
             setTextForButtonOK(okId);
         else
