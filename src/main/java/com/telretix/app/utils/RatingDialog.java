@@ -77,21 +77,21 @@ public class RatingDialog extends Dialog {
         ImageView close_dialog = view.findViewById(R.id.close_dialog);
         TextView txt_remind_me = view.findViewById(R.id.txt_remind_me);
         TextView rating_title = view.findViewById(R.id.rating_title);
-        // Collapses runs of whitespace so that split yields no empty parts.
+        // Collapses runs of whitespace so that only an empty name splits into an empty part.
         String str = PathshalaApplication.getInstance().getUserName().replaceAll("\\s{2,}", " ").trim();
         String[] parts = str.split(" ");
         String fstname = "";
         String initial_char = "";
         // Takes the first letter of at most the first two words, so "Ravi Kumar" gives "RK".
         for (int i = 0; i < 2; i++) {
-            if (i < parts.length) {
+            if (i < parts.length && !parts[i].isEmpty()) {
                 fstname = parts[i];
                 initial_char = initial_char + fstname.charAt(0);
             }
         }
         // With a single word, the second letter of that word is added, so "Ravi" gives "Ra". An
-        // empty name fails at charAt(0) above.
-        if (initial_char.length() == 1) {
+        // empty name gives no initials.
+        if (initial_char.length() == 1 && fstname.length() > 1) {
             txt_initial.setText(initial_char + fstname.charAt(1));
         } else {
             txt_initial.setText(initial_char);
