@@ -90,9 +90,8 @@ public class YoutubeFullScreenctivity extends AppCompatActivity implements YouTu
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-        // Listeners are attached only once; a restored or second callback leaves the existing
-        // player in place.
-        if (!wasRestored && youTubePlayer == null) {
+        // Listeners are attached only once; a second callback leaves the existing player in place.
+        if (youTubePlayer == null) {
             youTubePlayer = player;
             youTubePlayer.setShowFullscreenButton(false);
             youTubePlayer.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
@@ -167,7 +166,7 @@ public class YoutubeFullScreenctivity extends AppCompatActivity implements YouTu
                 }
             });
             // The second argument is the start offset in milliseconds.
-            if (videoId != null) {
+            if (videoId != null && !wasRestored) {
                 youTubePlayer.cueVideo(videoId, videoDuration);
             }
         }
@@ -182,17 +181,17 @@ public class YoutubeFullScreenctivity extends AppCompatActivity implements YouTu
     @Override
     public void onStart() {
         // A player exists only after the first initialization, so the very first onStart skips
-        // this and onCreate starts tracking instead.
+        // resuming playback.
         if(youTubePlayer != null){
             try{
                 youTubePlayer.play();
             }catch (Exception e){
             }
+        }
 
-            if (isCourse) {
-                // Tracking restarts here because onStop removed the runnable.
-                handleExoplayerCurrentDuration();
-            }
+        if (isCourse) {
+            // Tracking restarts here because onStop removed the runnable.
+            handleExoplayerCurrentDuration();
         }
 
         super.onStart();
@@ -303,6 +302,9 @@ public class YoutubeFullScreenctivity extends AppCompatActivity implements YouTu
      * call saveToHawk()
      * */
     private void stopPlayer() {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         try {
             // Does nothing without a player and a chapter id, so neither position nor analytics
             // are saved.
