@@ -21,6 +21,7 @@ import com.telretix.app.listener.ResponseListener;
 import com.telretix.app.notification.NotificationFirebaseUtil;
 import com.telretix.app.utils.AsyncListener;
 import com.telretix.app.utils.DownloadWrapper;
+import com.telretix.app.utils.PermissionUtil;
 import com.telretix.app.youtube.dataholder.YoutubeDataHolder;
 import com.telretix.app.youtube.fragment.UpdateYoutubeLiveActivityFragment;
 
@@ -117,9 +118,11 @@ public class YoutubeLiveActivity extends AppCompatActivity implements DynamicLin
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE) {
-            // Retries the pending download after the permission dialog whether or not access was
-            // granted; a repeated denial asks again.
-            downloadFile(mFilename, mIsDocumentForDownload, mAsyncListenerForDownload,true);
+            // Retries the pending download after the permission dialog only when access was
+            // granted.
+            if (PermissionUtil.checkPermissionResult(requestCode, permissions, grantResults) == null) {
+                downloadFile(mFilename, mIsDocumentForDownload, mAsyncListenerForDownload,true);
+            }
         }
     }
     public void downloadFile(String filename, boolean isDocumentForDownload, AsyncListener<Boolean> asyncListenerForDownload,boolean showProgress) {
