@@ -1,13 +1,16 @@
 package com.telretix.app.EducatorUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.telretix.app.AppHost;
 import com.telretix.app.Educator.DashBoard.DashBoardActivity;
 import com.telretix.app.Educator.Screens;
+import com.telretix.app.home.activity.HomeActivity;
 import com.telretix.app.response.profile.UserResponse;
 import com.telretix.app.utils.UserHawkUtil;
 
@@ -64,5 +67,22 @@ public class RoleSelectionTest {
         assertEquals(UserResponse.AppUserRole.student, user.getSelectedUserRole());
         assertEquals(Collections.singletonList("student"), user.getRoles());
         assertNotEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A role the app does not know leaves the user a student: the student home opens, with the role picker, and stays. */
+    @Test
+    public void unknownRoleOpensTheStudentHomeAndStays() throws Exception {
+        backend.insert("users", BackendServer.obj("id", 7, "name", "Tara Das", "email", "tara@example.com", "phone", "9876500017", "password", "tara1234",
+                "password_flag", 1, "roles", new String[]{"teacher"}, "oauth_info", BackendServer.obj("id", 2367), "categories", new int[]{1}));
+        try {
+            Screens.signIn("tara@example.com", "tara1234");
+            assertEquals(UserResponse.AppUserRole.student, new UserHawkUtil().getUserDetail().getSelectedUserRole());
+            HomeActivity home = Screens.open(HomeActivity.class, new Intent());
+            assertFalse(home.isFinishing());
+            for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; )
+                assertNotEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            backend.remove("users", "id", "7");
+        }
     }
 }

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.orhanobut.hawk.Hawk;
 import com.telretix.app.AppHost;
 import com.telretix.app.R;
 import com.telretix.app.Teacher.Activity.SubscriptionActivity;
@@ -186,6 +189,51 @@ public class TeacherJobsTest {
         } finally {
             backend.remove("youtube_videos", "id", "yt9");
             backend.remove("youtube_videos", "id", "yt8");
+        }
+    }
+
+    /** In the filter dialog, opens the key with this header and checks the option with this text. */
+    private static void pick(Dialog filter, String key, String option) throws Exception {
+        View root = filter.getWindow().getDecorView();
+        Screens.row(root, R.id.commonRCView, key).performClick();
+        Screens.row(root, R.id.listRCView, option).findViewById(R.id.radio_filter_Button).performClick();
+        AppHost.settle();
+    }
+
+    /** J37 filter: a subject picked under one category, then another category chosen; the quizzes are those of the subject now shown. */
+    @Test
+    public void quizFilterSwitchedToAnotherCategoryUsesItsShownSubject() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        backend.insert("categories", BackendServer.obj("id", 2, "value", "Medical Entrance", "type", "category"));
+        backend.insert("categories", BackendServer.obj("id", 21, "value", "Biology", "parent_id", 2));
+        backend.insert("subjects", BackendServer.obj("id", 101, "name", "Mechanics", "category_id", 1));
+        backend.insert("subjects", BackendServer.obj("id", 102, "name", "Algebra", "category_id", 1));
+        backend.insert("subjects", BackendServer.obj("id", 201, "name", "Cells", "category_id", 2));
+        backend.insert("quizzes", BackendServer.obj("id", 90, "author_id", 2, "title", "Cell Quiz", "description", "Cells.", "image", "quiz_cells.png",
+                "duration", 5, "max_number_questions", 1, "question_score", 1, "min_score", 1, "category_id", 2, "sub_category_id", 21, "subject_id", 201,
+                "created_at", "2024-03-09 09:00:00"));
+        try {
+            // The category tree cached at start has none of these; the filter fetches it again.
+            Hawk.delete("category_dtl");
+            ViewAllActivity quizzes = Robolectric.buildActivity(ViewAllActivity.class, new Intent().putExtra("author_id", 2).putExtra("path", "quiz")).setup().get();
+            AppHost.settle();
+            quizzes.findViewById(R.id.filter_contr).performClick();
+            AppHost.settle();
+            Dialog filter = ShadowDialog.getLatestDialog();
+            pick(filter, "Subject", "Algebra");
+            pick(filter, "Category", "Medical Entrance");
+            filter.findViewById(R.id.applyFilter).performClick();
+            AppHost.settle();
+            List<String> listed = Screens.texts(Screens.list(quizzes.getWindow().getDecorView(), ViewAllAdapter.class));
+            assertTrue(listed.toString(), listed.contains("Cell Quiz"));
+        } finally {
+            backend.remove("quizzes", "id", "90");
+            backend.remove("subjects", "id", "201");
+            backend.remove("subjects", "id", "102");
+            backend.remove("subjects", "id", "101");
+            backend.remove("categories", "id", "21");
+            backend.remove("categories", "id", "2");
         }
     }
 }

@@ -499,6 +499,16 @@ public class StartHomeTest {
     }
 
     @Test
+    public void ratingDialogOpensForAOneLetterName() throws Exception {
+        student();
+        new TelreTixPreferences(PathshalaApplication.getInstance()).addOrUpdateString("name", "A");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new RatingDialog(host, () -> { }).showDialog("1", "course");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("A", ((TextView) dialog.findViewById(R.id.txt_initial)).getText().toString());
+    }
+
+    @Test
     public void typedCouponGoesBackToTheCart() throws Exception {
         student();
         CouponsActivity coupons = Robolectric.buildActivity(CouponsActivity.class).setup().get();

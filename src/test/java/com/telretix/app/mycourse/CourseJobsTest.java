@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +32,7 @@ import androidx.work.WorkManager;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -403,6 +407,22 @@ public class CourseJobsTest {
         assertNotNull(find(activity.getWindow().getDecorView(), "Loved the examples."));
     }
 
+    /** J5 after the screen is re-created (a rotation): the Ratings tab still shows this course's ratings. */
+    @Test
+    public void ratingsTabSurvivesRecreate() throws Exception {
+        signIn("student@example.com", "student123");
+        ActivityController<CourseDetailedViewActivity> controller = openCourse(courseIntent(1));
+        ((TabLayout) controller.get().findViewById(R.id.tabs)).getTabAt(3).select();
+        AppHost.settle();
+        controller.recreate();
+        AppHost.settle();
+        CourseDetailedViewActivity activity = controller.get();
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(3).select();
+        AppHost.settle();
+        assertEquals("4.0", ((TextView) activity.findViewById(R.id.txt_total_rating)).getText().toString());
+        assertNotNull(find(activity.getWindow().getDecorView(), "Clear explanations."));
+    }
+
     /**
      * J6: leaving the course screen enqueues CourseDataSubmitWorker, which uploads the watch data:
      * the server's resume point moves to the chapter last played.
@@ -494,5 +514,97 @@ public class CourseJobsTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(FullScreenVideoViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("intro_video").contains("courses/2/v2001.mp4"));
+    }
+
+    /**
+     * J10 with two chapters: opening the first chapter after the second one moves the second
+     * chapter's video down; its play button still plays that video.
+     */
+    @Test
+    public void playVideoBelowNewlyOpenedChapter() throws Exception {
+        signIn("student@example.com", "student123");
+        JsonObject topic = backend.find("courses", "id", "2").getAsJsonArray("topics").get(0).getAsJsonObject();
+        JsonObject graphs = JsonParser.parseString(topic.getAsJsonArray("chapters").get(0).toString()).getAsJsonObject();
+        graphs.addProperty("id", 32);
+        graphs.addProperty("topic_name", "Graphs");
+        JsonObject parabolas = graphs.getAsJsonArray("videos").get(0).getAsJsonObject();
+        parabolas.addProperty("id", 2003);
+        parabolas.addProperty("title", "Parabolas");
+        parabolas.addProperty("video", "courses/2/v2003.mp4");
+        JsonArray videos = new JsonArray();
+        videos.add(parabolas);
+        graphs.add("videos", videos);
+        topic.getAsJsonArray("chapters").add(graphs);
+
+        CourseDetailActivity page = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("CourseId", 2)).setup().get();
+        AppHost.settle();
+        View root = page.getWindow().getDecorView();
+        find(root, "Topic 1 - Quadratics").performClick();
+        AppHost.settle();
+        find(root, "Chapter Graphs").performClick();
+        AppHost.settle();
+        find(root, "Chapter Roots").performClick();
+        AppHost.settle();
+        ((View) find(root, "Parabolas").getParent().getParent()).findViewById(R.id.play).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(FullScreenVideoViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("intro_video").contains("courses/2/v2003.mp4"));
+    }
+
+    /** J4 on its own screen opened without a network: once online, the refresh button shows the thread. */
+    @Test
+    public void chatOpenedOfflineLoadsOnRefresh() throws Exception {
+        signIn("student@example.com", "student123");
+        ActivityController<ChatScreenActivity> controller = Robolectric.buildActivity(ChatScreenActivity.class,
+                new Intent().putExtra("CourseId", 1)).create();
+        ConnectivityManager cm = (ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ChatScreenActivity screen = controller.start().postCreate(null).resume().visible().get();
+        AppHost.settle();
+        assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        screen.findViewById(R.id.refreshImage).performClick();
+        AppHost.settle();
+        assertEquals("Q & A with Ravi Kumar", ((TextView) screen.findViewById(R.id.tool_title)).getText().toString());
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recycler_chat_list)).getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.chat_progress).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_send).getVisibility());
+    }
+
+    /** J4: after a refresh that brings a second page of questions, the older page still loads. */
+    @Test
+    public void chatRefreshStillLoadsOlderPage() throws Exception {
+        signIn("student@example.com", "student123");
+        ChatScreenActivity screen = Robolectric.buildActivity(ChatScreenActivity.class, new Intent().putExtra("CourseId", 1)).setup().get();
+        AppHost.settle();
+        RecyclerView list = screen.findViewById(R.id.recycler_chat_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        for (int i = 1; i <= 10; i++)
+            backend.insert("chats", BackendServer.obj("type", "course", "type_id", 1, "user_id", 1, "to_id", "0",
+                    "comment", "Question " + i, "published", "2024-03-06 10:" + (10 + i) + ":00", "created_at", "2024-03-06 10:" + (10 + i) + ":00"));
+        screen.findViewById(R.id.refreshImage).performClick();
+        AppHost.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    /** J4: deleting a question while offline leaves the send button usable. */
+    @Test
+    public void chatDeleteOfflineKeepsSend() throws Exception {
+        signIn("student@example.com", "student123");
+        ChatScreenActivity screen = Robolectric.buildActivity(ChatScreenActivity.class, new Intent().putExtra("CourseId", 1)).setup().get();
+        AppHost.settle();
+        RecyclerView list = screen.findViewById(R.id.recycler_chat_list);
+        menuOf(bubble(list, R.id.tv_msg_sent, "Why is displacement a vector?"));
+        ListView menu = (ListView) shadowOf(PathshalaApplication.getInstance()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 1, 1);
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        clickOk();
+        assertNotNull(backend.find("chats", "id", "1"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_send).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.chat_progress).getVisibility());
     }
 }

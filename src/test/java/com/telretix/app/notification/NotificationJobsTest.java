@@ -13,6 +13,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -28,9 +30,11 @@ import com.telretix.app.AppHost;
 import com.telretix.app.R;
 import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.home.activity.CourseDetailActivity;
+import com.telretix.app.mycourse.activity.CourseDetailedViewActivity;
 import com.telretix.app.OtpLogin.OtpLoginActivity;
 import com.telretix.app.ui.activity.LoginActivity;
 import com.telretix.app.ui.activity.SplashActivity;
+import com.telretix.app.utils.ScreenNavigationUtill;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -226,5 +231,120 @@ public class NotificationJobsTest {
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("CourseId", 0));
         assertEquals(1, backend.find("notifications", "notify_id", "1").get("read").getAsInt());
+    }
+
+    // J4: a second push of the same kind, shown over the first, opens its own item.
+    @Test
+    public void secondPushOpensItsOwnItem() throws Exception {
+        signIn();
+        receive(push("B21", "course").addData("course_id", "1").build());
+        List<Notification> shown = receive(push("B22", "course").addData("course_id", "2").build());
+        forget("B21", "B22");
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(2, tap.getIntExtra("CourseId", 0));
+        assertEquals("B22", tap.getStringExtra("batch_id"));
+    }
+
+    // J4: a chat push that is not about a course is still shown, with no screen to open.
+    @Test
+    public void chatPushWithoutTargetIsShown() throws Exception {
+        signIn();
+        List<Notification> shown = receive(push("B23", "chat").addData("chat_type", "personal").build());
+        forget("B23");
+        assertEquals(1, shown.size());
+        assertNull(shown.get(0).contentIntent);
+    }
+
+    // J5: two scheduled classes opened on Splash each keep their class-start reminder.
+    @Test
+    public void twoScheduledClassesKeepTheirStartReminders() throws Exception {
+        AppHost.install();
+        Context context = ApplicationProvider.getApplicationContext();
+        for (int i = 1; i <= 2; i++) {
+            String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis() + i * 3600_000L));
+            Intent tray = new Intent(context, SplashActivity.class).putExtra("channel", "youtube_live").putExtra("scheduledFlag", "1")
+                    .putExtra("channel_id", "UC_ravi").putExtra("video_id", "vid" + i).putExtra("title", "Class " + i)
+                    .putExtra("scheduledTime", start).putExtra("notificationTime", "0");
+            Robolectric.buildActivity(SplashActivity.class, tray).setup();
+            AppHost.settle();
+        }
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        long live = shadowOf(alarms).getScheduledAlarms().stream().filter(a -> !shadowOf(a.operation).isCanceled()).count();
+        assertEquals(2, live);
+    }
+
+    // J5: after setting a scheduled class's reminders, Splash goes on into the app.
+    @Test
+    public void scheduledClassPushLeavesSplash() throws Exception {
+        AppHost.install();
+        Context context = ApplicationProvider.getApplicationContext();
+        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis() + 3600_000));
+        Intent tray = new Intent(context, SplashActivity.class).putExtra("channel", "youtube_live").putExtra("scheduledFlag", "1")
+                .putExtra("channel_id", "UC_ravi").putExtra("video_id", "vid1").putExtra("title", "Forces revision")
+                .putExtra("scheduledTime", start).putExtra("notificationTime", "10");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, tray).setup().get();
+        until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+    }
+
+    // J5: a course push tapped in the tray (its ids come as text) opens the assignment it names once the link lookup
+    // (Play services, absent on this host) hands over to the stored ids.
+    @Test
+    public void trayCoursePushOpensItsAssignment() throws Exception {
+        signIn();
+        PathshalaApplication.getInstance().addCategoryPreferenceList(Arrays.asList(1));
+        SplashActivity.setVideoId(null);
+        Intent tray = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class).putExtra("channel", "course")
+                .putExtra("course_id", "1").putExtra("assignment_id", "5").putExtra("topic_id", "7");
+        try {
+            Activity splash = Robolectric.buildActivity(SplashActivity.class, tray).setup().get();
+            Intent next = ScreenNavigationUtill.ScreenNavigation(splash);
+            assertEquals(CourseDetailedViewActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(5, next.getIntExtra("assignmentId", -1));
+            assertEquals(7, next.getIntExtra("topicId", -1));
+        } finally {
+            SplashActivity.setCourse_id(null);
+            SplashActivity.setAssignment_id(-1);
+            SplashActivity.setTopic_id(-1);
+        }
+    }
+
+    // J28: a page the inbox could not load (the phone briefly offline) is asked for again on the next scroll, so
+    // no page of notifications is skipped.
+    @Test
+    public void inboxPageMissedOfflineLoadsOnNextScroll() throws Exception {
+        signIn();
+        for (int i = 0; i < 45; i++) {
+            backend.insert("notifications", BackendServer.obj("notify_id", 100 + i, "user_id", 1, "batch_id", "P" + i, "read", 1,
+                    "created_at", "2024-02-01 09:00:00", "notify_options", BackendServer.obj("title", "Older " + i, "description", "Post " + i, "channel", "forum")));
+        }
+        int total = backend.filter("notifications", "user_id", "1").size();
+        try {
+            Activity inbox = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+            RecyclerView list = inbox.findViewById(R.id.recycler_view_quiz);
+            until(() -> list.getAdapter().getItemCount() > 0);
+            ConnectivityManager cm = (ConnectivityManager) inbox.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo network = cm.getActiveNetworkInfo();
+            shadowOf(cm).setActiveNetworkInfo(null);
+            row(list, list.getAdapter().getItemCount() - 1);
+            shadowOf(cm).setActiveNetworkInfo(network);
+            for (int i = 0; i < 8; i++) {
+                list.scrollToPosition(0);
+                AppHost.settle();
+                row(list, list.getAdapter().getItemCount() - 1);
+            }
+            assertEquals(total, list.getAdapter().getItemCount());
+        } finally {
+            for (int i = 0; i < 45; i++) backend.remove("notifications", "batch_id", "P" + i);
+        }
+    }
+
+    /** Takes the pushes a test received back out of the inbox, so the inbox test sees only its own. */
+    static void forget(String... batches) throws Exception {
+        for (String batch : batches) {
+            until(() -> backend.find("notifications", "batch_id", batch) != null);
+            backend.remove("notifications", "batch_id", batch);
+        }
     }
 }

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -177,5 +178,18 @@ public class QuizJobsTest {
         assertEquals(QuizIntroductionActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(3, again.getIntExtra("QUIZ_ID", 0));
         assertTrue(result.isFinishing());
+    }
+
+    // J12: the result screen is left before its result comes back; the late answer must not crash the app.
+    @Test
+    public void resultScreenLeftBeforeTheResultArrives() throws Exception {
+        signIn("asha@example.com", "student123");
+        Intent intent = new Intent(getApplicationContext(), QuizResultActivity.class)
+                .putExtra("QUIZ_ID", 3).putExtra("isUserRated", false);
+        ActivityController<QuizResultActivity> result = Robolectric.buildActivity(QuizResultActivity.class, intent).create().start().resume();
+        assertEquals("", ((TextView) result.get().findViewById(R.id.quizTitle)).getText().toString());
+        result.pause().stop().destroy();
+        AppHost.settle();
+        assertTrue(result.get().isDestroyed());
     }
 }

@@ -1,10 +1,12 @@
 package com.telretix.app.youtube;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,6 +107,30 @@ public class YoutubeJobsTest {
         Intent buy = shadowOf(screen).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(1, buy.getIntExtra("CourseId", 0));
+    }
+
+    /** A refused storage permission leaves the class's PDF undownloaded; it isn't asked for again at once. */
+    @Test
+    public void refusedStorageIsNotAskedAgainAtOnce() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        YoutubeRequest request = new YoutubeRequest();
+        request.setChannelId("UC_ravi");
+        request.setEventType(YoutubeRequest.EventType.all);
+        ArrayList<YoutubeSnippet> classes = new ArrayList<>(CommunicationManager.getInstance().getScheduledClasses(request).execute().body().getResponse().getData());
+        YoutubeDataHolder.getInstance().save("channelId", "UC_ravi");
+        YoutubeDataHolder.getInstance().save("classesType", false);
+        YoutubeDataHolder.getInstance().save("youtubeResponseParam", classes);
+        YoutubeDataHolder.getInstance().save("index", 0);
+        YoutubeLiveActivity screen = Robolectric.buildActivity(YoutubeLiveActivity.class).setup().get();
+        AppHost.settle();
+        // What the class's PDF row does when the file isn't on the device yet.
+        screen.downloadFile("docs/notes.pdf", true, done -> { }, true);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(100, asked.requestCode);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(screen).getLastRequestedPermission());
     }
 
     /**
