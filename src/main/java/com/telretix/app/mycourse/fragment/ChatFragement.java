@@ -203,14 +203,22 @@ public class ChatFragement extends Fragment implements ChatListener {
         else
         {
             Toast.makeText(getActivity(), "No internet connection.", Toast.LENGTH_SHORT).show();
-            chatProgress.setVisibility(View.GONE);
-            mButtonSend.setVisibility(View.VISIBLE);
-            if (mIsReqSent) currentPage--;
-            mIsReqSent = false;
-            loadMoreProgressBar.setVisibility(View.GONE);
-            refreshView.setEnabled(true);
-            refreshView.clearAnimation();
+            onChatListFailed();
         }
+    }
+
+    /**
+     * A list request that did not load: the spinners stop, send and refresh work again, and a
+     * load-more steps its page back so the next scroll asks for it again.
+     */
+    private void onChatListFailed() {
+        chatProgress.setVisibility(View.GONE);
+        mButtonSend.setVisibility(View.VISIBLE);
+        if (mIsReqSent) currentPage--;
+        mIsReqSent = false;
+        loadMoreProgressBar.setVisibility(View.GONE);
+        refreshView.setEnabled(true);
+        refreshView.clearAnimation();
     }
 
     private ChatRequest request = new ChatRequest();
@@ -256,15 +264,7 @@ public class ChatFragement extends Fragment implements ChatListener {
                     mIsReqSent = false;
                 }
             } );
-            chatViewModel.getErrorMsg().observe( getViewLifecycleOwner(), s -> {
-                chatProgress.setVisibility( View.GONE );
-                mButtonSend.setVisibility( View.VISIBLE );
-                if (mIsReqSent) currentPage--;
-                mIsReqSent = false;
-                loadMoreProgressBar.setVisibility( View.GONE );
-                refreshView.setEnabled( true );
-                refreshView.clearAnimation();
-            } );
+            chatViewModel.getErrorMsg().observe( getViewLifecycleOwner(), s -> onChatListFailed() );
             // A successful post clears the reply target, selected image and input, and appends the
             // new message.
             chatViewModel.getPostedChat().observe( getViewLifecycleOwner(), chatData -> {
