@@ -5,4 +5,9 @@ package com.telretix.app.filter;
  * choices.
  */
 public class FilterBaseModel {
+
+    /** Whether this option is the chosen one; each kind of option keeps its own flag. */
+    public boolean isSelected() {
+        return false;
+    }
 }

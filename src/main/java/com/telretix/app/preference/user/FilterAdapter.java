@@ -124,19 +124,11 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.viewHolder
             this.inner_filter_options_list = filter_options_list;
             this.BASE_MAP_LIST_SEL_POS = position;
             for (int i = 0; i < filter_options_list.size(); i++) {
-                if (is_option_selected(filter_options_list.get(i))) {
+                if (filter_options_list.get(i).isSelected()) {
                     previous_pos_selected = i;
                     break;
                 }
             }
-        }
-
-        private boolean is_option_selected(FilterBaseModel option) {
-            if (option instanceof FilterCategoryBaseModel) return ((FilterCategoryBaseModel) option).isSelected();
-            if (option instanceof FilterSubCategoryModel) return ((FilterSubCategoryModel) option).isSelected();
-            if (option instanceof SubjectModel) return ((SubjectModel) option).isSelected();
-            if (option instanceof FilterSortModel) return ((FilterSortModel) option).isSelected();
-            return false;
         }
 
         @NonNull

@@ -51,7 +51,7 @@ class RadioFilterAdapter  extends RecyclerView.Adapter<RadioFilterAdapter.InnerR
         this.sub_filter_options_list = new ArrayList<>(glob_filter_options_list);
         this.BASE_MAP_LIST_SEL_POS=BASE_MAP_LIST_SEL_POS;
         for (int i = 0; i < sub_filter_options_list.size(); i++) {
-            if (isItemSelected(sub_filter_options_list.get(i))) {
+            if (sub_filter_options_list.get(i).isSelected()) {
                 previous_pos_selected = i;
             }
         }
@@ -389,15 +389,6 @@ class RadioFilterAdapter  extends RecyclerView.Adapter<RadioFilterAdapter.InnerR
     @Override
     public int getItemCount() {
         return sub_filter_options_list.size();
-    }
-
-    private boolean isItemSelected(FilterBaseModel item) {
-        if (item instanceof FilterCategoryBaseModel) return ((FilterCategoryBaseModel) item).isSelected();
-        if (item instanceof FilterSubCategoryModel) return ((FilterSubCategoryModel) item).isSelected();
-        if (item instanceof SubjectModel) return ((SubjectModel) item).isSelected();
-        if (item instanceof PriceFilterModel) return ((PriceFilterModel) item).isSelected();
-        if (item instanceof FilterSortModel) return ((FilterSortModel) item).isSelected();
-        return false;
     }
     @Override
     public long getItemId(int position) {
