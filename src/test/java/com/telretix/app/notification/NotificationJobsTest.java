@@ -149,6 +149,14 @@ public class NotificationJobsTest {
         assertEquals(NotificationActivity.class.getName(), shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
+    /** The tray's intent for a scheduled class on Ravi's channel starting in the given time, with these reminders. */
+    static Intent scheduledClass(String videoId, String title, long startsIn, String reminders) {
+        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis() + startsIn));
+        return new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class).putExtra("channel", "youtube_live").putExtra("scheduledFlag", "1")
+                .putExtra("channel_id", "UC_ravi").putExtra("video_id", videoId).putExtra("title", title)
+                .putExtra("scheduledTime", start).putExtra("notificationTime", reminders);
+    }
+
     static RemoteMessage.Builder tutorTopic(String clientId) {
         return push("B" + clientId, "tutor").addData("topic", "tutor_2").addData("action", "promo_general")
                 .addData("is_institute", "1").addData("client_id", clientId);
@@ -180,10 +188,7 @@ public class NotificationJobsTest {
     public void scheduledClassRemindsBeforeStart() throws Exception {
         AppHost.install();
         Context context = ApplicationProvider.getApplicationContext();
-        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis() + 3600_000));
-        Intent tray = new Intent(context, SplashActivity.class).putExtra("channel", "youtube_live").putExtra("scheduledFlag", "1")
-                .putExtra("channel_id", "UC_ravi").putExtra("video_id", "vid1").putExtra("title", "Forces revision")
-                .putExtra("scheduledTime", start).putExtra("notificationTime", "0,10,90");
+        Intent tray = scheduledClass("vid1", "Forces revision", 3600_000L, "0,10,90");
         Robolectric.buildActivity(SplashActivity.class, tray).setup();
         AppHost.settle();
 
@@ -261,11 +266,7 @@ public class NotificationJobsTest {
         AppHost.install();
         Context context = ApplicationProvider.getApplicationContext();
         for (int i = 1; i <= 2; i++) {
-            String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis() + i * 3600_000L));
-            Intent tray = new Intent(context, SplashActivity.class).putExtra("channel", "youtube_live").putExtra("scheduledFlag", "1")
-                    .putExtra("channel_id", "UC_ravi").putExtra("video_id", "vid" + i).putExtra("title", "Class " + i)
-                    .putExtra("scheduledTime", start).putExtra("notificationTime", "0");
-            Robolectric.buildActivity(SplashActivity.class, tray).setup();
+            Robolectric.buildActivity(SplashActivity.class, scheduledClass("vid" + i, "Class " + i, i * 3600_000L, "0")).setup();
             AppHost.settle();
         }
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -277,12 +278,7 @@ public class NotificationJobsTest {
     @Test
     public void scheduledClassPushLeavesSplash() throws Exception {
         AppHost.install();
-        Context context = ApplicationProvider.getApplicationContext();
-        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis() + 3600_000));
-        Intent tray = new Intent(context, SplashActivity.class).putExtra("channel", "youtube_live").putExtra("scheduledFlag", "1")
-                .putExtra("channel_id", "UC_ravi").putExtra("video_id", "vid1").putExtra("title", "Forces revision")
-                .putExtra("scheduledTime", start).putExtra("notificationTime", "10");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, tray).setup().get();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, scheduledClass("vid1", "Forces revision", 3600_000L, "10")).setup().get();
         until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertNotNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());

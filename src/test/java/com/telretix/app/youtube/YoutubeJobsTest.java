@@ -73,11 +73,13 @@ public class YoutubeJobsTest {
         backend.stop();
     }
 
-    @Test
-    public void channelClassesWithChat() throws Exception {
+    /**
+     * Signs the student in and does what the home screen's YouTube section does before opening the
+     * screen: holds Ravi's channel and its classes. The caller picks the index.
+     */
+    private static ArrayList<YoutubeSnippet> handOverRavisClasses() throws Exception {
         AppHost.install();
         SignIn.as("student@example.com", "student123");
-        // What the home screen's YouTube section holds and hands over before opening the screen.
         YoutubeRequest request = new YoutubeRequest();
         request.setChannelId("UC_ravi");
         request.setEventType(YoutubeRequest.EventType.all);
@@ -85,6 +87,12 @@ public class YoutubeJobsTest {
         YoutubeDataHolder.getInstance().save("channelId", "UC_ravi");
         YoutubeDataHolder.getInstance().save("classesType", false);
         YoutubeDataHolder.getInstance().save("youtubeResponseParam", classes);
+        return classes;
+    }
+
+    @Test
+    public void channelClassesWithChat() throws Exception {
+        ArrayList<YoutubeSnippet> classes = handOverRavisClasses();
         int live = classes.get(0).getVideoId().equals("vid_live") ? 0 : 1;
         YoutubeDataHolder.getInstance().save("index", live);
 
@@ -112,15 +120,7 @@ public class YoutubeJobsTest {
     /** A refused storage permission leaves the class's PDF undownloaded; it isn't asked for again at once. */
     @Test
     public void refusedStorageIsNotAskedAgainAtOnce() throws Exception {
-        AppHost.install();
-        SignIn.as("student@example.com", "student123");
-        YoutubeRequest request = new YoutubeRequest();
-        request.setChannelId("UC_ravi");
-        request.setEventType(YoutubeRequest.EventType.all);
-        ArrayList<YoutubeSnippet> classes = new ArrayList<>(CommunicationManager.getInstance().getScheduledClasses(request).execute().body().getResponse().getData());
-        YoutubeDataHolder.getInstance().save("channelId", "UC_ravi");
-        YoutubeDataHolder.getInstance().save("classesType", false);
-        YoutubeDataHolder.getInstance().save("youtubeResponseParam", classes);
+        handOverRavisClasses();
         YoutubeDataHolder.getInstance().save("index", 0);
         YoutubeLiveActivity screen = Robolectric.buildActivity(YoutubeLiveActivity.class).setup().get();
         AppHost.settle();
