@@ -53,8 +53,8 @@ public class EduCustomSpinnerAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.edu_category_spinner,parent, false);
         }
-        ImageView addImage = (ImageView) convertView.findViewById(R.id.add_image);
-        TextView add_item = (TextView) convertView.findViewById(R.id.add_item);
+        ImageView addImage = convertView.findViewById(R.id.add_image);
+        TextView add_item = convertView.findViewById(R.id.add_item);
         final String currentItem = getItem(position);
 
         // When the item is null, the recycled view keeps its old text and icon state.

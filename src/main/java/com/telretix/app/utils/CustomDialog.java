@@ -61,14 +61,14 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 
     private void initializeUIElements() {
         // Initialize UI elements from custom_dialog.xml
-        textViewTitle = (TextView) findViewById(R.id.textview_dialog_title);
-        textViewMessage = (TextView) findViewById(R.id.textView_dialog_message);
-        buttonDialogCancel = (Button) findViewById(R.id.button_cancel);
+        textViewTitle = findViewById(R.id.textview_dialog_title);
+        textViewMessage = findViewById(R.id.textView_dialog_message);
+        buttonDialogCancel = findViewById(R.id.button_cancel);
         buttonDialogCancel.setOnClickListener(this);
         // Replacing the ids after findViewById means these buttons cannot be looked up by their
         // layout ids again.
         buttonDialogCancel.setId(DIALOG_ACTION_LEFT);
-        buttonDialogOK = (Button) findViewById(R.id.button_ok);
+        buttonDialogOK = findViewById(R.id.button_ok);
         buttonDialogOK.setOnClickListener(this);
         buttonDialogOK.setId(DIALOG_ACTION_RIGHT);
        

@@ -486,23 +486,23 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // onBindViewHolder.
             v.setOnClickListener(this);
             root_layout = v.findViewById(R.id.root_layout);
-            imageViewFeature = (ImageView) v.findViewById(R.id.iv_youtube);
-            tvCourseName = (TextView) v.findViewById(R.id.tv_youtube_class_title);
-            tvTeacherName = (TextView) v.findViewById(R.id.tv_time_remaining);
-            rbCourseRating = (RatingBar) v.findViewById(R.id.rb_popular);
-            courseCountText = (TextView) v.findViewById(R.id.course_count);
-            tvRating = (TextView) v.findViewById(R.id.tv_popular_rating);
+            imageViewFeature = v.findViewById(R.id.iv_youtube);
+            tvCourseName = v.findViewById(R.id.tv_youtube_class_title);
+            tvTeacherName = v.findViewById(R.id.tv_time_remaining);
+            rbCourseRating = v.findViewById(R.id.rb_popular);
+            courseCountText = v.findViewById(R.id.course_count);
+            tvRating = v.findViewById(R.id.tv_popular_rating);
 
-            tvOfferPrice = (TextView) v.findViewById(R.id.tv_popular_original_price);
-            progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
-            followBtn = (TextView) v.findViewById(R.id.follow_btn);
-            studentCount = (TextView) v.findViewById(R.id.students_count);
-            tvShowIntrest = (TextView) v.findViewById(R.id.tv_show_intrest);
-            tvShowValue = (TextView) v.findViewById(R.id.tv_show_value);
-            tvShowMore = (TextView) v.findViewById(R.id.tv_show_more);
-            interestContainer = (ConstraintLayout) v.findViewById(R.id.interestContainer);
+            tvOfferPrice = v.findViewById(R.id.tv_popular_original_price);
+            progressBar = v.findViewById(R.id.progressBar);
+            followBtn = v.findViewById(R.id.follow_btn);
+            studentCount = v.findViewById(R.id.students_count);
+            tvShowIntrest = v.findViewById(R.id.tv_show_intrest);
+            tvShowValue = v.findViewById(R.id.tv_show_value);
+            tvShowMore = v.findViewById(R.id.tv_show_more);
+            interestContainer = v.findViewById(R.id.interestContainer);
 
-            tv_special_badges = (TextView) v.findViewById(R.id.tv_special_badges);
+            tv_special_badges = v.findViewById(R.id.tv_special_badges);
             // Present only in the banner layout, so this is null for educator cards.
             templateView = v.findViewById(R.id.my_template_2);
         }

@@ -45,9 +45,9 @@ public class PasswordDialog extends Dialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.change_password_dialog);
-        Button cancel = (Button) dialog.findViewById(R.id.cancel);
-        oldPassword = (EditText) dialog.findViewById(R.id.old_password);
-        newPassword = (EditText) dialog.findViewById(R.id.new_password);
+        Button cancel = dialog.findViewById(R.id.cancel);
+        oldPassword = dialog.findViewById(R.id.old_password);
+        newPassword = dialog.findViewById(R.id.new_password);
         if(!showOldPassField){
             oldPassword.setVisibility(View.GONE);
         }
@@ -58,7 +58,7 @@ public class PasswordDialog extends Dialog {
                 dialog.dismiss();
             }
         });
-        Button done = (Button) dialog.findViewById(R.id.done);
+        Button done = dialog.findViewById(R.id.done);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -218,11 +218,11 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         public QuizViewHolder(View itemView) {
             super(itemView);
 
-            textTitle = (TextView) itemView.findViewById(R.id.tv_trans_id);
-            textDescription = (TextView) itemView.findViewById(R.id.tv_status);
-            imageViewNewPic = (ImageView) itemView.findViewById(R.id.iv_my_course);
-            textBookMark = (TextView) itemView.findViewById(R.id.tv_courses_name);
-            refund = (Button) itemView.findViewById(R.id.refund);
+            textTitle = itemView.findViewById(R.id.tv_trans_id);
+            textDescription = itemView.findViewById(R.id.tv_status);
+            imageViewNewPic = itemView.findViewById(R.id.iv_my_course);
+            textBookMark = itemView.findViewById(R.id.tv_courses_name);
+            refund = itemView.findViewById(R.id.refund);
             // Looked up without a cast. date may be absent from one of the layouts, which is why
             // binding checks it for null first.
             date = itemView.findViewById(R.id.date);

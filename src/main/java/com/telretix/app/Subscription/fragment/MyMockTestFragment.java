@@ -115,8 +115,8 @@ public class MyMockTestFragment extends Fragment implements  CommonFilterDialog.
 
         txt_no_data_found = view.findViewById(R.id.linNoResult);
 
-        empty = (TextView) view.findViewById(R.id.empty);
-        emptyClick = (TextView)  view.findViewById(R.id.viewActivity);
+        empty = view.findViewById(R.id.empty);
+        emptyClick = view.findViewById(R.id.viewActivity);
         emptyClick.setVisibility(View.VISIBLE);
         emptyClick.setText("View MockTests");
         empty.setText("You haven't enrolled to any  MockTests");
@@ -127,7 +127,7 @@ public class MyMockTestFragment extends Fragment implements  CommonFilterDialog.
         // Scoped to this fragment, so the package LiveData is separate from other screens using
         // the same view model class.
         packageViewModel = ViewModelProviders.of(this).get(MyPackageViewModel.class);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.pull_to_refresh);
+        swipeRefreshLayout = view.findViewById(R.id.pull_to_refresh);
         // Observers are registered before the first request, so the first response has somewhere
         // to go.
         handleViewModel();
@@ -135,7 +135,7 @@ public class MyMockTestFragment extends Fragment implements  CommonFilterDialog.
         // stays null, and search, refresh or filter do nothing.
         if (PathshalaApplication.getInstance().isUserLoggedIn()) {
             mockPackageChildAdapter = new MockPackageChildAdapter(getActivity(), mContext,false,true, new ArrayList<>());
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.subscriptionRCView);
+            RecyclerView recyclerView = view.findViewById(R.id.subscriptionRCView);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setAdapter(mockPackageChildAdapter);
@@ -180,11 +180,11 @@ public class MyMockTestFragment extends Fragment implements  CommonFilterDialog.
                 getPackageList();
             }
         }
-        filter_btn = (FrameLayout)  view.findViewById(R.id.filter_btn);
+        filter_btn = view.findViewById(R.id.filter_btn);
         filter_btn.setOnClickListener(v -> {
             showFilterDialog();
         });
-        SearchView searchView = (SearchView) view.findViewById(R.id.viewAllSearchView);
+        SearchView searchView = view.findViewById(R.id.viewAllSearchView);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

@@ -119,8 +119,8 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         txt_no_data_found = view.findViewById(R.id.linNoResult);
-        empty = (TextView) view.findViewById(R.id.empty);
-        emptyClick = (TextView)  view.findViewById(R.id.viewActivity);
+        empty = view.findViewById(R.id.empty);
+        emptyClick = view.findViewById(R.id.viewActivity);
         emptyClick.setVisibility(View.VISIBLE);
         progress_bar = view.findViewById(R.id.progress_bar);
         emptyClick.setText("View Quizzes");
@@ -134,8 +134,8 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
         });
 
         mRecyclerView = view.findViewById(R.id.subscriptionRCView);
-        filter_btn = (FrameLayout)  view.findViewById(R.id.filter_btn);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.pull_to_refresh);
+        filter_btn = view.findViewById(R.id.filter_btn);
+        swipeRefreshLayout = view.findViewById(R.id.pull_to_refresh);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -188,7 +188,7 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
         // and isLoading then stays true.
         getLatestData();
 
-        SearchView searchView = (SearchView) view.findViewById(R.id.viewAllSearchView);
+        SearchView searchView = view.findViewById(R.id.viewAllSearchView);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

@@ -109,8 +109,8 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         
         txt_no_data_found = view.findViewById(R.id.linNoResult);
-        empty = (TextView) view.findViewById(R.id.empty);
-        emptyClick = (TextView) view.findViewById(R.id.viewActivity);
+        empty = view.findViewById(R.id.empty);
+        emptyClick = view.findViewById(R.id.viewActivity);
         emptyClick.setVisibility(View.GONE);
         empty.setText("You haven't enrolled to any  Subscription");
         emptyClick.setOnClickListener(new View.OnClickListener() {

@@ -229,7 +229,7 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
         groupAdopter = new GroupAdopter(new ArrayList<>(), getActivity(), this, false);
         groupRecyclerView.setAdapter(groupAdopter);
         recyclerView.setAdapter(mfeedPageAdapterNewObj);
-        catg_sel_spinner = (Spinner) view.findViewById(R.id.home_catg_list);
+        catg_sel_spinner = view.findViewById(R.id.home_catg_list);
         ImageView imageView = view.findViewById(R.id.drop_down_btn);
 
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -776,11 +776,11 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
         View view_ = getLayoutInflater().inflate(R.layout.dialog_add_more_post, null);
         LinearLayout ll_share_information, ll_as_a_doubt, ll_ask_a_doubt, ll_create_pools;
         ImageView cross_add_more_post;
-        ll_share_information = (LinearLayout) view_.findViewById(R.id.ll_share_information_add_post);
-        ll_as_a_doubt = (LinearLayout) view_.findViewById(R.id.ll_as_a_doubt_add_post);
-        ll_ask_a_doubt = (LinearLayout) view_.findViewById(R.id.ll_ask_a_doubt_add_post);
+        ll_share_information = view_.findViewById(R.id.ll_share_information_add_post);
+        ll_as_a_doubt = view_.findViewById(R.id.ll_as_a_doubt_add_post);
+        ll_ask_a_doubt = view_.findViewById(R.id.ll_ask_a_doubt_add_post);
         ll_create_pools = view_.findViewById(R.id.ll_create_poll);
-        cross_add_more_post = (ImageView) view_.findViewById(R.id.cross_add_more_post);
+        cross_add_more_post = view_.findViewById(R.id.cross_add_more_post);
         bottomSheerDialog.setContentView(view_);
         bottomSheerDialog.show();
 
@@ -880,9 +880,9 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
         BottomSheetDialog bottomSheerDialog = new BottomSheetDialog(getContext());
         View view_ = getLayoutInflater().inflate(R.layout.dialog_post_question_add_more_post, null);
         LinearLayout ll_mcq, ll_mrq, ll_true_false;
-        ll_mcq = (LinearLayout) view_.findViewById(R.id.ll_mcq__add_post);
-        ll_mrq = (LinearLayout) view_.findViewById(R.id.ll_mrq_add_post);
-        ll_true_false = (LinearLayout) view_.findViewById(R.id.ll_true_false_add_post);
+        ll_mcq = view_.findViewById(R.id.ll_mcq__add_post);
+        ll_mrq = view_.findViewById(R.id.ll_mrq_add_post);
+        ll_true_false = view_.findViewById(R.id.ll_true_false_add_post);
         bottomSheerDialog.setContentView(view_);
         bottomSheerDialog.show();
         ll_mcq.setOnClickListener(new View.OnClickListener() {

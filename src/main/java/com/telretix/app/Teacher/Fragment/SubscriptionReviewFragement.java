@@ -231,10 +231,10 @@ public class SubscriptionReviewFragement extends Fragment implements ReviewAdapt
 
             userReviewAdapter.addToList(response.getResponse().getReview());
             user_reviewd_list.setAdapter(userReviewAdapter);
-            ((TextView) rootView.findViewById(R.id.txt_tag_latest_reviews)).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.txt_tag_latest_reviews).setVisibility(View.VISIBLE);
             user_reviewd_list.setVisibility(View.VISIBLE);
         } else {
-            ((TextView) rootView.findViewById(R.id.txt_tag_latest_reviews)).setVisibility(View.GONE);
+            rootView.findViewById(R.id.txt_tag_latest_reviews).setVisibility(View.GONE);
             user_reviewd_list.setVisibility(View.GONE);
         }
 

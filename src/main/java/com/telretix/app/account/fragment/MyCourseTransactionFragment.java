@@ -71,12 +71,12 @@ public class MyCourseTransactionFragment extends Fragment implements Transaction
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = (RecyclerView) view.findViewById(R.id.transation_recycylerview);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_to_refresh);
+        recyclerView = view.findViewById(R.id.transation_recycylerview);
+        swipeRefreshLayout = view.findViewById(R.id.swipe_to_refresh);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         transationResponses = new ArrayList<>();
 
-        linNoResult = (View)view.findViewById(R.id.linNoResult);
+        linNoResult = view.findViewById(R.id.linNoResult);
 
         transationViewModel = ViewModelProviders.of(this).get(TransationViewModel.class);
         swipeRefreshLayout.setOnRefreshListener(
@@ -110,7 +110,7 @@ public class MyCourseTransactionFragment extends Fragment implements Transaction
             transactionAdapter.clearList();
             GetTransationData(); }
 
-        viewActivity=(TextView)view.findViewById(R.id.viewActivity);
+        viewActivity=view.findViewById(R.id.viewActivity);
         viewActivity.setText("View Courses");
         viewActivity.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -79,12 +79,12 @@ public class MyMockTestTransactionFragment extends Fragment implements Transacti
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.transation_recycylerview);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_to_refresh);
+        recyclerView = view.findViewById(R.id.transation_recycylerview);
+        swipeRefreshLayout = view.findViewById(R.id.swipe_to_refresh);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         transationResponses = new ArrayList<>();
 
-        linNoResult = (View)view.findViewById(R.id.linNoResult);
+        linNoResult = view.findViewById(R.id.linNoResult);
 
         transationViewModel = ViewModelProviders.of(this).get(TransationViewModel.class);
         swipeRefreshLayout.setOnRefreshListener(
@@ -113,7 +113,7 @@ public class MyMockTestTransactionFragment extends Fragment implements Transacti
         // view exists.
         loadTransationData();
 
-        viewActivity=(TextView)view.findViewById(R.id.viewActivity);
+        viewActivity=view.findViewById(R.id.viewActivity);
         viewActivity.setText("View MockTests");
         viewActivity.setOnClickListener(new View.OnClickListener() {
             @Override

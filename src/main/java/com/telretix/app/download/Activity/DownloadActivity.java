@@ -49,8 +49,8 @@ public class DownloadActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
         // This value is replaced by setOffscreenPageLimit(4) in setupViewPager, which runs
         // afterwards.
         viewPager.setOffscreenPageLimit(0);

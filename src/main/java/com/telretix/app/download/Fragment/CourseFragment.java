@@ -65,14 +65,14 @@ public class CourseFragment extends Fragment implements OfflineAdapter.OnOffline
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Toolbar myToolbar = (Toolbar) view.findViewById(R.id.offline_toolbar);
+        Toolbar myToolbar = view.findViewById(R.id.offline_toolbar);
         myToolbar.setVisibility(View.GONE);
-        ImageView delete = (ImageView) view.findViewById(R.id.offline_toolbar_delete);
+        ImageView delete = view.findViewById(R.id.offline_toolbar_delete);
         TextView title = view.findViewById(R.id.offline_toolbar_title);
-        noResult = (View) view.findViewById(R.id.linNoResult);
+        noResult = view.findViewById(R.id.linNoResult);
         title.setText(R.string.lbl_offline);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_to_refresh);
+        swipeRefreshLayout = view.findViewById(R.id.swipe_to_refresh);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

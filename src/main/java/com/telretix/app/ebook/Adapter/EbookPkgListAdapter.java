@@ -540,23 +540,23 @@ public class EbookPkgListAdapter extends RecyclerView.Adapter<EbookPkgListAdapte
             super(itemView);
             ratingBar = itemView.findViewById(R.id.ratingBar);
             txt_total_rated = itemView.findViewById(R.id.txt_rate_count);
-            packageImageView = (ImageView) itemView.findViewById(R.id.packageImageView);
-            img_favorite = (ImageView) itemView.findViewById(R.id.img_favorite);
-            authorImage = (ImageView) itemView.findViewById(R.id.authorImage);
-            headerText = (TextView) itemView.findViewById(R.id.titleText);
-            follow_contr = (RelativeLayout) itemView.findViewById(R.id.follow_contr);
+            packageImageView = itemView.findViewById(R.id.packageImageView);
+            img_favorite = itemView.findViewById(R.id.img_favorite);
+            authorImage = itemView.findViewById(R.id.authorImage);
+            headerText = itemView.findViewById(R.id.titleText);
+            follow_contr = itemView.findViewById(R.id.follow_contr);
 
-            priceText = (TextView) itemView.findViewById(R.id.priceText);
-            validityValueText = (TextView) itemView.findViewById(R.id.validityValueText);
-            authorName = (TextView) itemView.findViewById(R.id.authorName);
-            followersCount = (TextView) itemView.findViewById(R.id.followersCount);
+            priceText = itemView.findViewById(R.id.priceText);
+            validityValueText = itemView.findViewById(R.id.validityValueText);
+            authorName = itemView.findViewById(R.id.authorName);
+            followersCount = itemView.findViewById(R.id.followersCount);
 
-            mtProgressText = (TextView) itemView.findViewById(R.id.mtProgressText);
-            mtProgressBar = (ProgressBar) itemView.findViewById(R.id.mtProgressBar);
+            mtProgressText = itemView.findViewById(R.id.mtProgressText);
+            mtProgressBar = itemView.findViewById(R.id.mtProgressBar);
 
-            ebookContainer = (View) itemView.findViewById(R.id.ebook_container);
-            total_ebook_count = (TextView) itemView.findViewById(R.id.total_ebook_count);
-            attemptedDate = (TextView) itemView.findViewById(R.id.attempt);
+            ebookContainer = itemView.findViewById(R.id.ebook_container);
+            total_ebook_count = itemView.findViewById(R.id.total_ebook_count);
+            attemptedDate = itemView.findViewById(R.id.attempt);
             templateView = itemView.findViewById(R.id.my_template_2);
 
             // Holders read the adapter's flags when they are built, so these layout params reflect

@@ -113,9 +113,9 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
     }
 
     public void initView(View v) {
-        recyclerView = (RecyclerView) v.findViewById(R.id.rv_feed_list);
-        topProgressBar = (ProgressBar) v.findViewById(R.id.top_progress);
-        bottomProgressBar = (ProgressBar) v.findViewById(R.id.bottom_progress);
+        recyclerView = v.findViewById(R.id.rv_feed_list);
+        topProgressBar = v.findViewById(R.id.top_progress);
+        bottomProgressBar = v.findViewById(R.id.bottom_progress);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -135,17 +135,17 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
         ImageView arrow_sel_category = v.findViewById(R.id.drop_down_btn);
         arrow_sel_category.setOnClickListener(v1 -> catg_sel_spinner.performClick());
 
-        ImageView req_filter_list = (ImageView) v.findViewById(R.id.filter_btn);
+        ImageView req_filter_list = v.findViewById(R.id.filter_btn);
         // Opens the filter with no prior response and -1 for the selected date, which means no
         // date is chosen.
         req_filter_list.setOnClickListener(v12 -> showFilterDialog(null, -1, false, false));
 
         SetPreference();
 
-        txt_no_data_found = (View) v.findViewById(R.id.linNoResult);
+        txt_no_data_found = v.findViewById(R.id.linNoResult);
         empty = v.findViewById(R.id.empty);
 
-        emptyClick = (TextView) v.findViewById(R.id.viewActivity);
+        emptyClick = v.findViewById(R.id.viewActivity);
         emptyClick.setText("Add Post");
         empty.setText("It seems there are no post");
 
@@ -607,11 +607,11 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
         final BottomSheetDialog bottomSheerDialog = new BottomSheetDialog(getContext());
         View sheetView = getLayoutInflater().inflate(R.layout.dialog_add_more_post, null);
 
-        LinearLayout layout_share_information = (LinearLayout) sheetView.findViewById(R.id.ll_share_information_add_post);
-        LinearLayout layout_as_a_doubt = (LinearLayout) sheetView.findViewById(R.id.ll_as_a_doubt_add_post);
-        LinearLayout layout_ask_a_doubt = (LinearLayout) sheetView.findViewById(R.id.ll_ask_a_doubt_add_post);
-        LinearLayout layout_create_poll = (LinearLayout) sheetView.findViewById(R.id.ll_create_poll);
-        ImageView crossAddPost = (ImageView) sheetView.findViewById(R.id.cross_add_more_post);
+        LinearLayout layout_share_information = sheetView.findViewById(R.id.ll_share_information_add_post);
+        LinearLayout layout_as_a_doubt = sheetView.findViewById(R.id.ll_as_a_doubt_add_post);
+        LinearLayout layout_ask_a_doubt = sheetView.findViewById(R.id.ll_ask_a_doubt_add_post);
+        LinearLayout layout_create_poll = sheetView.findViewById(R.id.ll_create_poll);
+        ImageView crossAddPost = sheetView.findViewById(R.id.cross_add_more_post);
 
         bottomSheerDialog.setContentView(sheetView);
         bottomSheerDialog.show();
@@ -657,9 +657,9 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
         final BottomSheetDialog bottomSheerDialog = new BottomSheetDialog(getContext());
         View sheetView = getLayoutInflater().inflate(R.layout.dialog_post_question_add_more_post, null);
 
-        LinearLayout layout_mcq = (LinearLayout) sheetView.findViewById(R.id.ll_mcq__add_post);
-        LinearLayout layout_mrq = (LinearLayout) sheetView.findViewById(R.id.ll_mrq_add_post);
-        LinearLayout layout_true_false = (LinearLayout) sheetView.findViewById(R.id.ll_true_false_add_post);
+        LinearLayout layout_mcq = sheetView.findViewById(R.id.ll_mcq__add_post);
+        LinearLayout layout_mrq = sheetView.findViewById(R.id.ll_mrq_add_post);
+        LinearLayout layout_true_false = sheetView.findViewById(R.id.ll_true_false_add_post);
 
         bottomSheerDialog.setContentView(sheetView);
         bottomSheerDialog.show();

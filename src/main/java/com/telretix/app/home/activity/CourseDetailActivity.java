@@ -293,8 +293,8 @@ public class CourseDetailActivity extends PathshalaActivity implements View.OnCl
         txt_user_rated_count = findViewById(R.id.txt_user_rated_count);
         user_reviewd_list = findViewById(R.id.user_reviewd_list);
         cl_rate_contr = findViewById(R.id.cl_avg_rating_contr);
-        notification = (ImageView) findViewById(R.id.notification);
-        search = (ImageView) findViewById(R.id.search);
+        notification = findViewById(R.id.notification);
+        search = findViewById(R.id.search);
         backpress = findViewById(R.id.back_press);
         ratingBar = findViewById(R.id.ratingBar);
         followText = findViewById(R.id.followText);
@@ -527,16 +527,16 @@ public class CourseDetailActivity extends PathshalaActivity implements View.OnCl
 
         if (!AppUtils.isEmpty(courseDetailResponse.getReview())) {
 
-            ((TextView) findViewById(R.id.txt_tag_latest_reviews)).setVisibility(View.VISIBLE);
+            findViewById(R.id.txt_tag_latest_reviews).setVisibility(View.VISIBLE);
             // The adapter is cleared before adding, so a refetch from onResume replaces the
             // reviews instead of appending them.
             userReviewAdapter.clearlist();
             userReviewAdapter.addToList(courseDetailResponse.getReview());
             user_reviewd_list.setAdapter(userReviewAdapter);
-            ((TextView) findViewById(R.id.txt_tag_latest_reviews)).setVisibility(View.VISIBLE);
+            findViewById(R.id.txt_tag_latest_reviews).setVisibility(View.VISIBLE);
             user_reviewd_list.setVisibility(View.VISIBLE);
         } else {
-            ((TextView) findViewById(R.id.txt_tag_latest_reviews)).setVisibility(View.GONE);
+            findViewById(R.id.txt_tag_latest_reviews).setVisibility(View.GONE);
             user_reviewd_list.setVisibility(View.GONE);
         }
         if (!AppUtils.isEmpty(courseDetailResponse.getAvgRating())) {

@@ -616,9 +616,9 @@ public class ViewAllAdapter extends RecyclerView.Adapter<ViewAllAdapter.ViewAllH
         public ViewAllHolder(@NonNull View itemview) {
             super(itemview);
 
-            txt_question_count = (TextView) itemview.findViewById(R.id.txt_question_count);
-            txt_Max_value = (TextView) itemview.findViewById(R.id.txt_Max_value);
-            txt_total_time = (TextView) itemview.findViewById(R.id.txt_total_time);
+            txt_question_count = itemview.findViewById(R.id.txt_question_count);
+            txt_Max_value = itemview.findViewById(R.id.txt_Max_value);
+            txt_total_time = itemview.findViewById(R.id.txt_total_time);
             tv_action = itemview.findViewById(R.id.tv_action);
             txt_rate_count = itemview.findViewById(R.id.txt_rate_count);
             ratingBar = itemview.findViewById(R.id.ratingBar);
@@ -627,7 +627,7 @@ public class ViewAllAdapter extends RecyclerView.Adapter<ViewAllAdapter.ViewAllH
             tutorText = itemview.findViewById(R.id.tutorText);
             followerText = itemview.findViewById(R.id.followerText);
             txt_folllow = itemview.findViewById(R.id.txt_folllow);
-            img_item = (ImageView) itemview.findViewById(R.id.iv_youtube);
+            img_item = itemview.findViewById(R.id.iv_youtube);
             text_first_title = itemview.findViewById(R.id.tv_youtube_class_title);
             text_second_title = itemview.findViewById(R.id.txt_second_title);
             text_time = itemview.findViewById(R.id.txt_time);

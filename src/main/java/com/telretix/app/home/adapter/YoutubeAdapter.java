@@ -134,14 +134,14 @@ public class YoutubeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            cardView=(CardView)itemView.findViewById(R.id.card_row);
-            iv_youtube=(ImageView)itemView.findViewById(R.id.iv_youtube);
-            tv_youtube_class_title =(TextView)itemView.findViewById(R.id.tv_youtube_class_title);
+            cardView=itemView.findViewById(R.id.card_row);
+            iv_youtube=itemView.findViewById(R.id.iv_youtube);
+            tv_youtube_class_title =itemView.findViewById(R.id.tv_youtube_class_title);
 
             txtDate = itemView.findViewById(R.id.txt_date);
             txtTime = itemView.findViewById(R.id.txt_time);
 
-            tv_youtube_live = (TextView)itemView.findViewById(R.id.tv_youtube_live);
+            tv_youtube_live = itemView.findViewById(R.id.tv_youtube_live);
         }
 
         @Override

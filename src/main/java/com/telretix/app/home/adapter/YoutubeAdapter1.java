@@ -156,9 +156,9 @@ public class YoutubeAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            cardView=(CardView)itemView.findViewById(R.id.card_row);
-            iv_youtube=(ImageView)itemView.findViewById(R.id.iv_youtube);
-            tv_youtube_class_title =(TextView)itemView.findViewById(R.id.tv_youtube_class_title);
+            cardView=itemView.findViewById(R.id.card_row);
+            iv_youtube=itemView.findViewById(R.id.iv_youtube);
+            tv_youtube_class_title =itemView.findViewById(R.id.tv_youtube_class_title);
 
             txtDate = itemView.findViewById(R.id.txt_date);
             txtTime = itemView.findViewById(R.id.txt_time);

@@ -89,7 +89,7 @@ public class HomeFeatureCourseFragment extends Fragment implements OnCourseDetai
         }
 
 
-        View viewALl = (View) v.findViewById(R.id.newCourseViewAll);
+        View viewALl = v.findViewById(R.id.newCourseViewAll);
         viewALl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -67,12 +67,12 @@ public class WithdrawHistoryFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        pending_message_container = (View) view.findViewById(R.id.pending_message_container);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        pending_message_container = view.findViewById(R.id.pending_message_container);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         linNoResult = view.findViewById(R.id.linNoResult);
-        pending_message = (TextView) view.findViewById(R.id.pending_message);
+        pending_message = view.findViewById(R.id.pending_message);
         withdrawAdopter = new WithdrawAdopter(getActivity(), new ArrayList<>());
         recyclerView.setAdapter(withdrawAdopter);
         page = 1;

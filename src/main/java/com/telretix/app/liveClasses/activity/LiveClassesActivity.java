@@ -174,17 +174,17 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
     }
 
     private void init() {
-        watchNowTxt = (TextView) findViewById(R.id.watchNow);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        progressBar2 = (ProgressBar) findViewById(R.id.progress_bar_2);
-        video_view = (View) findViewById(R.id.video_view);
-        btnChat = (TextView) findViewById(R.id.btn_joinChat);
-        tvClassTitle = (TextView) findViewById(R.id.tv_class_title);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_live_classes_list);
-        liveclassCourseListFL = (FrameLayout) findViewById(R.id.liveclassCourseListFL);
-        chatContainerFL = (FrameLayout) findViewById(R.id.chatContainer);
+        watchNowTxt = findViewById(R.id.watchNow);
+        progressBar = findViewById(R.id.progress_bar);
+        progressBar2 = findViewById(R.id.progress_bar_2);
+        video_view = findViewById(R.id.video_view);
+        btnChat = findViewById(R.id.btn_joinChat);
+        tvClassTitle = findViewById(R.id.tv_class_title);
+        recyclerView = findViewById(R.id.rv_live_classes_list);
+        liveclassCourseListFL = findViewById(R.id.liveclassCourseListFL);
+        chatContainerFL = findViewById(R.id.chatContainer);
         youtubeJExtractor = new YoutubeJExtractor();
-        mPlayerView = (PlayerView) findViewById(R.id.exoplayer);
+        mPlayerView = findViewById(R.id.exoplayer);
 
         img_resolution_image = findViewById(R.id.img_resolution);
         img_resolution_image.setOnClickListener(new View.OnClickListener() {
@@ -1209,9 +1209,9 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
     }
 
     private void setupSpinner() {
-        spinnerSpeeds = (Spinner) findViewById(R.id.spinner_speeds);
+        spinnerSpeeds = findViewById(R.id.spinner_speeds);
         spinnerSpeeds.setOnItemSelectedListener(this);
-        img_resolution = (Spinner) findViewById(R.id.img_resolution_spinner);
+        img_resolution = findViewById(R.id.img_resolution_spinner);
         img_resolution.setOnItemSelectedListener(this);
     }
     //spinner onItemselected

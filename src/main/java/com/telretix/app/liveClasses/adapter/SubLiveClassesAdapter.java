@@ -215,9 +215,9 @@ public class SubLiveClassesAdapter extends RecyclerView.Adapter<SubLiveClassesAd
 
         public LiveClassesViewHolder(View itemView) {
             super(itemView);
-            textTitle = (TextView) itemView.findViewById(R.id.tv_live_classes_title);
-            textClassesCount = (TextView) itemView.findViewById(R.id.tv_classes_count);
-            imageViewNewPic = (ImageView) itemView.findViewById(R.id.iv_youtube);
+            textTitle = itemView.findViewById(R.id.tv_live_classes_title);
+            textClassesCount = itemView.findViewById(R.id.tv_classes_count);
+            imageViewNewPic = itemView.findViewById(R.id.iv_youtube);
             live = itemView.findViewById(R.id.tv_live);
 
             authorName = itemView.findViewById(R.id.autherName);

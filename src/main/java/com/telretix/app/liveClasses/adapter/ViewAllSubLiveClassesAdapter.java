@@ -91,9 +91,9 @@ public class ViewAllSubLiveClassesAdapter extends RecyclerView.Adapter<ViewAllSu
 
         public LiveClassesViewHolder(View itemView) {
             super(itemView);
-            textTitle = (TextView) itemView.findViewById(R.id.tv_live_classes_title);
-            textClassesCount = (TextView) itemView.findViewById(R.id.tv_classes_count);
-            imageViewNewPic = (ImageView) itemView.findViewById(R.id.iv_youtube);
+            textTitle = itemView.findViewById(R.id.tv_live_classes_title);
+            textClassesCount = itemView.findViewById(R.id.tv_classes_count);
+            imageViewNewPic = itemView.findViewById(R.id.iv_youtube);
 
 
             itemView.setOnClickListener(this);

@@ -79,7 +79,7 @@ public class ViewAllSubScriptionLiveClassesFragment extends Fragment implements 
 
 
         linearLayout = view.findViewById(R.id.ll_popular);
-        viewAll = (TextView) view.findViewById(R.id.newCourseViewAll);
+        viewAll = view.findViewById(R.id.newCourseViewAll);
         TextView quizTitle = view.findViewById(R.id.quizTitle);
         linearLayout.setVisibility(View.VISIBLE);
         quizTitle.setText(getResources().getString(R.string.menu_youtube_course));

@@ -92,7 +92,7 @@ public class MockHomeMainActivity extends BaseActivity implements View.OnClickLi
 
     private void initView() {
 
-        headerText = (TextView) findViewById(R.id.headerText);
+        headerText = findViewById(R.id.headerText);
         headerText.setText("Mocktests");
         swipeRefreshLayout = findViewById(R.id.swipe_to_refresh);
         mockHomeRecyclerView = findViewById(R.id.mockHomeRecyclerView);
@@ -107,7 +107,7 @@ public class MockHomeMainActivity extends BaseActivity implements View.OnClickLi
         });
         loadingText = findViewById(R.id.loadingText);
         loadingBar = findViewById(R.id.loadingBar);
-        sectionSpinnerMock = (AppCompatSpinner) findViewById(R.id.sectionSpinnerMock);
+        sectionSpinnerMock = findViewById(R.id.sectionSpinnerMock);
 
 
         List<String> preferenceList = PathshalaApplication.getInstance().getPreferenceNameCategoryList();

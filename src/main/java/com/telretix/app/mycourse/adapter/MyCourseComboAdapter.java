@@ -99,7 +99,7 @@ public class MyCourseComboAdapter extends RecyclerView.Adapter<RecyclerView.View
             // one.
             view.setOnClickListener(this);
             view.setOnClickListener(this);
-            imageViewFeature = (ImageView) view.findViewById(R.id.iv_offer1);
+            imageViewFeature = view.findViewById(R.id.iv_offer1);
             tvCourseName = view.findViewById(R.id.tv_offer_name1);
             tvTeacherName = view.findViewById(R.id.tv_offer_teacher1);
             rbCourseRating = view.findViewById(R.id.rb_offer1);
@@ -107,7 +107,7 @@ public class MyCourseComboAdapter extends RecyclerView.Adapter<RecyclerView.View
             tvOfferPrice = view.findViewById(R.id.tv_recent_offer_price1);
             tvOriginalPrice = view.findViewById(R.id.tv_recent_original_price1);
 
-            imageViewFeature1 = (ImageView) view.findViewById(R.id.iv_offer2);
+            imageViewFeature1 = view.findViewById(R.id.iv_offer2);
             tvCourseName1 = view.findViewById(R.id.tv_offer_name2);
             tvTeacherName1 = view.findViewById(R.id.tv_offer_teacher2);
             rbCourseRating1 = view.findViewById(R.id.rb_offer2);

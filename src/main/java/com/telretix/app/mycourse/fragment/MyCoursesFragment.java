@@ -100,8 +100,8 @@ public class MyCoursesFragment extends Fragment implements MyCoursesAdapter.MyCo
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         txt_no_data_found = view.findViewById(R.id.linNoResult);
-        empty = (TextView) view.findViewById(R.id.empty);
-        emptyClick = (TextView) view.findViewById(R.id.viewActivity);
+        empty = view.findViewById(R.id.empty);
+        emptyClick = view.findViewById(R.id.viewActivity);
         emptyClick.setVisibility(View.VISIBLE);
         progress_bar = view.findViewById(R.id.progress_bar);
         emptyClick.setText("View Courses");
@@ -120,8 +120,8 @@ public class MyCoursesFragment extends Fragment implements MyCoursesAdapter.MyCo
         if (PathshalaApplication.getInstance().isUserLoggedIn()) {
             presenter = new UserDashboardDataPresenterImpl(this);
             mMyCoursesAdapter = new MyCoursesAdapter(getActivity(), recentlyAddedCoursesList, getActivity(), this, false);
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.subscriptionRCView);
-            swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.pull_to_refresh);
+            RecyclerView recyclerView = view.findViewById(R.id.subscriptionRCView);
+            swipeRefreshLayout = view.findViewById(R.id.pull_to_refresh);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(mMyCoursesAdapter);
             // The listener reads currentPage, TOTAL_PAGES, isLastPage and isLoading through these

@@ -60,7 +60,7 @@ public class MyCoursesViewAllFragment extends Fragment implements MyCoursesAdapt
             presenter = new UserDashboardDataPresenterImpl(this);
             mMyCoursesAdapter = new MyCoursesAdapter(recentlyAddedCoursesList, getActivity(), this,
                     true);
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_all_my_course);
+            RecyclerView recyclerView = view.findViewById(R.id.recycler_view_all_my_course);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(mMyCoursesAdapter);

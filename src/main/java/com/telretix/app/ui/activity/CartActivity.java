@@ -430,23 +430,23 @@ public class CartActivity extends PathshalaActivity implements OnCourseDetailCli
      * Initializes UI
      */
     private void initUI() {
-        this.tv_coupon_value = (TextView) findViewById(R.id.tv_coupon_value);
-        this.coupon = (TextView) findViewById(R.id.coupon);
+        this.tv_coupon_value = findViewById(R.id.tv_coupon_value);
+        this.coupon = findViewById(R.id.coupon);
         this.receive_layout = findViewById(R.id.receive_layout);
         this.promo_layout = findViewById(R.id.promo_layout);
         this.avaliable_layout = findViewById(R.id.avaliable_layout);
-        this.available_status = (TextView) findViewById(R.id.available_status);
-        this.card_container = (LinearLayout) findViewById(R.id.card_container);
-        this.receiver_status = (TextView) findViewById(R.id.receiver_status);
-        this.promo_code_status = (TextView) findViewById(R.id.promo_code_status);
-        this.promo_code_check = (ImageView) findViewById(R.id.promo_code_check);
+        this.available_status = findViewById(R.id.available_status);
+        this.card_container = findViewById(R.id.card_container);
+        this.receiver_status = findViewById(R.id.receiver_status);
+        this.promo_code_status = findViewById(R.id.promo_code_status);
+        this.promo_code_check = findViewById(R.id.promo_code_check);
         this.apply = findViewById(R.id.apply);
         this.remove = findViewById(R.id.remove);
-        this.et_promo_code = (EditText) findViewById(R.id.et_promo_code);
-        this.receiver_card_container = (LinearLayout) findViewById(R.id.receiver_card_container);
-        this.available_card_container = (LinearLayout) findViewById(R.id.available_card_container);
-        this.receiver_click = (ImageView) findViewById(R.id.receiver_click);
-        this.available_click = (ImageView) findViewById(R.id.available_click);
+        this.et_promo_code = findViewById(R.id.et_promo_code);
+        this.receiver_card_container = findViewById(R.id.receiver_card_container);
+        this.available_card_container = findViewById(R.id.available_card_container);
+        this.receiver_click = findViewById(R.id.receiver_click);
+        this.available_click = findViewById(R.id.available_click);
         mTextViewCount = findViewById(R.id.tv_cart_result);
         mTextViewBag = findViewById(R.id.tv_bag_value);
         mTextViewEstimatedTax = findViewById(R.id.tv_tax);

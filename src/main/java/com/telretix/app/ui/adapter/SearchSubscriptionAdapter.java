@@ -254,20 +254,20 @@ public class SearchSubscriptionAdapter extends RecyclerView.Adapter<SearchSubscr
         public SearchViewHolder(final View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            course = (ImageView) itemView.findViewById(R.id.course);
-            mock = (ImageView) itemView.findViewById(R.id.mock);
-            ebook = (ImageView) itemView.findViewById(R.id.ebook);
-            liveClasses = (ImageView) itemView.findViewById(R.id.live_classes);
-            author = (TextView) itemView.findViewById(R.id.author);
-            title = (TextView) itemView.findViewById(R.id.title);
-            category = (TextView) itemView.findViewById(R.id.category);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            rating = (RatingBar) itemView.findViewById(R.id.rating);
-            rating_text = (TextView) itemView.findViewById(R.id.rating_text);
+            course = itemView.findViewById(R.id.course);
+            mock = itemView.findViewById(R.id.mock);
+            ebook = itemView.findViewById(R.id.ebook);
+            liveClasses = itemView.findViewById(R.id.live_classes);
+            author = itemView.findViewById(R.id.author);
+            title = itemView.findViewById(R.id.title);
+            category = itemView.findViewById(R.id.category);
+            image = itemView.findViewById(R.id.image);
+            rating = itemView.findViewById(R.id.rating);
+            rating_text = itemView.findViewById(R.id.rating_text);
             courseContainer = itemView.findViewById(R.id.courseContainer);
             mockContainer = itemView.findViewById(R.id.mockContainer);
             ebookContainer = itemView.findViewById(R.id.ebookContainer);
-            share = (ImageView) itemView.findViewById(R.id.share);
+            share = itemView.findViewById(R.id.share);
             liveClassesContainer = itemView.findViewById(R.id.liveClassesContainer);
         }
 

@@ -29,7 +29,7 @@ public class BillingAdopter extends RecyclerView.Adapter<BillingAdopter.ViewHold
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            settle_title = (TextView) itemView.findViewById(R.id.settle_title);
+            settle_title = itemView.findViewById(R.id.settle_title);
 
         }
     }

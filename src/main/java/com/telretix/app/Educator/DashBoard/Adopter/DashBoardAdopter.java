@@ -29,9 +29,9 @@ public class DashBoardAdopter extends RecyclerView.Adapter<DashBoardAdopter.View
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
+            title = itemView.findViewById(R.id.title);
             number = itemView.findViewById(R.id.number);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
+            imageView = itemView.findViewById(R.id.image);
         }
     }
 

@@ -63,7 +63,7 @@ public class AddStudentsDialog extends Dialog {
         // The layout size is set after show(), so the dialog spans the full screen width and wraps
         // its height.
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        searchView = (SearchView) dialog.findViewById(R.id.searchView);
+        searchView = dialog.findViewById(R.id.searchView);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
@@ -86,7 +86,7 @@ public class AddStudentsDialog extends Dialog {
             }
         });
 
-        recyclerView = (RecyclerView) dialog.findViewById(R.id.memberRecyclerView);
+        recyclerView = dialog.findViewById(R.id.memberRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         studentListAdopter = new StudentListAdopter(new ArrayList<>(), context, new StudentListAdopter.StudentInterface() {
             @Override
@@ -101,9 +101,9 @@ public class AddStudentsDialog extends Dialog {
         });
 
         recyclerView.setAdapter(studentListAdopter);
-        done = (Button) dialog.findViewById(R.id.done);
-        cancel = (Button) dialog.findViewById(R.id.cancel);
-        amount = (SearchView) dialog.findViewById(R.id.amountView);
+        done = dialog.findViewById(R.id.done);
+        cancel = dialog.findViewById(R.id.cancel);
+        amount = dialog.findViewById(R.id.amountView);
 
         done.setOnClickListener(new View.OnClickListener() {
             @Override
