@@ -183,85 +183,85 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
         remoteMessageModel = new RemoteMessageModel();
 
         if (message != null) {
-            remoteMessageModel.setChannelName((String) message.getData().get(CHANNEL_KEY));
+            remoteMessageModel.setChannelName(message.getData().get(CHANNEL_KEY));
 
             if (message.getData().get(COURSE_ID) != null) {
-                remoteMessageModel.setCourseId((String) message.getData().get(COURSE_ID));
+                remoteMessageModel.setCourseId(message.getData().get(COURSE_ID));
             }
 
             if (message.getData().get("user_type") != null) {
-                remoteMessageModel.setUser_type((String) message.getData().get("user_type"));
+                remoteMessageModel.setUser_type(message.getData().get("user_type"));
             }
 
             if (message.getData().get("chat_id") != null) {
-                remoteMessageModel.setChat_id((String) message.getData().get("chat_id"));
+                remoteMessageModel.setChat_id(message.getData().get("chat_id"));
             }
             if (message.getData().get("user_id") != null) {
-                remoteMessageModel.setUser_id((String) message.getData().get("user_id"));
+                remoteMessageModel.setUser_id(message.getData().get("user_id"));
             }
             if (message.getData().get("chat_with_user") != null) {
-                remoteMessageModel.setChat_with_user((String) message.getData().get("chat_with_user"));
+                remoteMessageModel.setChat_with_user(message.getData().get("chat_with_user"));
             }
             if (message.getData().get("category_id") != null) {
-                remoteMessageModel.setCategory_id((String) message.getData().get("category_id"));
+                remoteMessageModel.setCategory_id(message.getData().get("category_id"));
             }
 
             if (message.getData().get("author_id") != null) {
-                remoteMessageModel.setAuthor_id((String) message.getData().get("author_id"));
+                remoteMessageModel.setAuthor_id(message.getData().get("author_id"));
             }
 
 
             if (message.getData().get("subscription_id") != null) {
-                remoteMessageModel.setSubscription_id((String) message.getData().get("subscription_id"));
+                remoteMessageModel.setSubscription_id(message.getData().get("subscription_id"));
             }
             if (message.getData().get("download_url") != null) {
-                remoteMessageModel.setDownload_url((String) message.getData().get("download_url"));
+                remoteMessageModel.setDownload_url(message.getData().get("download_url"));
             }
             if (message.getData().get("mocktest_package_id") != null) {
-                remoteMessageModel.setMocktest_package_id((String) message.getData().get("mocktest_package_id"));
+                remoteMessageModel.setMocktest_package_id(message.getData().get("mocktest_package_id"));
             }
             if (message.getData().get("ebook_package_id") != null) {
-                remoteMessageModel.setEbook_package_id((String) message.getData().get("ebook_package_id"));
+                remoteMessageModel.setEbook_package_id(message.getData().get("ebook_package_id"));
             }
             if (message.getData().get(BATCH_ID) != null) {
-                remoteMessageModel.setBatchId((String) message.getData().get(BATCH_ID));
+                remoteMessageModel.setBatchId(message.getData().get(BATCH_ID));
             }
             // This unconditional set repeats the guarded one above it. When batch_id is absent, it
             // stores null.
-            remoteMessageModel.setBatchId((String) message.getData().get(BATCH_ID));
+            remoteMessageModel.setBatchId(message.getData().get(BATCH_ID));
             // video_id is read here only when live_course_id is present. Later, the course, chat
             // and youtube_live channels read video_id again for their own cases.
             if (message.getData().get("live_course_id") != null) {
-                remoteMessageModel.setCourseClassId((String) message.getData().get("live_course_id"));
+                remoteMessageModel.setCourseClassId(message.getData().get("live_course_id"));
                 if (message.getData().get("video_id") != null) {
-                    remoteMessageModel.setVideoId((String) message.getData().get("video_id"));
+                    remoteMessageModel.setVideoId(message.getData().get("video_id"));
                 }
             }
 
             if (message.getData().get("post_id") != null) {
-                remoteMessageModel.setPostId((String) message.getData().get("post_id"));
+                remoteMessageModel.setPostId(message.getData().get("post_id"));
             }
             if (message.getData().get("group_id") != null) {
-                remoteMessageModel.setGroupId((String) message.getData().get("group_id"));
+                remoteMessageModel.setGroupId(message.getData().get("group_id"));
             }
             if (message.getData().get("comment_id") != null) {
-                remoteMessageModel.setCommentId((String) message.getData().get("comment_id"));
+                remoteMessageModel.setCommentId(message.getData().get("comment_id"));
             }
             if (message.getData().get("topic") != null) {
-                remoteMessageModel.setTopic((String) message.getData().get("topic"));
+                remoteMessageModel.setTopic(message.getData().get("topic"));
             }
 
             if (message.getData().get("type") != null) {
-                remoteMessageModel.setType((String) message.getData().get("type"));
+                remoteMessageModel.setType(message.getData().get("type"));
             }
             if (message.getData().get("action") != null) {
-                remoteMessageModel.setAction((String) message.getData().get("action"));
+                remoteMessageModel.setAction(message.getData().get("action"));
             }
             if (message.getData().get("notification_image_url") != null) {
-                remoteMessageModel.setNotificationImageUrl((String) message.getData().get("notification_image_url"));
+                remoteMessageModel.setNotificationImageUrl(message.getData().get("notification_image_url"));
             }
             if (message.getData().get("image_url") != null) {
-                remoteMessageModel.setBasicImageUrl((String) message.getData().get("image_url"));
+                remoteMessageModel.setBasicImageUrl(message.getData().get("image_url"));
             }
             if (message.getData().get("created_by") != null) {
                 try {
@@ -272,7 +272,7 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
             }
 
             if (message.getData().get("promo_url") != null) {
-                remoteMessageModel.setPromoUrl((String) message.getData().get("promo_url"));
+                remoteMessageModel.setPromoUrl(message.getData().get("promo_url"));
             }
 
             // A payload that has a notification block takes its title and body from there. A
@@ -281,8 +281,8 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
                 remoteMessageModel.setTitle(message.getNotification().getTitle());
                 remoteMessageModel.setDescription(message.getNotification().getBody());
             } else {
-                remoteMessageModel.setTitle((String) message.getData().get("title"));
-                remoteMessageModel.setDescription((String) message.getData().get("description"));
+                remoteMessageModel.setTitle(message.getData().get("title"));
+                remoteMessageModel.setDescription(message.getData().get("description"));
             }
 
             // These channel-specific ids are read after all the generic keys above, so they
@@ -290,29 +290,29 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
             // channel becomes "all", which leads to the default branch of buildIntent.
             if (!AppUtils.isEmpty(remoteMessageModel.getChannelName())) {
                 if (remoteMessageModel.getChannelName().equalsIgnoreCase("quiz")) {
-                    remoteMessageModel.setQuizId((String) message.getData().get(QUIZ_ID));
+                    remoteMessageModel.setQuizId(message.getData().get(QUIZ_ID));
                 } else if (remoteMessageModel.getChannelName().equalsIgnoreCase("course")) {
-                    remoteMessageModel.setCourseId((String) message.getData().get(COURSE_ID));
+                    remoteMessageModel.setCourseId(message.getData().get(COURSE_ID));
                     if (message.getData().get("video_id") != null) {
-                        remoteMessageModel.setVideoId((String) message.getData().get("video_id"));
+                        remoteMessageModel.setVideoId(message.getData().get("video_id"));
                     } else if (message.getData().get("assignment_id") != null) {
-                        remoteMessageModel.setAssignment_id((String) message.getData().get("assignment_id"));
-                        remoteMessageModel.setTopic_id((String) message.getData().get("topic_id"));
+                        remoteMessageModel.setAssignment_id(message.getData().get("assignment_id"));
+                        remoteMessageModel.setTopic_id(message.getData().get("topic_id"));
                     }
                 } else if (remoteMessageModel.getChannelName().equalsIgnoreCase("chat")) {
                     if (message.getData().get("chat_type") != null) {
-                        remoteMessageModel.setChatType((String) message.getData().get("chat_type"));
+                        remoteMessageModel.setChatType(message.getData().get("chat_type"));
                         if (remoteMessageModel.getChatType().equalsIgnoreCase("course")) {
-                            remoteMessageModel.setCourseId((String) message.getData().get(COURSE_ID));
+                            remoteMessageModel.setCourseId(message.getData().get(COURSE_ID));
                             if (message.getData().get("video_id") != null) {
-                                remoteMessageModel.setVideoId((String) message.getData().get("video_id"));
+                                remoteMessageModel.setVideoId(message.getData().get("video_id"));
                             }
                         }
                     }
 
                 } else if (remoteMessageModel.getChannelName().equalsIgnoreCase("youtube_live")) {
-                    remoteMessageModel.setChannelId((String) message.getData().get(CHANNEL_ID));
-                    remoteMessageModel.setVideoId((String) message.getData().get("video_id"));
+                    remoteMessageModel.setChannelId(message.getData().get(CHANNEL_ID));
+                    remoteMessageModel.setVideoId(message.getData().get("video_id"));
 
                 } else if (remoteMessageModel.getChannelName().equalsIgnoreCase("tutor")) {
 
@@ -320,23 +320,23 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
                     // no promo id is read.
                     if (remoteMessageModel.getAction() == null) {
                     } else if (remoteMessageModel.getAction().equalsIgnoreCase("promo_course")) {
-                        remoteMessageModel.setCourseId((String) message.getData().get(COURSE_ID));
+                        remoteMessageModel.setCourseId(message.getData().get(COURSE_ID));
                     } else if (remoteMessageModel.getAction().equalsIgnoreCase("promo_quiz")) {
-                        remoteMessageModel.setQuizId((String) message.getData().get(QUIZ_ID));
+                        remoteMessageModel.setQuizId(message.getData().get(QUIZ_ID));
                     } else if (remoteMessageModel.getAction().equalsIgnoreCase("promo_mock")) {
-                        remoteMessageModel.setMockId((String) message.getData().get("mock_id"));
+                        remoteMessageModel.setMockId(message.getData().get("mock_id"));
                     } else if (remoteMessageModel.getAction().equalsIgnoreCase("promo_ebook")) {
-                        remoteMessageModel.seteBookId((String) message.getData().get("ebook_id"));
+                        remoteMessageModel.seteBookId(message.getData().get("ebook_id"));
                     } else if (remoteMessageModel.getAction().equalsIgnoreCase("promo_general")) {
                     }
 
 
                 } else if (remoteMessageModel.getChannelName().equalsIgnoreCase(DEFAULT_CHANNEL)) {
-                    remoteMessageModel.setNotify_msg((String) message.getData().get("notify_msg"));
+                    remoteMessageModel.setNotify_msg(message.getData().get("notify_msg"));
 
                 } else if (remoteMessageModel.getChannelName().equalsIgnoreCase("mocktest_live")) {
                     if (message.getData().get("package_id") != null) {
-                        remoteMessageModel.setLive_mocktest_package_id((String) message.getData().get("package_id"));
+                        remoteMessageModel.setLive_mocktest_package_id(message.getData().get("package_id"));
                     }
                 } else {
                     remoteMessageModel.setQuizId("0");

@@ -143,7 +143,7 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
                             return;
                         }
                         isLoading = false;
-                        currentPage = (int) currentPage + 1;
+                        currentPage = currentPage + 1;
                         getApiData();
                         
                     }, 1000);

@@ -48,7 +48,6 @@ import com.telretix.app.forum.activities.TrueFalsePostQuestionActivity;
 import com.telretix.app.forum.adapters.FeedPageAdapterNew;
 import com.telretix.app.forum.adapters.GroupAdopter;
 import com.telretix.app.forum.model.GroupData;
-import com.telretix.app.forum.model.JoinStatus;
 import com.telretix.app.forum.model.RefreshListerner;
 import com.telretix.app.forum.model.ReportPostModel;
 import com.telretix.app.forum.model.groupBaseResponse;
@@ -736,9 +735,9 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
             });
             AlertDialog alert = builder.create();
             alert.show();
-        } else if (((JoinStatus) groupData.getJoinStatus().get(0)).getStatus().equalsIgnoreCase("requested")) {
+        } else if (groupData.getJoinStatus().get(0).getStatus().equalsIgnoreCase("requested")) {
             Toast.makeText(feedActivity == null ? teacherScreenActivity : feedActivity, "Join Request Already Sent", Toast.LENGTH_SHORT).show();
-        } else if (((JoinStatus) groupData.getJoinStatus().get(0)).getStatus().equalsIgnoreCase("active")) {
+        } else if (groupData.getJoinStatus().get(0).getStatus().equalsIgnoreCase("active")) {
             selectedIndex = selPosition;
             // The id is narrowed from long to int, and every later comparison against groupId uses
             // the same narrowing.

@@ -20,7 +20,6 @@ import com.telretix.app.R;
 import com.telretix.app.common.review.ReviewAdapter;
 import com.telretix.app.listener.ResponseListener;
 import com.telretix.app.mycourse.model.RatingResponse.RatingResponse;
-import com.telretix.app.mycourse.model.progress.Avg_rating;
 import com.telretix.app.network.CommunicationManager;
 import com.telretix.app.utils.AppUtils;
 import com.telretix.app.utils.NetworkUtil;
@@ -192,8 +191,8 @@ public class SubscriptionReviewFragement extends Fragment implements ReviewAdapt
         // and "0.0". For example, "4.25" gives 4.25 stars and the label "4.3".
         if (!AppUtils.isEmpty(response.getResponse().getAvgRating())) {
             try {
-                rb_overall_rating.setRating(Float.parseFloat(((Avg_rating) response.getResponse().getAvgRating().get(0)).getAggregate()));
-                txt_rate_count.setText(String.valueOf(new DecimalFormat("0.0").format(Double.parseDouble(((Avg_rating) response.getResponse().getAvgRating().get(0)).getAggregate()))));
+                rb_overall_rating.setRating(Float.parseFloat(response.getResponse().getAvgRating().get(0).getAggregate()));
+                txt_rate_count.setText(String.valueOf(new DecimalFormat("0.0").format(Double.parseDouble(response.getResponse().getAvgRating().get(0).getAggregate()))));
 
             } catch (Exception ex) {
                 rb_overall_rating.setRating(0);

@@ -137,7 +137,7 @@ public class EBookAdapter extends RecyclerView.Adapter<EBookAdapter.EBookHolder>
         if (holder.last_attempt != null) {
             if (packageDataList.get(position).getDownloaded() != null && packageDataList.get(position).getDownloaded().size() > 0) {
                 // Only the first download record is shown, and it is cast to EbookAttemptModel.
-                holder.last_attempt.setText("Downloaded  on: " + DateFormatUtil.getDate(((EbookAttemptModel) packageDataList.get(position).getDownloaded().get(0)).getCreated_at()));
+                holder.last_attempt.setText("Downloaded  on: " + DateFormatUtil.getDate(packageDataList.get(position).getDownloaded().get(0).getCreated_at()));
 
 
             } else {

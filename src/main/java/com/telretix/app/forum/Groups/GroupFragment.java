@@ -381,7 +381,7 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
                     if(!selectedItem.equalsIgnoreCase("Add")) {//To ignore "Add" option position from the preference list
                         if(PathshalaApplication.getInstance().getPreferenceCategoryList()!=null) {
                             groupAdopter.storePosition = -1;
-                            Integer selected_preference_id = (Integer) PathshalaApplication.getInstance().getPreferenceCategoryList().get(position);
+                            Integer selected_preference_id = PathshalaApplication.getInstance().getPreferenceCategoryList().get(position);
                             Log.d("selectedItem", "onItemSelected: " + selected_preference_id);
                             TelreTixPreferences myPref = new TelreTixPreferences(getActivity());
                             // Saving the chosen id before getLatestData ensures the reload uses

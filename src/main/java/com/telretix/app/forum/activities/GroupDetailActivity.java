@@ -37,7 +37,6 @@ import com.telretix.app.forum.Groups.RefreshLsitener;
 import com.telretix.app.forum.Groups.RequestFragment;
 import com.telretix.app.forum.model.GroupDetailBaseResponse;
 import com.telretix.app.forum.model.GroupDetails;
-import com.telretix.app.forum.model.JoinStatus;
 import com.telretix.app.network.CommunicationManager;
 import com.telretix.app.utils.AppUtils;
 import com.telretix.app.utils.DesignMethod;
@@ -463,9 +462,9 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         if (!AppUtils.isEmpty(groupDetails.getJoinStatus())) {
 
             // Only the first join status entry is read; any later entries are ignored.
-            if (((JoinStatus) groupDetails.getJoinStatus().get(0)).getStatus().equalsIgnoreCase("requested")) {
+            if (groupDetails.getJoinStatus().get(0).getStatus().equalsIgnoreCase("requested")) {
                 isRequested = true;
-            } else if (((JoinStatus) groupDetails.getJoinStatus().get(0)).getStatus().equalsIgnoreCase("active")) {
+            } else if (groupDetails.getJoinStatus().get(0).getStatus().equalsIgnoreCase("active")) {
                 isAccess = true;
             }
         }

@@ -963,7 +963,7 @@ public class CourseDetailActivity extends PathshalaActivity implements View.OnCl
      * Course ids are compared as strings, ignoring case, against the app's cart list.
      */
     private boolean isCourseAddedToCart() {
-        List<String> cartList = (List<String>) PathshalaApplication.getInstance().getCartList();
+        List<String> cartList = PathshalaApplication.getInstance().getCartList();
         if (!AppUtils.isEmpty(cartList)) {
             for (int index = 0; index < cartList.size(); index++) {
                 if (cartList.get(index).equalsIgnoreCase(String.valueOf(mCourseId))) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.telretix.app.R;
-import com.telretix.app.home.response.popular.PopularCoursesAvgRating;
 import com.telretix.app.presenter.OnCourseDetailClickListener;
 import com.telretix.app.remoteConfig.RemoteConfig;
 import com.telretix.app.response.search.QuizDatum;
@@ -81,7 +80,7 @@ public class HomeQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     mPopularCourseList.get(position).getAvgRating().size()>0) {
                 // Only the first rating entry is read; its aggregate is a string, and a
                 // non-numeric value throws NumberFormatException here.
-                average = Float.parseFloat(((PopularCoursesAvgRating) mPopularCourseList.get(position).getAvgRating().get(0)).getAggregate());
+                average = Float.parseFloat(mPopularCourseList.get(position).getAvgRating().get(0).getAggregate());
             }
 
 

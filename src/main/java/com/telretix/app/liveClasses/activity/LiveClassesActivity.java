@@ -321,7 +321,7 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
             playPosition = intent.getIntExtra("live_classes_POSITION", 0);
 
             mLiveCourseTodayClassesItem = mLiveClassesCoursesItem.getLiveCourseTodayClassesItemList();
-            mLiveClassesAdapter = new LiveClassesAdapter(LiveClassesActivity.this, (List<LiveCourseTodayClassesItem>) mLiveCourseTodayClassesItem, this, LiveClassesActivity.this,(int)getResources().getDimension(R.dimen.common_layout_dimen_200),((LiveClassesViewListener)this));
+            mLiveClassesAdapter = new LiveClassesAdapter(LiveClassesActivity.this, mLiveCourseTodayClassesItem, this, LiveClassesActivity.this,(int)getResources().getDimension(R.dimen.common_layout_dimen_200),((LiveClassesViewListener)this));
             mLiveCourseExistingClassesItem=mLiveClassesCoursesItem.getLiveCourseExistingClassesItemList();
             if (!AppUtils.isEmpty(mLiveClassesCoursesItem.getLiveCourseExistingClassesItemList())) {
                 // The first existing class gets a header so the list shows where the older classes

@@ -167,7 +167,7 @@ public class MockHomeViewAllActivity extends AppCompatActivity implements View.O
             if (!AppUtils.isEmpty(response.getData().getPackageList())) {
                 // Only the first package's type is checked, so a mixed page is judged by its first
                 // entry; an empty page keeps the previous value.
-                isPriceFilterReq = ((PackageData) response.getData().getPackageList().get(0)).getType().trim().toLowerCase().contains("paid");
+                isPriceFilterReq = response.getData().getPackageList().get(0).getType().trim().toLowerCase().contains("paid");
             }
             // last_page must be numeric text; anything else throws NumberFormatException.
             TOTAL_PAGES = Integer.parseInt(response.getData().getLast_page());

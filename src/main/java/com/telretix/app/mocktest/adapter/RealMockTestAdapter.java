@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telretix.app.R;
 import com.telretix.app.listener.MockTestListener;
 import com.telretix.app.mocktest.model.mock_test.MockTestAnswer;
-import com.telretix.app.mocktest.model.mock_test.MockTestOption;
 import com.telretix.app.mocktest.model.mock_test.MockTestQuestion;
 import com.telretix.app.mocktest.model.mock_test.MockTestSectionMain;
 import com.telretix.app.mocktest.util.UtilMethod;
@@ -191,7 +190,7 @@ public class RealMockTestAdapter extends RecyclerView.Adapter<RealMockTestAdapte
     private void setAnswer(int adapterPosition, int index, MockTestQuestion mockTestQuestion, boolean isSelect) {
         MockTestAnswer mockTestAnswer = getMockTestAnswer(mockTestQuestion);
         if (isSelect)
-            mockTestAnswer.setAnswer_id(((MockTestOption) mockTestQuestion.getOptionList().get(index)).getId());
+            mockTestAnswer.setAnswer_id(mockTestQuestion.getOptionList().get(index).getId());
         else
             mockTestAnswer.setAnswer_id(null);
         // Last means last among the currently shown questions, which may be the bookmarked subset.

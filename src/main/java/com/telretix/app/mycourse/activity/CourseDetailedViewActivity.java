@@ -1438,7 +1438,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
             for (TopicChapter chapter : topic.getChapters()) {
                 mTopicsList.add(chapter);
                 for (int i = 0; i < chapter.getVideos().size(); i++) {
-                    ChapterVideo video = (ChapterVideo) chapter.getVideos().get(i);
+                    ChapterVideo video = chapter.getVideos().get(i);
                     // Video numbers run across the whole course starting at 1. Quiz and assignment
                     // numbers restart at 1 in each topic.
                     video.setVideoNumber(++videoNumber);
@@ -1451,7 +1451,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
             if (!topic.getQuizzes().isEmpty()) {
                 mQuizList.add(topic);
                 for (int i = 0; i < topic.getQuizzes().size(); i++) {
-                    CourseQuiz quiz = (CourseQuiz) topic.getQuizzes().get(i);
+                    CourseQuiz quiz = topic.getQuizzes().get(i);
                     quiz.setQuizNumber(i + 1);
                     mQuizList.add(quiz);
                 }
@@ -1461,7 +1461,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
             if (!topic.getAssignments().isEmpty()) {
                 mAssignmentList.add(topic);
                 for (int i = 0; i < topic.getAssignments().size(); i++) {
-                    Assignment assignment = (Assignment) topic.getAssignments().get(i);
+                    Assignment assignment = topic.getAssignments().get(i);
                     assignment.setAssignmentNumber(i + 1);
                     mAssignmentList.add(assignment);
                 }

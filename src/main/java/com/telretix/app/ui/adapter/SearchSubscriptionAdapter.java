@@ -20,7 +20,6 @@ import com.telretix.app.dynamicLink.DynamicLinkListener;
 import com.telretix.app.dynamicLink.DynamicLinkPresenter;
 import com.telretix.app.dynamicLink.DynamicLinkUtil;
 import com.telretix.app.listener.ResponseListener;
-import com.telretix.app.mycourse.model.progress.Avg_rating;
 import com.telretix.app.presenter.OnCourseDetailClickListener;
 import com.telretix.app.ui.Model.SubscriptionResponse.SubscriptionData;
 import com.telretix.app.utils.AppUtils;
@@ -73,7 +72,7 @@ public class SearchSubscriptionAdapter extends RecyclerView.Adapter<SearchSubscr
         // parseDouble throws. The stars are truncated to a whole number, for example 3.7 shows
         // three stars, while the text shows "3.7".
         if (!AppUtils.isEmpty(mCourseList.get(position).getAvgRating())) {
-            Double rate = Double.parseDouble(((Avg_rating) mCourseList.get(position).getAvgRating().get(0)).getAggregate());
+            Double rate = Double.parseDouble(mCourseList.get(position).getAvgRating().get(0).getAggregate());
             holder.rating.setRating(rate.intValue());
             holder.rating_text.setText("" + rate);
         } else {

@@ -9,7 +9,7 @@ public class CategoryHawk {
      * missing key.
      */
     public static FilterBaseResponse getCatgoryDtl() {
-        return (FilterBaseResponse) Hawk.get("category_dtl",new FilterBaseResponse());
+        return Hawk.get("category_dtl",new FilterBaseResponse());
     }
 
     public static void setCategory_dtl(FilterBaseResponse category_dtl) {
