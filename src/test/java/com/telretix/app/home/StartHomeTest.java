@@ -81,7 +81,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /**
- * Start, sign-in and home (issue 4): the sign-in family writing the session, the category choice, the
+ * Start, sign-in and home: the sign-in family writing the session, the category choice, the
  * student shell, the home's course, search, view-all, educator, rating, coupon and deep-link screens,
  * against the backend stand-in.
  */

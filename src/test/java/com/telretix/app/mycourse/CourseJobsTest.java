@@ -83,7 +83,7 @@ import java.util.UUID;
 import backend.BackendServer;
 
 /**
- * My courses (issue 7): the enrolled course screen with its tabs, downloads, Q&amp;A chat, ratings,
+ * My courses: the enrolled course screen with its tabs, downloads, Q&amp;A chat, ratings,
  * the watch-data upload and the progress screen, run from their screens against the backend
  * stand-in with the seed mycourse/seed.json (student 1 enrolled in course 1, not in course 2).
  */
