@@ -484,7 +484,7 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
         });
 
         // Starts watching layout changes to detect the soft keyboard.
-        rootView(rootView);
+        watchKeyboardVisibility(rootView);
     }
 
     /**
@@ -610,8 +610,8 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
         playerUiController.showSeekBar(true);
     }
 
-    private void updateYoutubePlaylist(YouTubePlayerView youTubePlayer) {
-        youTubePlayer.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+    private void updateYoutubePlaylist(YouTubePlayerView playerView) {
+        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(@NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
                 try {
@@ -642,9 +642,9 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
             // The local copy is named after the last path segment of the URL. For example,
             // ".../docs/notes.pdf" is looked up as DOWNLOAD_DIRECTORY_DOCS + "/notes.pdf". A file
             // that already exists switches the button to View.
-            String[] youtubesnippet_array = pdf_download_url.split("/");
+            String[] url_parts = pdf_download_url.split("/");
             File mFile = new File(PathshalaConstants.DOWNLOAD_DIRECTORY_DOCS +
-                    "/" + youtubesnippet_array[youtubesnippet_array.length - 1]);
+                    "/" + url_parts[url_parts.length - 1]);
             if (mFile.exists()) {
                 img_download_pdf.setImageResource(R.drawable.ic_eye);
                 txtDownload_pdf.setText("View");
@@ -675,9 +675,9 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
 
         pdf_download_url = glob_singleSnippets.getDownload_url();
         if (pdf_download_url != null) {
-            String[] youtubesnippet_array = pdf_download_url.split("/");
+            String[] url_parts = pdf_download_url.split("/");
             File mFile = new File(PathshalaConstants.DOWNLOAD_DIRECTORY_DOCS +
-                    "/" + youtubesnippet_array[youtubesnippet_array.length - 1]);
+                    "/" + url_parts[url_parts.length - 1]);
             if (mFile.exists()) {
                 img_download_pdf.setImageResource(R.drawable.ic_eye);
             } else
@@ -822,8 +822,8 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
                             // The loop runs over a copy so items can be removed from data without
                             // a ConcurrentModificationException. A scheduled item is kept only
                             // when getTimeDifference returns null.
-                            ArrayList<YoutubeSnippet> s1 = new ArrayList<>(data);
-                            for (YoutubeSnippet item : s1) {
+                            ArrayList<YoutubeSnippet> dataCopy = new ArrayList<>(data);
+                            for (YoutubeSnippet item : dataCopy) {
                                 item.setUpcoming(true);
                                 String timeDiff = DateFormatUtil.getTimeDifference(item.getScheduled_for());
                                 Log.e("Time Differnece", "Time diff " + timeDiff);
@@ -940,13 +940,13 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
                             }
                         });
                         set.addAll(respnse);
-                        List<YoutubeSnippet> res = new ArrayList<>(set);
+                        List<YoutubeSnippet> uniqueSnippets = new ArrayList<>(set);
                         // Sorted by scheduled time as text, then reversed to newest first. This
                         // assumes sortable date strings.
-                        Collections.sort(res, (o1, o2) -> o1.getScheduled_for().compareToIgnoreCase(o2.getScheduled_for()));
-                        java.util.Collections.reverse(res);
-                        youtubeLiveAdapter.addToList(res);
-                        glob_youtubeSnippets.addAll(res);
+                        Collections.sort(uniqueSnippets, (o1, o2) -> o1.getScheduled_for().compareToIgnoreCase(o2.getScheduled_for()));
+                        java.util.Collections.reverse(uniqueSnippets);
+                        youtubeLiveAdapter.addToList(uniqueSnippets);
+                        glob_youtubeSnippets.addAll(uniqueSnippets);
                         youtubeLiveAdapter.notifyDataSetChanged();
                     }
 
@@ -1180,9 +1180,9 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
      * null.
      */
     private void action_pdf() {
-        String[] youtubesnippet_array = pdf_download_url.split("/");
+        String[] url_parts = pdf_download_url.split("/");
         File mFile = new File(PathshalaConstants.DOWNLOAD_DIRECTORY_DOCS +
-                "/" + youtubesnippet_array[youtubesnippet_array.length - 1]);
+                "/" + url_parts[url_parts.length - 1]);
         if (!mFile.exists()) {
             if (!isDownloading && NetworkUtil.checkNetworkStatus(getActivity())) {
                 ((YoutubeLiveActivity) getActivity()).downloadFile(pdf_download_url, true, new AsyncListener<Boolean>() {
@@ -1207,11 +1207,11 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
                 // The file is opened through a FileProvider URI under "<package>.provider" with
                 // read access granted, since the viewer app cannot read the file path directly.
                 pdfIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                Uri apkURI = FileProvider.getUriForFile(
+                Uri fileUri = FileProvider.getUriForFile(
                         mActivity,
                         mActivity.getApplicationContext()
                                 .getPackageName() + ".provider", mFile);
-                AppUtils.setIntentType(mFile.getAbsolutePath(), apkURI, pdfIntent);
+                AppUtils.setIntentType(mFile.getAbsolutePath(), fileUri, pdfIntent);
                 pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 mActivity.startActivity(pdfIntent);
             } catch (ActivityNotFoundException e) {
@@ -1331,7 +1331,7 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
 
     private boolean isKeyboardShowing = false;
 
-    private void rootView(View rootView) {
+    private void watchKeyboardVisibility(View rootView) {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
@@ -1394,16 +1394,16 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // The player is kept only on the first real initialization (not a restore) and only while
         // none is held. Later calls are ignored.
-        if (!b && this.youTubePlayer == null) {
+        if (!wasRestored && this.youTubePlayer == null) {
             this.youTubePlayer = youTubePlayer;
             youTubePlayer.setShowFullscreenButton(false);
             youTubePlayer.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
                 @Override
-                public void onFullscreen(boolean b) {
-                    Toast.makeText(getActivity(), "" + b, Toast.LENGTH_SHORT).show();
+                public void onFullscreen(boolean isFullscreen) {
+                    Toast.makeText(getActivity(), "" + isFullscreen, Toast.LENGTH_SHORT).show();
                 }
             });
             youTubePlayer.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
