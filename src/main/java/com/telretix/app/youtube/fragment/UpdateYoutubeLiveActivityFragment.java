@@ -812,8 +812,6 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
                             return;
                         }
 
-                        ArrayList<YoutubeSnippet> temp = new ArrayList<>(data);
-
                         if (eventType == YoutubeRequest.EventType.scheduled) {
                             // The header is set on the first item before filtering, so it can be
                             // lost if that item is removed.
