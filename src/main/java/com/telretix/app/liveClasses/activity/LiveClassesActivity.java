@@ -340,7 +340,7 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
             initPlayer();
             addFullScreenListener();
         } else if (null != intent) {
-            String fragmentData = intent.getStringExtra("live_classes_id");
+            String liveClassesId = intent.getStringExtra("live_classes_id");
             if (intent.getStringExtra("live_video_id") != null) {
                 videoId = intent.getStringExtra("live_video_id");
                 PlayVideo(videoId);
@@ -348,7 +348,7 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
             }
             /*Fatch Data from server*/
             liveClassesViewModel = new ViewModelProvider(LiveClassesActivity.this).get(LiveClassesViewModel.class);
-            fatchLiveClassesData(fragmentData);
+            fatchLiveClassesData(liveClassesId);
 
         }
         // The chat toggle works only once isAvailabeForChat has created a fragment. Before that,
@@ -402,9 +402,9 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
                             initPlayer();
                             addFullScreenListener();
                             if (mLiveCourseTodayClassesItem.size() > 0) {
-                                for (LiveCourseTodayClassesItem temp : mLiveCourseTodayClassesItem) {
-                                    if (temp.getVideoId() != null && temp.getTitle() != null) {
-                                        tvClassTitle.setText(temp.getTitle());
+                                for (LiveCourseTodayClassesItem todayClass : mLiveCourseTodayClassesItem) {
+                                    if (todayClass.getVideoId() != null && todayClass.getTitle() != null) {
+                                        tvClassTitle.setText(todayClass.getTitle());
                                     }
                                 }
                                 isAvailabeForChat();
@@ -583,8 +583,8 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
         this.mFilename = mFilename;
         this.mIsDocumentForDownload = mIsDocumentForDownload;
         this.mAsyncListenerForDownload = mAsyncListenerForDownload;
-        String data[] = mFilename.split("/");
-        mFilename = data[data.length - 1];
+        String pathParts[] = mFilename.split("/");
+        mFilename = pathParts[pathParts.length - 1];
 
         DownloadWrapper.downloadFile(null, LiveClassesActivity.this, mFilename,mIsDocumentForDownload, mAsyncListenerForDownload, new ResponseListener() {
             @Override
@@ -835,10 +835,10 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-        // b is true when the player was restored. Only a fresh first initialization sets up the
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+        // wasRestored is true when the player was restored. Only a fresh first initialization sets up the
         // listeners and cues a video.
-        if (!b && this.youTubePlayer == null) {
+        if (!wasRestored && this.youTubePlayer == null) {
             this.youTubePlayer = youTubePlayer;
             youTubePlayer.setShowFullscreenButton(false);
             youTubePlayer.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
@@ -1109,8 +1109,8 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
             img_resolution.setClickable(true);
             findViewById(R.id.exo_video_resolution_spinner).setVisibility(View.VISIBLE);
             findViewById(R.id.exo_video_resolution).setVisibility(View.GONE);
-            ArrayAdapter languageAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, keyList);
-            img_resolution.setAdapter(languageAdapter);
+            ArrayAdapter qualityAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, keyList);
+            img_resolution.setAdapter(qualityAdapter);
             // Uses the same middle index as the source built below, so the spinner shows the
             // quality that is actually playing.
             img_resolution.setSelection((keyList.size()-1)/2);
@@ -1238,8 +1238,8 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
             case R.id.spinner_speeds:
                 // The speed array is parsed by the same index, so R.array.speed_values must line
                 // up with the spinner entries and hold plain float strings such as "1.5".
-                float f = Float.parseFloat(getResources().getStringArray(R.array.speed_values)[i]);
-                PlaybackParameters playbackParameters = new PlaybackParameters(f);
+                float speed = Float.parseFloat(getResources().getStringArray(R.array.speed_values)[i]);
+                PlaybackParameters playbackParameters = new PlaybackParameters(speed);
                 if (player != null) {
                     player.setPlaybackParameters(playbackParameters);
                 }
