@@ -1199,8 +1199,7 @@ public class LiveClassesActivity extends AppCompatActivity implements OnCourseDe
             // Adaptive track names are shown as the height, for example "480p". Renderer index 0
             // is assumed to be the video renderer.
             TrackNameProvider trackProvider = format -> format.height + "p";
-            DefaultTrackSelector defaultTrackSelector = trackSelector;
-            TrackSelectionDialogBuilder trackSelectionDialogBuilder = new TrackSelectionDialogBuilder(this, "Video Quality", defaultTrackSelector, 0);
+            TrackSelectionDialogBuilder trackSelectionDialogBuilder = new TrackSelectionDialogBuilder(this, "Video Quality", trackSelector, 0);
             trackSelectionDialogBuilder.setTrackNameProvider(trackProvider);
             trackSelectionDialogBuilder.build().show();
         } catch (Exception e) {
