@@ -63,9 +63,7 @@ public class MyCourseTransactionFragment extends Fragment implements Transaction
     public View onCreateView(final LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.my_lo_transaction, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.my_lo_transaction, container, false);
 
     }
     @Override

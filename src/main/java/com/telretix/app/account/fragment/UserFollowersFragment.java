@@ -62,8 +62,7 @@ public class UserFollowersFragment extends Fragment implements UserSocialStatusA
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.lo_followers, container, false);
-        return root;
+        return inflater.inflate(R.layout.lo_followers, container, false);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class UserFollowingFragment extends Fragment implements CommonFilterDialo
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.lo_followers, container, false);
-        return root;
+        return inflater.inflate(R.layout.lo_followers, container, false);
     }
 
     @Override

@@ -123,9 +123,8 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_offline_video, container,
+        return inflater.inflate(R.layout.activity_offline_video, container,
                 false);
-        return view;
     }
 
     @Override

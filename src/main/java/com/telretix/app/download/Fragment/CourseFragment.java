@@ -113,9 +113,8 @@ public class CourseFragment extends Fragment implements OfflineAdapter.OnOffline
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_offline_video, container,
+        return inflater.inflate(R.layout.activity_offline_video, container,
                 false);
-        return view;
     }
 
     @Override

@@ -22,9 +22,8 @@ public class youtubeCustomFragment extends YouTubePlayerFragment{
                              Bundle savedInstanceState) {
         //inflated layout using parent class
 
-        View inflatedView = super.onCreateView(inflater, container,
+        return super.onCreateView(inflater, container,
                 savedInstanceState);
-        return inflatedView;
     }
     @Override
     public void initialize(String apiKey, YouTubePlayer.OnInitializedListener listener) {
