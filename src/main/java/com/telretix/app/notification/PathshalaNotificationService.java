@@ -839,9 +839,7 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
      * @return login intent
      */
     private Intent launchActivity(Context context) {
-        Intent intent;
-        intent = new Intent(context, OtpLoginActivity.class);
-        return intent;
+        return new Intent(context, OtpLoginActivity.class);
     }
 
     /**
