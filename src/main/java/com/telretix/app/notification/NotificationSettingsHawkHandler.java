@@ -9,9 +9,9 @@ import java.util.HashMap;
  * reads, changes and writes the whole map, so two writers at once can lose an update.
  */
 public class NotificationSettingsHawkHandler {
-    public static void addData(String key, boolean b) {
+    public static void addData(String key, boolean disabled) {
         HashMap<String, Boolean> data = Hawk.get("notification_settings", new HashMap<String, Boolean>());
-        data.put(key, b);
+        data.put(key, disabled);
         Hawk.put("notification_settings",data);
     }
     public static HashMap<String, Boolean> getData() {

@@ -93,9 +93,9 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
      * "onDeletedMessages" even though this is the sent callback.
      */
     @Override
-    public void onMessageSent(@NonNull String s) {
-        Log.d("message", "onDeletedMessages: " + s);
-        super.onMessageSent(s);
+    public void onMessageSent(@NonNull String msgId) {
+        Log.d("message", "onDeletedMessages: " + msgId);
+        super.onMessageSent(msgId);
     }
 
     /**
@@ -154,7 +154,7 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
      * nothing to unsubscribe.
      */
     @Override
-    public void onNewToken(@NotNull String s) {
+    public void onNewToken(@NotNull String token) {
         TopicSubscription subscription = Hawk.get("topicSubscription", new TopicSubscription());
         if (!AppUtils.isEmpty(subscription.getTopics())) {
             String[] topics = Objects.requireNonNull(subscription.getTopics()).split(",");
@@ -164,8 +164,8 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
                 }
             }
         }
-        Log.d("token", "onNewToken: " + s);
-        NotificationFirebaseUtil.PushDeviceDataToServer(this, CommunicationManager.getInstance(), s, false);
+        Log.d("token", "onNewToken: " + token);
+        NotificationFirebaseUtil.PushDeviceDataToServer(this, CommunicationManager.getInstance(), token, false);
     }
 
     /**
