@@ -119,24 +119,24 @@ public class ActionBottomSheetDialogFragment extends BottomSheetDialogFragment i
     }
 
     private void add_sort_map() {
-        List<FilterSortModel> tmp_sort_list = new ArrayList<>();
+        List<FilterSortModel> sort_list = new ArrayList<>();
         sel_sort = "Popularity";
         if (isSubCategoryShow) {
             FilterSortModel filterSortModel = new FilterSortModel();
             filterSortModel.setSelected(true);
             filterSortModel.setSort_option("Popularity");
-            tmp_sort_list.add(filterSortModel);
+            sort_list.add(filterSortModel);
         }
 
         FilterSortModel filterSortModel1 = new FilterSortModel();
         filterSortModel1.setSort_option("Newest");
-        tmp_sort_list.add(filterSortModel1);
+        sort_list.add(filterSortModel1);
         if (!isSubCategoryShow) {
             FilterSortModel filterSortModel2 = new FilterSortModel();
             sel_sort = "1";
             filterSortModel1.setSelected(true);
             filterSortModel2.setSort_option("Oldest");
-            tmp_sort_list.add(filterSortModel2);
+            sort_list.add(filterSortModel2);
         }
 
         if (getActivity() instanceof TutorViewAllActivity) {
@@ -144,56 +144,56 @@ public class ActionBottomSheetDialogFragment extends BottomSheetDialogFragment i
             filterSortModel3.setSort_option("Maximum Followers");
             FilterSortModel filterSortModel4 = new FilterSortModel();
             filterSortModel4.setSort_option("Max watch time");
-            tmp_sort_list.add(filterSortModel3);
-            tmp_sort_list.add(filterSortModel4);
+            sort_list.add(filterSortModel3);
+            sort_list.add(filterSortModel4);
             if (PathshalaApplication.getInstance().isEduStoreApp()) {
                 FilterSortModel filterSortModel5 = new FilterSortModel();
                 filterSortModel5.setSort_option("Rating");
-                tmp_sort_list.add(filterSortModel5);
+                sort_list.add(filterSortModel5);
             }
         }
 
-        Map<String, Object> tmp = new HashMap<>();
-        tmp.put("header", HDR_SORT);
-        tmp.put("filter_list", tmp_sort_list);
-        glob_filter_dynamic_map_list.add(tmp);
+        Map<String, Object> sort_map = new HashMap<>();
+        sort_map.put("header", HDR_SORT);
+        sort_map.put("filter_list", sort_list);
+        glob_filter_dynamic_map_list.add(sort_map);
 
     }
 
     private void add_subject_map(FilterCategoryBaseModel model) {
-        Map<String, Object> tmp = new HashMap<>();
-        tmp.put("header", HDR_SUBJECT);
+        Map<String, Object> subject_map = new HashMap<>();
+        subject_map.put("header", HDR_SUBJECT);
         boolean isAdd = false;
         if (model.getSubject() != null && model.getSubject().size() > 0) {
             model.getSubject().get(0).setSelected(true);
-            tmp.put("filter_list", model.getSubject());
+            subject_map.put("filter_list", model.getSubject());
             isAdd = true;
         }
         if (isAdd)
-            glob_filter_dynamic_map_list.add(tmp);
+            glob_filter_dynamic_map_list.add(subject_map);
     }
 
     private void add_sub_category_map(List<FilterSubCategoryModel> sub_catg_list) {
-        Map<String, Object> tmp = new HashMap<>();
-        tmp.put("header", HDR_SUB_CATG);
+        Map<String, Object> sub_catg_map = new HashMap<>();
+        sub_catg_map.put("header", HDR_SUB_CATG);
         boolean is_Added_submap = false;
         if (sub_catg_list != null && sub_catg_list.size() > 0) {
             sel_sub_catg_id = sub_catg_list.get(0).getId();
             sub_catg_list.get(0).setSelected(true);
-            tmp.put("filter_list", sub_catg_list);
+            sub_catg_map.put("filter_list", sub_catg_list);
             is_Added_submap = true;
         }
         if (is_Added_submap)
-            glob_filter_dynamic_map_list.add(tmp);
+            glob_filter_dynamic_map_list.add(sub_catg_map);
     }
 
 
     private void add_category_map() {
-        Map<String, Object> tmp = new HashMap<>();
-        tmp.put("header", HDR_CATG);
+        Map<String, Object> catg_map = new HashMap<>();
+        catg_map.put("header", HDR_CATG);
 
-        tmp.put("filter_list", glob_filter_base_list.getResponse());
-        glob_filter_dynamic_map_list.add(tmp);
+        catg_map.put("filter_list", glob_filter_base_list.getResponse());
+        glob_filter_dynamic_map_list.add(catg_map);
 
     }
 
@@ -218,12 +218,12 @@ public class ActionBottomSheetDialogFragment extends BottomSheetDialogFragment i
         }
         if (v.getId() == R.id.btn_done) {
 
-            ArrayList<Object> tmp_list = new ArrayList();
-            tmp_list.add(sel_catg_id);
-            tmp_list.add(sel_sub_catg_id);
-            tmp_list.add(sel_subject_id);
-            tmp_list.add(sel_sort);
-            mListener.onDoneClick(tmp_list);
+            ArrayList<Object> selected_values = new ArrayList();
+            selected_values.add(sel_catg_id);
+            selected_values.add(sel_sub_catg_id);
+            selected_values.add(sel_subject_id);
+            selected_values.add(sel_sort);
+            mListener.onDoneClick(selected_values);
         }
         dismiss();
     }
@@ -247,10 +247,10 @@ public class ActionBottomSheetDialogFragment extends BottomSheetDialogFragment i
                             if (model.getOption() != null && model.getOption().size() > 0) {
                                 sel_sub_catg_id = model.getOption().get(0).getId();
                                 model.getOption().get(0).setSelected(true);
-                                Map<String, Object> tmp1 = new HashMap<>();
-                                tmp1.put("header", HDR_SUB_CATG);
-                                tmp1.put("filter_list", model.getOption());
-                                glob_filter_dynamic_map_list.add(position + 1, tmp1);
+                                Map<String, Object> sub_catg_map = new HashMap<>();
+                                sub_catg_map.put("header", HDR_SUB_CATG);
+                                sub_catg_map.put("filter_list", model.getOption());
+                                glob_filter_dynamic_map_list.add(position + 1, sub_catg_map);
                                 if (model.getSubject() != null && model.getSubject().size() > 0) {
 
                                     sel_subject_id = model.getSubject().get(0).getId();
@@ -288,10 +288,10 @@ public class ActionBottomSheetDialogFragment extends BottomSheetDialogFragment i
                                         sel_subject_id = model.getSubject().get(0).getId();
                                         if (!next_header.equals(HDR_SUBJECT)) {
                                             model.getSubject().get(0).setSelected(true);
-                                            Map<String, Object> tmp = new HashMap<>();
-                                            tmp.put("header", HDR_SUBJECT);
-                                            tmp.put("filter_list", model.getSubject());
-                                            glob_filter_dynamic_map_list.add(position + 2, tmp);
+                                            Map<String, Object> subject_map = new HashMap<>();
+                                            subject_map.put("header", HDR_SUBJECT);
+                                            subject_map.put("filter_list", model.getSubject());
+                                            glob_filter_dynamic_map_list.add(position + 2, subject_map);
                                         } else {
                                             model.getSubject().get(0).setSelected(true);
                                             next_map.put("filter_list", model.getSubject());
@@ -309,17 +309,17 @@ public class ActionBottomSheetDialogFragment extends BottomSheetDialogFragment i
                                         sel_subject_id = model.getSubject().get(0).getId();
                                         if (!next_header.equals(HDR_SUBJECT)) {
                                             model.getSubject().get(0).setSelected(true);
-                                            Map<String, Object> tmp = new HashMap<>();
-                                            tmp.put("header", HDR_SUBJECT);
-                                            tmp.put("filter_list", model.getSubject());
-                                            glob_filter_dynamic_map_list.add(position + 1, tmp);
+                                            Map<String, Object> subject_map = new HashMap<>();
+                                            subject_map.put("header", HDR_SUBJECT);
+                                            subject_map.put("filter_list", model.getSubject());
+                                            glob_filter_dynamic_map_list.add(position + 1, subject_map);
                                         } else {
                                             model.getSubject().get(0).setSelected(true);
                                             glob_filter_dynamic_map_list.remove(position + 1);
-                                            Map<String, Object> tmp = new HashMap<>();
-                                            tmp.put("header", HDR_SUBJECT);
-                                            tmp.put("filter_list", model.getSubject());
-                                            glob_filter_dynamic_map_list.add(position + 1, tmp);
+                                            Map<String, Object> subject_map = new HashMap<>();
+                                            subject_map.put("header", HDR_SUBJECT);
+                                            subject_map.put("filter_list", model.getSubject());
+                                            glob_filter_dynamic_map_list.add(position + 1, subject_map);
                                         }
                                     } else if (next_header.equals(HDR_SUBJECT)) {
                                         glob_filter_dynamic_map_list.remove(position + 1);
@@ -333,26 +333,26 @@ public class ActionBottomSheetDialogFragment extends BottomSheetDialogFragment i
                             if (model.getOption() != null && model.getOption().size() > 0) {
                                 sel_sub_catg_id = model.getOption().get(0).getId();
                                 model.getOption().get(0).setSelected(true);
-                                Map<String, Object> tmp1 = new HashMap<>();
-                                tmp1.put("header", HDR_SUB_CATG);
-                                tmp1.put("filter_list", model.getOption());
-                                glob_filter_dynamic_map_list.add(position + 1, tmp1);
+                                Map<String, Object> sub_catg_map = new HashMap<>();
+                                sub_catg_map.put("header", HDR_SUB_CATG);
+                                sub_catg_map.put("filter_list", model.getOption());
+                                glob_filter_dynamic_map_list.add(position + 1, sub_catg_map);
                                 if (model.getSubject() != null && model.getSubject().size() > 0) {
                                     sel_subject_id = model.getSubject().get(0).getId();
                                     model.getSubject().get(0).setSelected(true);
-                                    Map<String, Object> tmp = new HashMap<>();
-                                    tmp.put("header", HDR_SUBJECT);
-                                    tmp.put("filter_list", model.getSubject());
-                                    glob_filter_dynamic_map_list.add(position + 2, tmp);
+                                    Map<String, Object> subject_map = new HashMap<>();
+                                    subject_map.put("header", HDR_SUBJECT);
+                                    subject_map.put("filter_list", model.getSubject());
+                                    glob_filter_dynamic_map_list.add(position + 2, subject_map);
                                 }
                             } else {
                                 if (model.getSubject() != null && model.getSubject().size() > 0) {
                                     sel_subject_id = model.getSubject().get(0).getId();
                                     model.getSubject().get(0).setSelected(true);
-                                    Map<String, Object> tmp = new HashMap<>();
-                                    tmp.put("header", HDR_SUBJECT);
-                                    tmp.put("filter_list", model.getSubject());
-                                    glob_filter_dynamic_map_list.add(position + 1, tmp);
+                                    Map<String, Object> subject_map = new HashMap<>();
+                                    subject_map.put("header", HDR_SUBJECT);
+                                    subject_map.put("filter_list", model.getSubject());
+                                    glob_filter_dynamic_map_list.add(position + 1, subject_map);
                                 }
                             }
                             filter_adapter.addFilter(glob_filter_dynamic_map_list);
