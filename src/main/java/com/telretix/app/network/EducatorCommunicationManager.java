@@ -878,14 +878,14 @@ public class EducatorCommunicationManager {
         // Copying into an ArrayList makes the runtime type match the TypeToken used for
         // serialisation below. A null liveQuestionModels throws here, before the try, so the
         // exception reaches the caller instead of being logged.
-        ArrayList<LiveQuestionModel> myTypes = new ArrayList<LiveQuestionModel>(liveQuestionModels);
+        ArrayList<LiveQuestionModel> questionList = new ArrayList<LiveQuestionModel>(liveQuestionModels);
         Call<Object> call = null;
         try {
             Type listType = new TypeToken<ArrayList<LiveQuestionModel>>() {
             }.getType();
             // The whole question list is sent as one JSON text part. imagesToUpload is not
             // included in this request.
-            String jsonList = new Gson().toJson(myTypes, listType);
+            String jsonList = new Gson().toJson(questionList, listType);
             call = getInstanceRetrofit("HOME_DATA", true, null, PathshalaApplication.getInstance().getToken()).postQuizType(
                     RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(quizName)),
                     course_id,
@@ -903,12 +903,12 @@ public class EducatorCommunicationManager {
                                        String quizName, int durataion, int isLife) {
         // Same copy-then-serialise steps as sendLiveQuiz, with the same null behaviour before the
         // try.
-        ArrayList<LiveQuestionModel> myTypes = new ArrayList<LiveQuestionModel>(liveQuestionModels);
+        ArrayList<LiveQuestionModel> questionList = new ArrayList<LiveQuestionModel>(liveQuestionModels);
         Call<Object> call = null;
         try {
             Type listType = new TypeToken<ArrayList<LiveQuestionModel>>() {
             }.getType();
-            String jsonList = new Gson().toJson(myTypes, listType);
+            String jsonList = new Gson().toJson(questionList, listType);
             call = getInstanceRetrofit("HOME_DATA", true, null, PathshalaApplication.getInstance().getToken()).updateQuizType(
                     id,
                     RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(quizName)),
