@@ -126,8 +126,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             TextUtil.makeTextViewResizable(holder.textDescription, 2, ".. See More", true, notificationOptions.getDescription().length() > 50);
 
 
-            String getDateCreated = DateFormatUtil.getTimeCreated(mNotificationList.get(position).getCreated_at());
-            holder.txt_created_at.setText(getDateCreated);
+            String createdAt = DateFormatUtil.getTimeCreated(mNotificationList.get(position).getCreated_at());
+            holder.txt_created_at.setText(createdAt);
 
 
             // In selection mode the checkbox shows the model's checked flag. Outside it, the
@@ -151,26 +151,26 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             // binding would fire the listener and change delete_id.
             holder.chkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (buttonView.isPressed()) {
-                    Notification my_model = mNotificationList.get(position);
+                    Notification notification = mNotificationList.get(position);
 
                     if (!isChecked) {
                         int pos = -1;
                         for (Integer k : delete_id) {
                             pos++;
-                            if (k.equals(my_model.getNotify_id())) {
+                            if (k.equals(notification.getNotify_id())) {
                                 break;
                             }
                         }
                         delete_id.remove(pos);
-                        my_model.setChecked(false);
+                        notification.setChecked(false);
                     } else {
-                        delete_id.add(my_model.getNotify_id());
-                        my_model.setChecked(true);
+                        delete_id.add(notification.getNotify_id());
+                        notification.setChecked(true);
                     }
                     // The listener is told after delete_id has changed, so it sees the updated
                     // count.
                     mOnNotificationClickListener.onChecked();
-                    mNotificationList.set(position, my_model);
+                    mNotificationList.set(position, notification);
                 }
             });
 

@@ -85,12 +85,12 @@ public class NotificationFirebaseUtil {
                         // subscriptions are restored even when registration is rejected.
                         TopicSubscription topicSubscription = Hawk.get("topicSubscription", new TopicSubscription());
                         if (!AppUtils.isEmpty(topicSubscription.getTopics())) {
-                            String[] array = topicSubscription.getTopics().split(",");
+                            String[] topics = topicSubscription.getTopics().split(",");
                             // A stored value of ",a" splits to an empty first element and skips
                             // every topic, even the non-empty ones after it.
-                            if (array.length > 0 && !array[0].equalsIgnoreCase("")) {
-                                for (String s : array) {
-                                    NotificationFirebaseUtil.subscribeToTopic(s);
+                            if (topics.length > 0 && !topics[0].equalsIgnoreCase("")) {
+                                for (String topic : topics) {
+                                    NotificationFirebaseUtil.subscribeToTopic(topic);
                                 }
                             }
                         }
@@ -108,10 +108,10 @@ public class NotificationFirebaseUtil {
                         // leaves the device on its stored topics.
                         TopicSubscription topicSubscription = Hawk.get("topicSubscription", new TopicSubscription());
                         if (!AppUtils.isEmpty(topicSubscription.getTopics())) {
-                            String[] array = topicSubscription.getTopics().split(",");
-                            if (array.length > 0 && !array[0].equalsIgnoreCase("")) {
-                                for (String s : array) {
-                                    NotificationFirebaseUtil.subscribeToTopic(s);
+                            String[] topics = topicSubscription.getTopics().split(",");
+                            if (topics.length > 0 && !topics[0].equalsIgnoreCase("")) {
+                                for (String topic : topics) {
+                                    NotificationFirebaseUtil.subscribeToTopic(topic);
                                 }
                             }
                         }
