@@ -156,7 +156,7 @@ public class YoutubeFullScreenctivity extends AppCompatActivity implements YouTu
                 }
 
                 @Override
-                public void onBuffering(boolean b) {
+                public void onBuffering(boolean isBuffering) {
 
                 }
 
@@ -451,8 +451,8 @@ public class YoutubeFullScreenctivity extends AppCompatActivity implements YouTu
     public void FullScreencall() {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             // lower api
-            View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            View decorView = this.getWindow().getDecorView();
+            decorView.setSystemUiVisibility(View.GONE);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

@@ -146,8 +146,8 @@ public class YoutubeLiveActivity extends AppCompatActivity implements DynamicLin
             }
             // The file name is the text after the last slash, e.g. "docs/a/notes.pdf" gives
             // "notes.pdf".
-            String arr[] = filename.split("/");
-            String documentName = arr[arr.length - 1];
+            String pathParts[] = filename.split("/");
+            String documentName = pathParts[pathParts.length - 1];
 
             DownloadWrapper.downloadFile(null,this, documentName, isDocumentForDownload, asyncListenerForDownload, new ResponseListener() {
                 @Override
