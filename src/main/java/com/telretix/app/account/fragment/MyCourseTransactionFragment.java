@@ -170,7 +170,7 @@ public class MyCourseTransactionFragment extends Fragment implements Transaction
     /**
      * Asks the user to confirm a refund; only the positive button calls the refund request.
      */
-    private void showLogoutConfirmationDialog(final Integer position,final Integer id) {
+    private void showRefundConfirmationDialog(final Integer position,final Integer id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.msg_refund_confirmation));
         builder.setPositiveButton(getString(R.string.agree), new DialogInterface.OnClickListener() {

@@ -215,7 +215,7 @@ public class MyEbookTransactionFragment extends Fragment implements TransactionA
     public void onRefundClick(int position, Integer id) {
     }
 
-    private void showLogoutConfirmationDialog(final Integer position, final Integer id) {
+    private void showRefundConfirmationDialog(final Integer position, final Integer id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.msg_refund_confirmation));
         builder.setPositiveButton(getString(R.string.agree), new DialogInterface.OnClickListener() {
