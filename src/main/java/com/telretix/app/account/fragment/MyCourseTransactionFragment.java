@@ -97,9 +97,8 @@ public class MyCourseTransactionFragment extends Fragment implements Transaction
         );
         // The adapter is built over the same list object held in transationResponses, before the
         // first load, so results have somewhere to go.
-        TransactionAdapter transationAdapter = new TransactionAdapter(Boolean.FALSE,getActivity(), transationResponses, this);
-        recyclerView.setAdapter(transationAdapter);
-        transactionAdapter=transationAdapter;
+        transactionAdapter = new TransactionAdapter(Boolean.FALSE,getActivity(), transationResponses, this);
+        recyclerView.setAdapter(transactionAdapter);
 
         // The flag is still false on first creation, so this always loads once when the view is
         // made.

@@ -104,9 +104,8 @@ public class MyEbookTransactionFragment extends Fragment implements TransactionA
                     }
                 }
         );
-        TransactionAdapter transationAdapter = new TransactionAdapter(Boolean.FALSE,getActivity(), transationResponses, this);
-        recyclerView.setAdapter(transationAdapter);
-        transactionAdapter=transationAdapter;
+        transactionAdapter = new TransactionAdapter(Boolean.FALSE,getActivity(), transationResponses, this);
+        recyclerView.setAdapter(transactionAdapter);
 
         // The first load is not guarded by the flag, since no request can be pending before the
         // view exists.

@@ -104,9 +104,8 @@ public class MyMockTestTransactionFragment extends Fragment implements Transacti
                     }
                 }
         );
-        TransactionAdapter transationAdapter = new TransactionAdapter(Boolean.FALSE,getActivity(), transationResponses, this);
-        recyclerView.setAdapter(transationAdapter);
-        transactionAdapter=transationAdapter;
+        transactionAdapter = new TransactionAdapter(Boolean.FALSE,getActivity(), transationResponses, this);
+        recyclerView.setAdapter(transactionAdapter);
 
         // The first load is not guarded by the flag, since no request can be pending before the
         // view exists.
