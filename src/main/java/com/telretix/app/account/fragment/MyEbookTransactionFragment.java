@@ -133,14 +133,14 @@ public class MyEbookTransactionFragment extends Fragment implements TransactionA
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             // The "ebook" argument limits the server's transaction list to eBook purchases for the
             // given page.
-            Call<TransactionStatusModel> submitCall = CommunicationManager.getInstance().getTransationDetails(Page,"ebook");
+            Call<TransactionStatusModel> transactionsCall = CommunicationManager.getInstance().getTransationDetails(Page,"ebook");
 
 
 
             // A null call skips the request, and the flag is left clear as in the offline case.
-            if (submitCall != null) {
+            if (transactionsCall != null) {
                 mReqSent = true;
-                submitCall.enqueue(new Callback<TransactionStatusModel>() {
+                transactionsCall.enqueue(new Callback<TransactionStatusModel>() {
                     @Override
                     public void onResponse(Call<TransactionStatusModel> call, Response<TransactionStatusModel> response) {
                         // Dismisses an application-wide progress dialog that this fragment does

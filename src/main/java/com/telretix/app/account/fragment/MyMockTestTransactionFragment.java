@@ -130,14 +130,14 @@ public class MyMockTestTransactionFragment extends Fragment implements Transacti
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             // The "package" argument selects the mock-test package transactions for the given
             // page.
-            Call<TransactionStatusModel> submitCall = CommunicationManager.getInstance().getTransationDetails(Page,"package");
+            Call<TransactionStatusModel> transactionsCall = CommunicationManager.getInstance().getTransationDetails(Page,"package");
 
 
 
             // A null call skips the request, and the flag is left clear as in the offline case.
-            if (submitCall != null) {
+            if (transactionsCall != null) {
                 mReqSent = true;
-                submitCall.enqueue(new Callback<TransactionStatusModel>() {
+                transactionsCall.enqueue(new Callback<TransactionStatusModel>() {
                     @Override
                     public void onResponse(Call<TransactionStatusModel> call, Response<TransactionStatusModel> response) {
                         // Dismisses an application-wide progress dialog that this fragment does
