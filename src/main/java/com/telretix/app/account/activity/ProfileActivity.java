@@ -265,14 +265,14 @@ public class ProfileActivity extends AppCompatActivity implements LoginViewListe
     private void showLogoutConfirmationDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setMessage(getString(R.string.msg_logout_confirmation));
-        alertDialogBuilder.setPositiveButton(getString(R.string.log_out), (arg0, arg1) -> {
+        alertDialogBuilder.setPositiveButton(getString(R.string.log_out), (dialog, which) -> {
             // The progress dialog is shown before the network check. When offline, no logout call
             // is made, so neither onLogoutSuccess nor onLogoutFailure will dismiss it.
             PathshalaApplication.getInstance().showProgressDialog(this);
             if (NetworkUtil.checkNetworkStatus(this)) {
                 presenter.logout(PathshalaApplication.getInstance().getToken());
             }
-            arg0.dismiss();
+            dialog.dismiss();
         });
         alertDialogBuilder.setNegativeButton(getString(R.string.lbl_cancel), new DialogInterface.OnClickListener() {
 
