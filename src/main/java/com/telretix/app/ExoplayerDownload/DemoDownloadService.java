@@ -67,11 +67,11 @@ public class DemoDownloadService extends DownloadService {
         @Override
         public void onDownloadChanged(DownloadManager downloadManager, Download download, @Nullable Exception finalException) {
             Notification notification;
-            PendingIntent intent = PendingIntent.getActivity(context, 0, new Intent(context, OfflineVideoActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, OfflineVideoActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
             if (download.state == Download.STATE_COMPLETED) {
-                notification = notificationHelper.buildDownloadCompletedNotification(context, R.drawable.exo_notification_small_icon, intent, null);
+                notification = notificationHelper.buildDownloadCompletedNotification(context, R.drawable.exo_notification_small_icon, contentIntent, null);
             } else if (download.state == Download.STATE_FAILED) {
-                notification = notificationHelper.buildDownloadFailedNotification(context, R.drawable.exo_notification_small_icon, intent, null);
+                notification = notificationHelper.buildDownloadFailedNotification(context, R.drawable.exo_notification_small_icon, contentIntent, null);
             } else {
                 return;
             }

@@ -72,17 +72,17 @@ public class DownloadMangerUtil {
     /**
      * Returns the number of downloads DownloadManager removed, so 0 means no download had this id.
      */
-    public Integer cancelDownload(Long output_file) {
-        return downloadManager.remove(output_file);
+    public Integer cancelDownload(Long downloadId) {
+        return downloadManager.remove(downloadId);
     }
 
     /**
      * Asks DownloadManager to open the stored file for this id. A FileNotFoundException is only
      * printed, and the caller is not told.
      */
-    public void RestartDownload(Long output_file) {
+    public void RestartDownload(Long downloadId) {
         try {
-            downloadManager.openDownloadedFile(output_file);
+            downloadManager.openDownloadedFile(downloadId);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -94,12 +94,12 @@ public class DownloadMangerUtil {
     public String Checkstatus(Long downloadId) {
         String status="";
         DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
-        Cursor c = downloadManager.query(query);
-        if (c != null && c.moveToNext()) {
-            int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
-            int statusCode = c.getInt(columnIndex);
+        Cursor cursor = downloadManager.query(query);
+        if (cursor != null && cursor.moveToNext()) {
+            int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
+            int statusCode = cursor.getInt(columnIndex);
             // The status is read before the close, and the switch below needs only that int.
-            c.close();
+            cursor.close();
             switch (statusCode) {
                 case DownloadManager.STATUS_FAILED:
                     status="STATUS_FAILED";
