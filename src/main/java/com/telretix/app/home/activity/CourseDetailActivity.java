@@ -890,29 +890,27 @@ public class CourseDetailActivity extends PathshalaActivity implements View.OnCl
      * the app's cart list, which isCourseAddedToCart reads.
      */
     private void addToCart() {
-        boolean finalIsPaidCourse;
+        boolean isPaidCourse;
         if (NetworkUtil.checkNetworkStatus(this)) {
             PathshalaApplication.getInstance().showProgressDialog(this);
             String url;
             CartRequest cartRequest = new CartRequest();
             if (mTextViewAddToCart.getText().toString().equalsIgnoreCase(getString(R.string.lbl_add_to_cart))) {
-                finalIsPaidCourse = true;
+                isPaidCourse = true;
                 cartRequest.setTypeId(String.valueOf(mCourseId));
                 cartRequest.setType("course");
                 url = "cart";
             } else {
-                finalIsPaidCourse = false;
+                isPaidCourse = false;
                 cartRequest.setCourseId(String.valueOf(mCourseId));
                 url = "enroll/course";
             }
-            // A fresh effectively-final copy is needed so the anonymous observer can capture it.
-            boolean finalIsPaidCourse1 = finalIsPaidCourse;
             ViewModelProviders.of(CourseDetailActivity.this).get(CartViewModel.class).addToCart(cartRequest, url).observe(this, new Observer<CartPostBaseResponse>() {
                 @Override
                 public void onChanged(CartPostBaseResponse cartPostBaseResponse) {
                     if (cartPostBaseResponse != null) {
                         mTextViewAddToCart.setVisibility(View.GONE);
-                        if (finalIsPaidCourse1) {
+                        if (isPaidCourse) {
                             PathshalaApplication.getInstance().addData(String.valueOf(mCourseId));
                             mTextViewGoToCart.setVisibility(View.VISIBLE);
                             mTextViewViewCourse.setVisibility(View.GONE);
