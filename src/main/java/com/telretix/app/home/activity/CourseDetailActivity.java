@@ -111,7 +111,7 @@ public class CourseDetailActivity extends PathshalaActivity implements View.OnCl
     private LinearLayout mLayoutViewIncludes;
     private LinearLayout mLayoutViewNeed;
     private ProgressBar progressBar;
-    private CustomDialog mLoginDialog;
+    private CustomDialog mErrorDialog;
     private CoursesDetailNonLoginVM coursesDetailNonLoginVM;
     private TextView validity;
     private TutorDetailVM tutorDetailVM;
@@ -151,7 +151,7 @@ public class CourseDetailActivity extends PathshalaActivity implements View.OnCl
         NotificationFirebaseUtil.callNotificationRead(this);
         setListener();
         Intent intent = getIntent();
-        mLoginDialog = new CustomDialog(this);
+        mErrorDialog = new CustomDialog(this);
         // The id falls back to 10 when the extra is missing, so a bare launch shows that course
         // instead of failing.
         mCourseId = intent.getIntExtra("CourseId", 10);
@@ -383,7 +383,7 @@ public class CourseDetailActivity extends PathshalaActivity implements View.OnCl
                                     } else {
                                         // Request code 2719 ties this dialog to actionOnCancel,
                                         // which finishes the activity.
-                                        mLoginDialog.showDialogCustom(0, R.string.lbl_dialog_title, getString(R.string.generic_error_msg), android.R.string.ok, -1, 2719, -1);
+                                        mErrorDialog.showDialogCustom(0, R.string.lbl_dialog_title, getString(R.string.generic_error_msg), android.R.string.ok, -1, 2719, -1);
 
                                     }
                                     if (progressBar != null)
@@ -400,7 +400,7 @@ public class CourseDetailActivity extends PathshalaActivity implements View.OnCl
                             startActivity(intent);
                             finish();
                         } else {
-                            mLoginDialog.showDialogCustom(0, R.string.lbl_dialog_title, getString(R.string.generic_error_msg), android.R.string.ok, -1, 2719, -1);
+                            mErrorDialog.showDialogCustom(0, R.string.lbl_dialog_title, getString(R.string.generic_error_msg), android.R.string.ok, -1, 2719, -1);
                         }
                         PathshalaApplication.getInstance().dismissProgressDialog();
                     }
