@@ -435,14 +435,14 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                 false,
                 this, filterBaseResponse, position, isQuiz, isHideSort);
         List<FilterSortModel> filterList = new ArrayList<>();
-        FilterSortModel modelObj = new FilterSortModel();
-        modelObj.setSelected(true);
-        modelObj.setSort_option("Popularity");
-        filterList.add(modelObj);
-        FilterSortModel modelObj1 = new FilterSortModel();
-        modelObj1.setSelected(false);
-        modelObj1.setSort_option("Newest");
-        filterList.add(modelObj1);
+        FilterSortModel popularitySort = new FilterSortModel();
+        popularitySort.setSelected(true);
+        popularitySort.setSort_option("Popularity");
+        filterList.add(popularitySort);
+        FilterSortModel newestSort = new FilterSortModel();
+        newestSort.setSelected(false);
+        newestSort.setSort_option("Newest");
+        filterList.add(newestSort);
         commonFilterDialog.add_sort_map(filterList);
     }
 
@@ -827,14 +827,14 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
     public void OnViewAllItemClicked(int position) {
         switch (selected_Type_all) {
             case TYPE_QUIZ:
-                QuizDataModel quizDataModel1 = (QuizDataModel) glob_view_all_base_model_obj.get(position);
+                QuizDataModel quizDataModel = (QuizDataModel) glob_view_all_base_model_obj.get(position);
                 Intent intent = new Intent(this, QuizIntroductionActivity.class);
-                intent.putExtra("QUIZ_ID", quizDataModel1.getId());
-                intent.putExtra("QUIZ_TITLE", quizDataModel1.getTitle());
-                intent.putExtra("QUIZ_QUES", String.valueOf(quizDataModel1.getMax_number_questions()));
-                intent.putExtra("QUIZ_DURATION", String.valueOf(quizDataModel1.getDuration()));
-                intent.putExtra("QUIZ_SCORE", String.valueOf(quizDataModel1.getQuestion_score()));
-                intent.putExtra("QUIZ_MIN_SCORE", quizDataModel1.getMin_score());
+                intent.putExtra("QUIZ_ID", quizDataModel.getId());
+                intent.putExtra("QUIZ_TITLE", quizDataModel.getTitle());
+                intent.putExtra("QUIZ_QUES", String.valueOf(quizDataModel.getMax_number_questions()));
+                intent.putExtra("QUIZ_DURATION", String.valueOf(quizDataModel.getDuration()));
+                intent.putExtra("QUIZ_SCORE", String.valueOf(quizDataModel.getQuestion_score()));
+                intent.putExtra("QUIZ_MIN_SCORE", quizDataModel.getMin_score());
                 intent.putExtra("FROM_QUIZ_LIST", true);
                 startActivity(intent);
                 break;
