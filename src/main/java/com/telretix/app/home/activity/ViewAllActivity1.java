@@ -498,7 +498,6 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                                 switch (selected_Type_all) {
 
                                     case TYPE_QUIZ:
-                                        ArrayList<QuizDataModel> quizData = new ArrayList();
                                         // The data model is serialised back to JSON and parsed
                                         // again, which converts the untyped list into the concrete
                                         // item type for the current screen.
@@ -510,7 +509,6 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                                         viewAllAdapterObj.add_to_adapterlist(new ArrayList<>(glob_view_all_base_model_obj));
                                         break;
                                     case TYPE_MY_QUIZ:
-                                        ArrayList<MyQuizListDatum> myQuizListData = new ArrayList();
                                         List<MyQuizListDatum> myQuiz_list = gson.fromJson(gson.toJson(
                                                 viewAllStatusModel.getResponse().getDataModel()),
                                                 new TypeToken<List<MyQuizListDatum>>() {
@@ -519,7 +517,6 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                                         viewAllAdapterObj.add_to_adapterlist(new ArrayList<>(glob_view_all_base_model_obj));
                                         break;
                                     case TYPE_YOUTUBE_LIVE:
-                                        ArrayList<YoutubeDataModel> video_data = new ArrayList();
                                         List<YoutubeDataModel> video_list = gson.fromJson(gson.toJson(
                                                 viewAllStatusModel.getResponse().getDataModel()),
                                                 new TypeToken<List<YoutubeDataModel>>() {
@@ -528,7 +525,6 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                                         viewAllAdapterObj.add_to_adapterlist(new ArrayList<>(glob_view_all_base_model_obj));
                                         break;
                                     default:
-                                        ArrayList<CourseDataModel> courseData = new ArrayList();
                                         List<CourseDataModel> course_list = gson.fromJson(gson.toJson(
                                                 viewAllStatusModel.getResponse().getDataModel()),
                                                 new TypeToken<List<CourseDataModel>>() {
@@ -622,7 +618,6 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                             switch (selected_Type_all) {
 
                                 case TYPE_QUIZ:
-                                    ArrayList<QuizDataModel> quizData = new ArrayList();
                                     List<QuizDataModel> quizData_list = gson.fromJson(gson.toJson(
                                             viewAllStatusModel.getResponse().getDataModel()),
                                             new TypeToken<List<QuizDataModel>>() {
@@ -634,7 +629,6 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                                     viewAllAdapterObj.add_to_adapterlist(new ArrayList<>(glob_view_all_base_model_obj));
                                     break;
                                 case TYPE_MY_QUIZ:
-                                    ArrayList<MyQuizListDatum> myQuizListData = new ArrayList();
                                     List<MyQuizListDatum> myQuiz_list = gson.fromJson(gson.toJson(
                                             viewAllStatusModel.getResponse().getDataModel()),
                                             new TypeToken<List<MyQuizListDatum>>() {
@@ -644,7 +638,6 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                                     viewAllAdapterObj.add_to_adapterlist(new ArrayList<>(glob_view_all_base_model_obj));
                                     break;
                                 case TYPE_YOUTUBE_LIVE:
-                                    ArrayList<YoutubeDataModel> video_data = new ArrayList();
                                     List<YoutubeDataModel> video_list = gson.fromJson(gson.toJson(
                                             viewAllStatusModel.getResponse().getDataModel()),
                                             new TypeToken<List<YoutubeDataModel>>() {
@@ -653,7 +646,6 @@ public class ViewAllActivity1 extends AppCompatActivity implements FilterDialog.
                                     viewAllAdapterObj.add_to_adapterlist(new ArrayList<>(glob_view_all_base_model_obj));
                                     break;
                                 default:
-                                    ArrayList<CourseDataModel> courseData = new ArrayList();
                                     List<CourseDataModel> course_list = gson.fromJson(gson.toJson(
                                             viewAllStatusModel.getResponse().getDataModel()),
                                             new TypeToken<List<CourseDataModel>>() {
