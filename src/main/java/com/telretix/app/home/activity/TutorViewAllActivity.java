@@ -371,28 +371,28 @@ public class TutorViewAllActivity extends AppCompatActivity implements
         CommonFilterDialog commonFilterDialog = new CommonFilterDialog(TutorViewAllActivity.this);
         List<FilterSortModel> filterSortModels = new ArrayList<>();
 
-        FilterSortModel filterSortModel1 = new FilterSortModel();
-        filterSortModel1.setSelected(true);
-        filterSortModel1.setSort_option("Popularity");
-        filterSortModels.add(filterSortModel1);
+        FilterSortModel popularitySort = new FilterSortModel();
+        popularitySort.setSelected(true);
+        popularitySort.setSort_option("Popularity");
+        filterSortModels.add(popularitySort);
 
-        FilterSortModel filterSortModel2 = new FilterSortModel();
-        filterSortModel2.setSelected(false);
-        filterSortModel2.setSort_option("Newest");
-        filterSortModels.add(filterSortModel2);
+        FilterSortModel newestSort = new FilterSortModel();
+        newestSort.setSelected(false);
+        newestSort.setSort_option("Newest");
+        filterSortModels.add(newestSort);
 
 
-        FilterSortModel filterSortModel5 = new FilterSortModel();
-        filterSortModel5.setSort_option("Maximum Followers");
-        FilterSortModel filterSortModel6 = new FilterSortModel();
-        filterSortModel6.setSort_option("Max watch time");
-        filterSortModels.add(filterSortModel5);
-        filterSortModels.add(filterSortModel6);
+        FilterSortModel followersSort = new FilterSortModel();
+        followersSort.setSort_option("Maximum Followers");
+        FilterSortModel watchTimeSort = new FilterSortModel();
+        watchTimeSort.setSort_option("Max watch time");
+        filterSortModels.add(followersSort);
+        filterSortModels.add(watchTimeSort);
 
         if (PathshalaApplication.getInstance().isEduStoreApp()) {
-            FilterSortModel filterSortModel7 = new FilterSortModel();
-            filterSortModel7.setSort_option("Rating");
-            filterSortModels.add(filterSortModel7);
+            FilterSortModel ratingSort = new FilterSortModel();
+            ratingSort.setSort_option("Rating");
+            filterSortModels.add(ratingSort);
 
         }
 
