@@ -437,13 +437,13 @@ public class TutorViewAllActivity extends AppCompatActivity implements
                 public void onResponse(Call<EducatorBaseResponse> call, Response<EducatorBaseResponse> response) {
                     mIsRequestSent = false;
 
-                    EducatorBaseResponse obj = response.body();
-                    if (obj != null && obj.getResponse() != null) {
+                    EducatorBaseResponse educatorBaseResponse = response.body();
+                    if (educatorBaseResponse != null && educatorBaseResponse.getResponse() != null) {
                         TutorViewAllActivity.this.PAGE = PAGE;
 
                         // A null next-page URL means the server has no more pages, and stop then
                         // keeps onBottomReached from asking for page N+1.
-                        if (obj.getResponse().getNextPageUrl() ==null)
+                        if (educatorBaseResponse.getResponse().getNextPageUrl() ==null)
                         {
                             stop = true;
                         }
@@ -454,9 +454,9 @@ public class TutorViewAllActivity extends AppCompatActivity implements
 
                         // An empty page is not added to the list. On the very first load this
                         // leaves the adapter null, so the empty text below stays hidden.
-                        if (obj.getResponse().getAuthorDetailModelList() != null && obj.getResponse().getAuthorDetailModelList().size() > 0) {
+                        if (educatorBaseResponse.getResponse().getAuthorDetailModelList() != null && educatorBaseResponse.getResponse().getAuthorDetailModelList().size() > 0) {
 
-                            setAdapter(obj.getResponse().getAuthorDetailModelList());
+                            setAdapter(educatorBaseResponse.getResponse().getAuthorDetailModelList());
 
                         }
                     }
