@@ -308,13 +308,13 @@ public class ClassesFragment extends Fragment {
     private int calculateDuration(ClassResponse classResponse) {
         try {
 
-            String dateTime = classResponse.getEndDate() + " " + classResponse.getEndTime();
-            String dateTime1 = classResponse.getScheduleDate() + " " + classResponse.getScheduleTime();
+            String endDateTime = classResponse.getEndDate() + " " + classResponse.getEndTime();
+            String startDateTime = classResponse.getScheduleDate() + " " + classResponse.getScheduleTime();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            Date d1 = format.parse(dateTime1);
-            Date d2 = format.parse(dateTime);
+            Date startDate = format.parse(startDateTime);
+            Date endDate = format.parse(endDateTime);
             //in milliseconds
-            long diff = d2.getTime() - d1.getTime();
+            long diff = endDate.getTime() - startDate.getTime();
             long diffSeconds = TimeUnit.MILLISECONDS.toSeconds(diff);
             long diffMinutes = TimeUnit.MILLISECONDS.toMinutes(diff);
 
