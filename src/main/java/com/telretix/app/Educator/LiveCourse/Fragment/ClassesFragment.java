@@ -315,7 +315,6 @@ public class ClassesFragment extends Fragment {
             Date endDate = format.parse(endDateTime);
             //in milliseconds
             long diff = endDate.getTime() - startDate.getTime();
-            long diffSeconds = TimeUnit.MILLISECONDS.toSeconds(diff);
             long diffMinutes = TimeUnit.MILLISECONDS.toMinutes(diff);
 
             return Long.valueOf(diffMinutes).intValue();
