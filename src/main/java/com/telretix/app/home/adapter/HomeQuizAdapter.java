@@ -29,13 +29,13 @@ public class HomeQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     private Context mContext;
-    private List<QuizDatum> mPopularCourseList;
+    private List<QuizDatum> mQuizList;
     private OnCourseDetailClickListener mOnCourseDetailClickListener;
     private int mWidth;
 
-    public HomeQuizAdapter(List<QuizDatum> popularCourseList, Context context, OnCourseDetailClickListener onCourseDetailClickListener, int width) {
+    public HomeQuizAdapter(List<QuizDatum> quizList, Context context, OnCourseDetailClickListener onCourseDetailClickListener, int width) {
         mContext = context;
-        mPopularCourseList = popularCourseList;
+        mQuizList = quizList;
         mOnCourseDetailClickListener = onCourseDetailClickListener;
         mWidth = width;
     }
@@ -50,14 +50,14 @@ public class HomeQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Appends in place to the list passed to the constructor, so the caller's list grows too; no
      * notify call is made here.
      */
-    public void addToList(List<QuizDatum> popularCourseList1) {
-        mPopularCourseList.addAll(popularCourseList1);
+    public void addToList(List<QuizDatum> quizList) {
+        mQuizList.addAll(quizList);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-       viewHolder.tvCourseName.setText(mPopularCourseList.get(position).getTitle());
+       viewHolder.tvCourseName.setText(mQuizList.get(position).getTitle());
          RequestOptions requestOptions = new RequestOptions();
          requestOptions.fitCenter();
          requestOptions.dontAnimate();
@@ -69,18 +69,18 @@ public class HomeQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // The image field is appended to a fixed base path, so it is expected to be a bare
             // file name.
-            Glide.with(mContext).setDefaultRequestOptions(requestOptions).load("https://media.example/prod/images/quizzes/" + mPopularCourseList.get(position).getImage()).into(viewHolder.imageViewFeature);
+            Glide.with(mContext).setDefaultRequestOptions(requestOptions).load("https://media.example/prod/images/quizzes/" + mQuizList.get(position).getImage()).into(viewHolder.imageViewFeature);
         }
         if (viewHolder.rbCourseRating != null && viewHolder.tvRating != null) {
 
             // Stays 0 when there is no rating entry, so an unrated quiz shows "0.0" and an empty
             // bar.
             float average = 0;
-            if(mPopularCourseList.get(position).getAvgRating() != null &&
-                    mPopularCourseList.get(position).getAvgRating().size()>0) {
+            if(mQuizList.get(position).getAvgRating() != null &&
+                    mQuizList.get(position).getAvgRating().size()>0) {
                 // Only the first rating entry is read; its aggregate is a string, and a
                 // non-numeric value throws NumberFormatException here.
-                average = Float.parseFloat(mPopularCourseList.get(position).getAvgRating().get(0).getAggregate());
+                average = Float.parseFloat(mQuizList.get(position).getAvgRating().get(0).getAggregate());
             }
 
 
@@ -97,37 +97,37 @@ public class HomeQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         }
         if (viewHolder.txt_question_count != null) {
-            viewHolder.txt_question_count.setText(mPopularCourseList.get(position).getMaxNumberQuestions() + " Ques");
+            viewHolder.txt_question_count.setText(mQuizList.get(position).getMaxNumberQuestions() + " Ques");
         }
         if (viewHolder.txt_Max_value != null) {
             // Marks are question count times per-question score, e.g. 20 questions at 2 points
             // gives "40 Marks"; either value being null throws here.
-            viewHolder.txt_Max_value.setText(String.format("%s", mPopularCourseList.get(position).getMaxNumberQuestions().intValue() * mPopularCourseList.get(position).getQuestionScore().intValue() + " Marks"));
+            viewHolder.txt_Max_value.setText(String.format("%s", mQuizList.get(position).getMaxNumberQuestions().intValue() * mQuizList.get(position).getQuestionScore().intValue() + " Marks"));
         }
 
         if (viewHolder.txt_total_time != null) {
-            viewHolder.txt_total_time.setText(String.format("%s", mPopularCourseList.get(position).getDuration()+ " Mins "));
+            viewHolder.txt_total_time.setText(String.format("%s", mQuizList.get(position).getDuration()+ " Mins "));
         }
 
         if (viewHolder.attempts!=null){
-            viewHolder.attempts.setText(mPopularCourseList.get(position).getStudents_quiz_count()+ " attempts");
+            viewHolder.attempts.setText(mQuizList.get(position).getStudents_quiz_count()+ " attempts");
         }
         // Author fields are only written when present, so a recycled row can keep the previous
         // quiz's author name, follower text or photo.
-        if(mPopularCourseList.get(position).getUser() != null){
-            if(mPopularCourseList.get(position).getUser().getName()!=null) {
-                viewHolder.authorName.setText(mPopularCourseList.get(position).getUser().getName());
+        if(mQuizList.get(position).getUser() != null){
+            if(mQuizList.get(position).getUser().getName()!=null) {
+                viewHolder.authorName.setText(mQuizList.get(position).getUser().getName());
             }
-            if(mPopularCourseList.get(position).getUser().getFollowersCount()!=null){
+            if(mQuizList.get(position).getUser().getFollowersCount()!=null){
                 // Zero followers shows "New" instead of "0 followers".
-                if(mPopularCourseList.get(position).getUser().getFollowersCount()>0) {
-                    viewHolder.followersCount.setText(mPopularCourseList.get(position).getUser().getFollowersCount() + " followers");
+                if(mQuizList.get(position).getUser().getFollowersCount()>0) {
+                    viewHolder.followersCount.setText(mQuizList.get(position).getUser().getFollowersCount() + " followers");
                 }else{
                     viewHolder.followersCount.setText("New");
                 }
             }
-            if(mPopularCourseList.get(position).getUser().getUserInfo() != null){
-                Glide.with(mContext).setDefaultRequestOptions(requestOptions).load("https://media.example/prod/images/profiles/" + mPopularCourseList.get(position).getUser().getUserInfo().getProfilePic()).into(viewHolder.authorImage);
+            if(mQuizList.get(position).getUser().getUserInfo() != null){
+                Glide.with(mContext).setDefaultRequestOptions(requestOptions).load("https://media.example/prod/images/profiles/" + mQuizList.get(position).getUser().getUserInfo().getProfilePic()).into(viewHolder.authorImage);
             }
         }
         // The tutor block is hidden on every bind regardless of the author data filled above.
@@ -138,7 +138,7 @@ public class HomeQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return mPopularCourseList.size();
+        return mQuizList.size();
     }
 
     /**
@@ -191,7 +191,7 @@ public class HomeQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
-                mOnCourseDetailClickListener.onCourseClick(mPopularCourseList.get(position).getId(), null, null);
+                mOnCourseDetailClickListener.onCourseClick(mQuizList.get(position).getId(), null, null);
             }
         }
     }
