@@ -23,7 +23,7 @@ import java.util.List;
 public class HomeFeatureCourseAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private List<FeaturedCoursesDatum> mMenuViewModel;
-    private HomeFeatureCourseListener mHomeRecentlyAddedListener;
+    private HomeFeatureCourseListener mHomeFeatureCourseListener;
 
     /**
      * The list is kept by reference, not copied, so changes made by the caller or by addToList are
@@ -32,7 +32,7 @@ public class HomeFeatureCourseAdapter1 extends RecyclerView.Adapter<RecyclerView
     public HomeFeatureCourseAdapter1(List<FeaturedCoursesDatum> mMenuViewModel, Context mContext, HomeFeatureCourseListener listener) {
         this.mContext = mContext;
         this.mMenuViewModel = mMenuViewModel;
-        this.mHomeRecentlyAddedListener = listener;
+        this.mHomeFeatureCourseListener = listener;
     }
 
     /**
@@ -97,8 +97,8 @@ public class HomeFeatureCourseAdapter1 extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public void onClick(View view) {
-            if (mHomeRecentlyAddedListener != null) {
-                mHomeRecentlyAddedListener.onHomeFeatureCourseTapped();
+            if (mHomeFeatureCourseListener != null) {
+                mHomeFeatureCourseListener.onHomeFeatureCourseTapped();
             }
         }
     }
