@@ -22,16 +22,16 @@ import java.util.List;
  */
 public class HomeFeatureCourseAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private List<FeaturedCoursesDatum> mMenuViewModel;
+    private List<FeaturedCoursesDatum> mCourseList;
     private HomeFeatureCourseListener mHomeFeatureCourseListener;
 
     /**
      * The list is kept by reference, not copied, so changes made by the caller or by addToList are
      * seen by this adapter.
      */
-    public HomeFeatureCourseAdapter1(List<FeaturedCoursesDatum> mMenuViewModel, Context mContext, HomeFeatureCourseListener listener) {
+    public HomeFeatureCourseAdapter1(List<FeaturedCoursesDatum> courseList, Context mContext, HomeFeatureCourseListener listener) {
         this.mContext = mContext;
-        this.mMenuViewModel = mMenuViewModel;
+        this.mCourseList = courseList;
         this.mHomeFeatureCourseListener = listener;
     }
 
@@ -39,8 +39,8 @@ public class HomeFeatureCourseAdapter1 extends RecyclerView.Adapter<RecyclerView
      * Appends to the shared list but does not notify RecyclerView; the caller must call a notify
      * method afterwards or the new rows will not show.
      */
-    public void addToList(List<FeaturedCoursesDatum> mMenuViewModel1) {
-        mMenuViewModel.addAll(mMenuViewModel1);
+    public void addToList(List<FeaturedCoursesDatum> courseList) {
+        mCourseList.addAll(courseList);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class HomeFeatureCourseAdapter1 extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HomeFeatureCourseAdapter1.ViewHolder viewHolder = (ViewHolder) holder;
 
-        viewHolder.tvCourseName.setText(mMenuViewModel.get(position).getCourseName());
+        viewHolder.tvCourseName.setText(mCourseList.get(position).getCourseName());
         // The image name from the item is appended to a fixed base path; a null image yields a
         // path ending in "null".
-        Glide.with(mContext).load("https://cdn.example/prod/images/courses/" + mMenuViewModel.get(position).getImage()).into(viewHolder.imageViewFeature);
+        Glide.with(mContext).load("https://cdn.example/prod/images/courses/" + mCourseList.get(position).getImage()).into(viewHolder.imageViewFeature);
         // Assumes every item has an author; a null author throws here during binding.
-        viewHolder.tvTeacherName.setText(mMenuViewModel.get(position).getAuthor().getName());
+        viewHolder.tvTeacherName.setText(mCourseList.get(position).getAuthor().getName());
 
 
     }
@@ -66,7 +66,7 @@ public class HomeFeatureCourseAdapter1 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        return mMenuViewModel.size();
+        return mCourseList.size();
     }
 
 

@@ -25,12 +25,12 @@ public class HomeRecentlyAddedCourseAdapter extends RecyclerView.Adapter<Recycle
 
 
     private Context mContext;
-    private List<RecentlyAddedCourses> mMenuViewModel;
+    private List<RecentlyAddedCourses> mCourseList;
     private HomeRecentlyAddedListener mHomeRecentlyAddedListener;
 
-    public HomeRecentlyAddedCourseAdapter(List<RecentlyAddedCourses> menuViewModel, Context context, HomeRecentlyAddedListener homeRecentlyAddedListener) {
+    public HomeRecentlyAddedCourseAdapter(List<RecentlyAddedCourses> courseList, Context context, HomeRecentlyAddedListener homeRecentlyAddedListener) {
         mContext = context;
-        mMenuViewModel = menuViewModel;
+        mCourseList = courseList;
         mHomeRecentlyAddedListener = homeRecentlyAddedListener;
     }
 
@@ -42,9 +42,9 @@ public class HomeRecentlyAddedCourseAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.tvCourseName.setText(mMenuViewModel.get(position).getName());
+        viewHolder.tvCourseName.setText(mCourseList.get(position).getName());
         // The model supplies a resource id rather than a URL, so Glide loads a local drawable.
-        Glide.with(mContext).load(mMenuViewModel.get(position).getResId()).into(viewHolder.imageViewFeature);
+        Glide.with(mContext).load(mCourseList.get(position).getResId()).into(viewHolder.imageViewFeature);
         viewHolder.tvTeacherName.setText("Swami Vivekananda");
         viewHolder.rbCourseRating.setRating(3.4f);
         viewHolder.tvRating.setText("(2510)");
@@ -58,7 +58,7 @@ public class HomeRecentlyAddedCourseAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public int getItemCount() {
-        return mMenuViewModel.size();
+        return mCourseList.size();
     }
 
     /**
