@@ -56,8 +56,7 @@ public class HomeDashboardFragment1 extends Fragment {
         progressBar = v.findViewById(R.id.progress_bar);
         List<SectionItem> sectionItemList = new ArrayList<>();
         PathshalaApplication.getInstance().dismissProgressDialog();
-        SectionItem sectionItem = new SectionItem("BANNER", true);
-        prepareSection(sectionItem);
+        prepareSection(new SectionItem("BANNER", true));
 
         Log.d("remote", "onCreate: " + RemoteConfig.getPreference());
         // Banner is added before the request starts, and preference and category right after it.
@@ -67,12 +66,10 @@ public class HomeDashboardFragment1 extends Fragment {
         // getPreference() returns a Boolean. The null check keeps the unboxing in the comparison
         // from throwing when the value is unset.
         if (RemoteConfig.getPreference() != null && RemoteConfig.getPreference() == true) {
-            SectionItem sectionItem1 = new SectionItem("PREFERENCE", true);
-            prepareSection(sectionItem1);
+            prepareSection(new SectionItem("PREFERENCE", true));
         }
         if (RemoteConfig.getCatagory() != null && RemoteConfig.getCatagory() == true) {
-            SectionItem sectionItem2 = new SectionItem("CATEGORY", true);
-            prepareSection(sectionItem2);
+            prepareSection(new SectionItem("CATEGORY", true));
         }
 
     }
@@ -92,8 +89,7 @@ public class HomeDashboardFragment1 extends Fragment {
         Log.d("home", "SetYouTubeLiveFragement: "+youtubeSnippets.size());
         // An empty snippet list adds no section. A null list would throw at the size() log above.
         if (youtubeSnippets.size() > 0) {
-            SectionItem sectionItemList = new SectionItem("YOUTUBE", true);
-            prepareSection(sectionItemList);
+            prepareSection(new SectionItem("YOUTUBE", true));
         }
     }
 
@@ -248,20 +244,15 @@ public class HomeDashboardFragment1 extends Fragment {
 
         List<SectionItem> sectionItemList = new ArrayList<>();
 
-        SectionItem sectionItem4 = new SectionItem("POPULAR", true);
-        sectionItemList.add(sectionItem4);
+        sectionItemList.add(new SectionItem("POPULAR", true));
 
-        SectionItem sectionItem3 = new SectionItem("FEATURE", true);
-        sectionItemList.add(sectionItem3);
+        sectionItemList.add(new SectionItem("FEATURE", true));
 
-        SectionItem sectionItem2 = new SectionItem("RECENTLY", true);
-        sectionItemList.add(sectionItem2);
+        sectionItemList.add(new SectionItem("RECENTLY", true));
 
-        SectionItem sectionItema = new SectionItem("HOME_COURSE_SECTION", true);
-        sectionItemList.add(sectionItema);
+        sectionItemList.add(new SectionItem("HOME_COURSE_SECTION", true));
 
-        SectionItem sectionItems = new SectionItem("HOME_QUIZ_SECTION", true);
-        sectionItemList.add(sectionItems);
+        sectionItemList.add(new SectionItem("HOME_QUIZ_SECTION", true));
 
         Log.d("response", "SendDataToFragements: ");
 
