@@ -305,10 +305,10 @@ public class UserInAppActivity extends AppCompatActivity implements DateFilterDi
             case "previous week":
                 // 13 days = 1,123,200,000 ms, still within int range before widening to long. 13
                 // to 6 days back is the seven-day range just before "this week".
-                long prev_week_milli1 = 13 * 24 * 60 * 60 * 1000;
-                long prev_week_milli2 = 6 * 24 * 60 * 60 * 1000;
-                startDate=TimeUtil.getPreviousDate(prev_week_milli1);
-                EndDate=TimeUtil.getPreviousDate(prev_week_milli2);
+                long prev_week_start_milli = 13 * 24 * 60 * 60 * 1000;
+                long prev_week_end_milli = 6 * 24 * 60 * 60 * 1000;
+                startDate=TimeUtil.getPreviousDate(prev_week_start_milli);
+                EndDate=TimeUtil.getPreviousDate(prev_week_end_milli);
                 break;
             // Custom dates arrive later through sendStartDate, sendendDate and dateUpdated. The
             // flag tells those callbacks which pair of dates to fill and which API to call.
@@ -350,10 +350,10 @@ public class UserInAppActivity extends AppCompatActivity implements DateFilterDi
 
                 break;
             case "previous week":
-                long prev_week_milli1 = 13 * 24 * 60 * 60 * 1000;
-                long prev_week_milli2 = 6 * 24 * 60 * 60 * 1000;
-                Activity_startDate=TimeUtil.getPreviousDate(prev_week_milli1);
-                Actiivty_EndDate=TimeUtil.getPreviousDate(prev_week_milli2);
+                long prev_week_start_milli = 13 * 24 * 60 * 60 * 1000;
+                long prev_week_end_milli = 6 * 24 * 60 * 60 * 1000;
+                Activity_startDate=TimeUtil.getPreviousDate(prev_week_start_milli);
+                Actiivty_EndDate=TimeUtil.getPreviousDate(prev_week_end_milli);
                 break;
             // False routes the dialog's dates to the activity range instead of the time-spent
             // range.
