@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -125,9 +124,9 @@ public class ViewAllAdapter extends RecyclerView.Adapter<ViewAllAdapter.ViewAllH
      * The mock entry is always hidden, and exactly one of the course or quiz entries is shown. Any
      * menu choice reports the row position as a plain item click.
      */
-    public void show_popup(Context mContext_2, View view, int pos, boolean iscourse) {
+    public void show_popup(Context context, View view, int pos, boolean iscourse) {
 
-        PopupMenu popup = new PopupMenu(mContext_2, view);
+        PopupMenu popup = new PopupMenu(context, view);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.live_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(menuItem -> {
@@ -137,18 +136,13 @@ public class ViewAllAdapter extends RecyclerView.Adapter<ViewAllAdapter.ViewAllH
             return true;
         });
         Menu menu = popup.getMenu();
-        MenuItem menuItem_1 = menu.findItem(R.id.mock);
-        menuItem_1.setVisible(false);
+        menu.findItem(R.id.mock).setVisible(false);
         if (iscourse) {
-            MenuItem menuItem = menu.findItem(R.id.course);
-            menuItem.setVisible(true);
-            MenuItem menuItem_4 = menu.findItem(R.id.quiz);
-            menuItem_4.setVisible(false);
+            menu.findItem(R.id.course).setVisible(true);
+            menu.findItem(R.id.quiz).setVisible(false);
         } else {
-            MenuItem menuItem_2 = menu.findItem(R.id.quiz);
-            menuItem_2.setVisible(true);
-            MenuItem menuItem_3 = menu.findItem(R.id.course);
-            menuItem_3.setVisible(false);
+            menu.findItem(R.id.quiz).setVisible(true);
+            menu.findItem(R.id.course).setVisible(false);
         }
 
         popup.show();
