@@ -20,14 +20,14 @@ public class HawkHandler {
     }
 
     /**
-     * A null date leaves the stored date alone; a repeated slug overwrites the earlier start time.
+     * A null date leaves the stored date alone; a repeated slug overwrites its earlier seconds.
      */
-    public static void addAnalyticsDataV2(String date, String slug, Long startTime) {
+    public static void addAnalyticsDataV2(String date, String slug, Long seconds) {
         if (date != null)
             Hawk.put("analyticsDateV2", date);
-        HashMap<String, Long> stringLongHashMap = getAnalyticsDataV2();
-        stringLongHashMap.put(slug, startTime);
-        Hawk.put("analyticsDataV2", stringLongHashMap);
+        HashMap<String, Long> timeSpent = getAnalyticsDataV2();
+        timeSpent.put(slug, seconds);
+        Hawk.put("analyticsDataV2", timeSpent);
     }
 
     public static String getAnalyticsDateV2() {
