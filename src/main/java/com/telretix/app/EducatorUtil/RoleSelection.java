@@ -13,7 +13,7 @@ public class RoleSelection {
 
     public void setUserRole(UserResponse mUserDetails,String role)
     {
-        boolean done=true;
+        boolean noRoleMatched=true;
         UserHawkUtil util = new UserHawkUtil();
         // A requested "student" role skips the role lookup and falls back to student
         if (role == null || !role.equalsIgnoreCase("student")) {
@@ -28,28 +28,28 @@ public class RoleSelection {
             for (String userRole : mUserDetails.getRoles()) {
                 // A null role list throws here, unlike hasRole, which treats null as empty.
                 if ((role != null && role.equalsIgnoreCase("educator") && hasRole(mUserDetails.getRoles(), "educator")) || (!requested && userRole.trim().equalsIgnoreCase("educator"))) {
-                    done=false;
+                    noRoleMatched=false;
                     mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.educator);
                     break;
                 } else if ((role != null && role.contains("quiz") && hasRole(mUserDetails.getRoles(), "quiz")) || (!requested && userRole.trim().equalsIgnoreCase("quiz"))) {
-                    done=false;
+                    noRoleMatched=false;
                     mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.quiz);
                     break;
                 } else if ((role != null && role.contains("sub-admin") && hasRole(mUserDetails.getRoles(), "sub-admin")) || (!requested && userRole.trim().equalsIgnoreCase("sub-admin"))) {
-                    done=false;
+                    noRoleMatched=false;
                     mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.subadmin);
                     break;
                 } else if ((role != null && role.contains("mocktest") && hasRole(mUserDetails.getRoles(), "mocktest")) || (!requested && userRole.trim().equalsIgnoreCase("mocktest"))) {
-                    done=false;
+                    noRoleMatched=false;
                     mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.mocktest);
                     break;
                 } else if ((role != null && role.contains("insitute") && hasRole(mUserDetails.getRoles(), "insitute")) || (!requested && userRole.trim().equalsIgnoreCase("insitute"))) {
-                    done=false;
+                    noRoleMatched=false;
                     mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.institute);
                     break;
                 }
                 else if ((role != null && role.contains("admin") && hasRole(mUserDetails.getRoles(), "admin")) || (!requested && userRole.trim().equalsIgnoreCase("admin"))) {
-                    done=false;
+                    noRoleMatched=false;
                     mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.admin);
                     break;
                 }
@@ -65,7 +65,7 @@ public class RoleSelection {
         }
 
         // No matching role, or a requested "student" role, falls back to student.
-        if(done) {
+        if(noRoleMatched) {
             mUserDetails.setSelectedUserRole(UserResponse.AppUserRole.student);
         }
         util.setUserDetail(mUserDetails);
