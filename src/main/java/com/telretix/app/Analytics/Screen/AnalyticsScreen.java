@@ -126,14 +126,14 @@ public class AnalyticsScreen extends AppCompatActivity implements AnalyticsAdopt
 
     private void callApi(Integer page, String startDate, String endDate) {
         if (NetworkUtil.checkNetworkStatus(this)) {
-            Call<AnalyticsBaseResponse> analyticsData = CommunicationManager.getInstance().getTimeSpent(page, startDate, endDate);
-            if (analyticsData != null) {
+            Call<AnalyticsBaseResponse> timeSpentCall = CommunicationManager.getInstance().getTimeSpent(page, startDate, endDate);
+            if (timeSpentCall != null) {
                 // Set before enqueue so that reachedLastPosition, fired during binding, cannot
                 // start a second request for the same page.
                 isRequestSent = true;
                 final int requestId = ++latestRequestId;
                 progressBar.setVisibility(View.VISIBLE);
-                analyticsData.enqueue(new Callback<AnalyticsBaseResponse>() {
+                timeSpentCall.enqueue(new Callback<AnalyticsBaseResponse>() {
                     @Override
                     public void onResponse(Call<AnalyticsBaseResponse> call, Response<AnalyticsBaseResponse> response) {
                         Log.d(TAG, "onResponse: " + response.code());
