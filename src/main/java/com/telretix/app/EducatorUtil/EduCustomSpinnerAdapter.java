@@ -26,8 +26,8 @@ public class EduCustomSpinnerAdapter extends ArrayAdapter<String> {
      */
     private HomeCategoryListener  homeCategoryListener;
 
-    public EduCustomSpinnerAdapter(Context context, List<String> user,  HomeCategoryListener homeCategoryListener) {
-        super(context, 0, user);
+    public EduCustomSpinnerAdapter(Context context, List<String> categoryNames,  HomeCategoryListener homeCategoryListener) {
+        super(context, 0, categoryNames);
         this.context = context;
         this.homeCategoryListener = homeCategoryListener ;
     }
