@@ -56,8 +56,7 @@ public class CreateWithdrawFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.create_withdraw_layout, container, false);
-        return root;
+        return inflater.inflate(R.layout.create_withdraw_layout, container, false);
     }
 
     @Override

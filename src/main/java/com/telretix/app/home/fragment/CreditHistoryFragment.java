@@ -65,8 +65,7 @@ public class CreditHistoryFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.credit_history_layout, container, false);
-        return root;
+        return inflater.inflate(R.layout.credit_history_layout, container, false);
     }
 
     @Override

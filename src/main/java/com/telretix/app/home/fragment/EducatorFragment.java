@@ -79,8 +79,7 @@ public class EducatorFragment extends Fragment implements TopEducatorAdapter.Onc
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_follow, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_follow, container, false);
     }
 
     @Override

@@ -71,8 +71,7 @@ public class HomeBannerFragment1 extends Fragment implements HomeBannerAdapter1.
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_banner, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_banner, container, false);
     }
 
     @Override

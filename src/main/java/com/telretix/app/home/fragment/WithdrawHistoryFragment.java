@@ -61,8 +61,7 @@ public class WithdrawHistoryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.withdraw_history_layout, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.withdraw_history_layout, container, false);
     }
 
     @Override
