@@ -110,14 +110,14 @@ public class EducatorFragment extends Fragment implements TopEducatorAdapter.Onc
     }
 
     /**
-     * Only teacherpos, the author id, is sent to the server. authorDetailModel is used for the
+     * Only authorId is sent to the server. authorDetailModel is used for the
      * toast and for removing the row. pos is unused here.
      */
-    private void HitFollowApi(int teacherpos, AuthorDetailModel authorDetailModel, Integer pos) {
+    private void HitFollowApi(int authorId, AuthorDetailModel authorDetailModel, Integer pos) {
         Call<FollowBaseResponse> followBaseResponseCall;
         Context context;
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
-            followBaseResponseCall = CommunicationManager.getInstance().FollowApi(new FollowModel(teacherpos, "follow"));
+            followBaseResponseCall = CommunicationManager.getInstance().FollowApi(new FollowModel(authorId, "follow"));
             context = getActivity();
             // The network is checked again against the captured context. A null Call from
             // CommunicationManager is treated as "do nothing".
