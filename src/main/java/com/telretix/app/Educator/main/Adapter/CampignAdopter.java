@@ -202,9 +202,9 @@ public class CampignAdopter extends RecyclerView.Adapter<CampignAdopter.ViewHold
         }
     }
 
-    private void setWebviewProperty(@NonNull WebView tv) {
-        tv.getSettings().setJavaScriptEnabled(true);
-        tv.getSettings().setBuiltInZoomControls(true);
-        tv.setVerticalScrollBarEnabled(true);
+    private void setWebviewProperty(@NonNull WebView webView) {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.setVerticalScrollBarEnabled(true);
     }
 }
