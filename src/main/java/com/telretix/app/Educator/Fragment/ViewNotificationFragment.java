@@ -137,12 +137,12 @@ public class ViewNotificationFragment extends Fragment implements NotificationAd
     }
 
     private void getNotificationList() {
-        Call<NotificationBaseResponse> notificaionData = EducatorCommunicationManager.getInstance().getNotificaionData(page);
+        Call<NotificationBaseResponse> notificationCall = EducatorCommunicationManager.getInstance().getNotificaionData(page);
         // If there is no call or no network, nothing is sent, isLoading stays false and the empty
         // view is not updated.
-        if (notificaionData != null && NetworkUtil.checkNetworkStatus(getActivity())) {
+        if (notificationCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
             isLoading = true;
-            notificaionData.enqueue(new Callback<NotificationBaseResponse>() {
+            notificationCall.enqueue(new Callback<NotificationBaseResponse>() {
                 @Override
                 public void onResponse(Call<NotificationBaseResponse> call, Response<NotificationBaseResponse> response) {
                     if (response.isSuccessful()) {
