@@ -252,9 +252,9 @@ public class UserInAppActivity extends AppCompatActivity implements DateFilterDi
             pieEntries.add(new PieEntry(Float.parseFloat(timeSpentData.getOTHERS()), "", 6));
             colors.add(color_others);
 
-            String millisInString  = TimeUtil.humanReadableTime(Integer.parseInt(timeSpentData.getOTHERS()));
+            String timeSpentText  = TimeUtil.humanReadableTime(Integer.parseInt(timeSpentData.getOTHERS()));
             txt_portion_ts_name.setText("Others");
-            txt_portion_time_spent.setText(millisInString);
+            txt_portion_time_spent.setText(timeSpentText);
             card_sel_portion_time_spent.setVisibility(View.VISIBLE);
         }
 
@@ -537,11 +537,11 @@ public class UserInAppActivity extends AppCompatActivity implements DateFilterDi
     @Override
     public void onValueSelected(Entry e, Highlight h) {
         // Labels 0 to 6 match the category index that setPieChart stores in each entry.
-        int port = (Integer) e.getData();
+        int categoryIndex = (Integer) e.getData();
         card_sel_portion_time_spent.setVisibility(View.VISIBLE);
-        String millisInString  = TimeUtil.humanReadableTime((int) e.getY());
-        txt_portion_time_spent.setText(millisInString);
-        switch (port){
+        String timeSpentText  = TimeUtil.humanReadableTime((int) e.getY());
+        txt_portion_time_spent.setText(timeSpentText);
+        switch (categoryIndex){
             case 0:{
                 txt_portion_ts_name.setText("Community");
                 break;
