@@ -193,10 +193,10 @@ public class StudentFragment extends Fragment {
      */
     private void callDeleteApi(StudentData studentData) {
 
-        Call<Object> learningStatusCall = EducatorCommunicationManager.getInstance()
+        Call<Object> removeMemberCall = EducatorCommunicationManager.getInstance()
                 .removeMember(studentData.getId());
-        if (learningStatusCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
-            learningStatusCall.enqueue(new Callback<Object>() {
+        if (removeMemberCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
+            removeMemberCall.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.isSuccessful()) {
@@ -213,10 +213,10 @@ public class StudentFragment extends Fragment {
 
     private void callReconcileApi() {
 
-        Call<Object> learningStatusCall = EducatorCommunicationManager.getInstance()
+        Call<Object> reconcileCall = EducatorCommunicationManager.getInstance()
                 .reConcile(id);
-        if (learningStatusCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
-            learningStatusCall.enqueue(new Callback<Object>() {
+        if (reconcileCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
+            reconcileCall.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.isSuccessful()) {
@@ -242,10 +242,10 @@ public class StudentFragment extends Fragment {
         // isLoading is set before any checks. If there is no network or the call is null, it stays
         // true and blocks further paging until updateList runs.
         isLoading = true;
-        Call<StudentBaseResponse> learningStatusCall = EducatorCommunicationManager.getInstance()
+        Call<StudentBaseResponse> studentListCall = EducatorCommunicationManager.getInstance()
                 .getStudentList(id, search, page);
-        if (learningStatusCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
-            learningStatusCall.enqueue(new Callback<StudentBaseResponse>() {
+        if (studentListCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
+            studentListCall.enqueue(new Callback<StudentBaseResponse>() {
                 @Override
                 public void onResponse(Call<StudentBaseResponse> call,
                                        Response<StudentBaseResponse> response) {
