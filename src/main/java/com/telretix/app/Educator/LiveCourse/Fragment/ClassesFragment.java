@@ -220,9 +220,9 @@ public class ClassesFragment extends Fragment {
      */
     private void callLiveQuizValidity() {
 
-        Call<Object> learningStatusCall = EducatorCommunicationManager.getInstance().checkLiveQuizValidity();
-        if (learningStatusCall != null) {
-            learningStatusCall.enqueue(new Callback<Object>() {
+        Call<Object> validityCall = EducatorCommunicationManager.getInstance().checkLiveQuizValidity();
+        if (validityCall != null) {
+            validityCall.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.isSuccessful()) {
@@ -254,12 +254,12 @@ public class ClassesFragment extends Fragment {
      */
     private void callNotificationApi(ClassResponse classResponse) {
 
-        Call<Object> learningStatusCall = EducatorCommunicationManager.getInstance()
+        Call<Object> notifyCall = EducatorCommunicationManager.getInstance()
                 .getNotify("LIVE_COURSE_CLASS", classResponse.getId(), classResponse.getCreatedAt(),
                         "Class:" + classResponse.getTitle(), String.valueOf(classResponse.getLiveCourseId()),
                         "Your Live class is starting now", "LIVE_COURSE");
-        if (learningStatusCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
-            learningStatusCall.enqueue(new Callback<Object>() {
+        if (notifyCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
+            notifyCall.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.isSuccessful()) {
@@ -280,11 +280,11 @@ public class ClassesFragment extends Fragment {
      * toast is shown only on a 2xx response, and failures are silent.
      */
     private void callGoLiveApi(ClassResponse classResponse) {
-        Call<Object> learningStatusCall = EducatorCommunicationManager.getInstance()
+        Call<Object> goLiveCall = EducatorCommunicationManager.getInstance()
                 .goLive(classResponse.getId(), calculateDuration(classResponse), classResponse.getVideoId(),
                         classResponse.getYoutubeUrl());
-        if (learningStatusCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
-            learningStatusCall.enqueue(new Callback<Object>() {
+        if (goLiveCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
+            goLiveCall.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.isSuccessful()) {
@@ -340,10 +340,10 @@ public class ClassesFragment extends Fragment {
      */
     private void deleteApi(ClassResponse classResponse) {
 
-        Call<Object> learningStatusCall = EducatorCommunicationManager.getInstance()
+        Call<Object> deleteCall = EducatorCommunicationManager.getInstance()
                 .deleteClasses(classResponse.getId());
-        if (learningStatusCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
-            learningStatusCall.enqueue(new Callback<Object>() {
+        if (deleteCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
+            deleteCall.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.isSuccessful()) {
@@ -370,9 +370,9 @@ public class ClassesFragment extends Fragment {
      * failure leaves the current rows untouched.
      */
     private void callClassesListApi() {
-        Call<LiveClassBaseResponse> learningStatusCall = EducatorCommunicationManager.getInstance().getClassesList(id, search, page);
-        if (learningStatusCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
-            learningStatusCall.enqueue(new Callback<LiveClassBaseResponse>() {
+        Call<LiveClassBaseResponse> classesListCall = EducatorCommunicationManager.getInstance().getClassesList(id, search, page);
+        if (classesListCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
+            classesListCall.enqueue(new Callback<LiveClassBaseResponse>() {
                 @Override
                 public void onResponse(Call<LiveClassBaseResponse> call, Response<LiveClassBaseResponse> response) {
                     if (response.isSuccessful()) {
@@ -397,10 +397,10 @@ public class ClassesFragment extends Fragment {
      * An empty page leaves isChatAcces unchanged.
      */
     private void callStudentListApi() {
-        Call<StudentBaseResponse> learningStatusCall = EducatorCommunicationManager.getInstance()
+        Call<StudentBaseResponse> studentListCall = EducatorCommunicationManager.getInstance()
                 .getStudentList(id, PathshalaApplication.getInstance().getUserName(), 1);
-        if (learningStatusCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
-            learningStatusCall.enqueue(new Callback<StudentBaseResponse>() {
+        if (studentListCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
+            studentListCall.enqueue(new Callback<StudentBaseResponse>() {
                 @Override
                 public void onResponse(Call<StudentBaseResponse> call,
                                        Response<StudentBaseResponse> response) {
