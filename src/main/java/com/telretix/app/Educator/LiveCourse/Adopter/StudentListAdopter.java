@@ -77,6 +77,6 @@ public class StudentListAdopter extends RecyclerView.Adapter<StudentListAdopter.
     }
 
     public interface StudentInterface {
-        void itemSelected(StudentResponse liveSessionModel);
+        void itemSelected(StudentResponse student);
     }
 }

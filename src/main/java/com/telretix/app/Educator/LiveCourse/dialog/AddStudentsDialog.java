@@ -90,12 +90,12 @@ public class AddStudentsDialog extends Dialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         studentListAdopter = new StudentListAdopter(new ArrayList<>(), context, new StudentListAdopter.StudentInterface() {
             @Override
-            public void itemSelected(StudentResponse studentList) {
+            public void itemSelected(StudentResponse student) {
                 recyclerView.setVisibility(View.GONE);
-                studentId = studentList.getId();
+                studentId = student.getId();
                 // Passing false means the chosen name is not submitted, so picking a row does not
                 // start a new search or clear isAdded.
-                searchView.setQuery(studentList.getName(), false);
+                searchView.setQuery(student.getName(), false);
                 isAdded = true;
             }
         });
