@@ -67,9 +67,9 @@ public class TimerDialog extends Dialog {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                Long time = millisUntilFinished / 1000;
-                timeView.setText(time.intValue() + "");
-                Log.d("timer", "onTick: " + time.intValue());
+                Long secondsLeft = millisUntilFinished / 1000;
+                timeView.setText(secondsLeft.intValue() + "");
+                Log.d("timer", "onTick: " + secondsLeft.intValue());
             }
 
             @Override
