@@ -260,9 +260,9 @@ public class StudentFragment extends Fragment {
                             // remainder.
                             Double largePageCount = Double.valueOf(response.body().getResponse().getTotal()) /
                                     Integer.valueOf(response.body().getResponse().getPerPage());
-                            int pageCount = Integer.valueOf(response.body().getResponse().getTotal()) %
+                            int remainder = Integer.valueOf(response.body().getResponse().getTotal()) %
                                     Integer.valueOf(response.body().getResponse().getPerPage());
-                            TOTAL_PAGE = largePageCount.intValue() + (pageCount > 0 ? 1 : 0);
+                            TOTAL_PAGE = largePageCount.intValue() + (remainder > 0 ? 1 : 0);
                         }
                         if (response.body().getResponse() != null
                                 && !AppUtils.isEmpty(response.body().getResponse().getData())) {
