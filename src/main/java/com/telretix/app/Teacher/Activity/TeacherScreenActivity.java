@@ -522,9 +522,9 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
         DesignMethod.setTabLayout(this, tabLayout, mViewPager);
     }
 
-    private void setFollowButton(String follow1) {
+    private void setFollowButton(String followStatus) {
         // The server status "1" means following. Every other value shows the plain Follow label.
-        if (follow1.equals("1")) {
+        if (followStatus.equals("1")) {
             follow.setText("Following");
         } else {
             follow.setText("Follow");
@@ -1056,7 +1056,7 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
     }
 
     @Override
-    public void refresh(boolean b, boolean b1, boolean b2, boolean b3) {
+    public void refresh(boolean isMyPost, boolean isIFollowing, boolean isIBookmarked, boolean isBeingFollowed) {
 
     }
 
