@@ -735,8 +735,8 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
                                     YoutubeClassesViewModel youtubeClassesViewModel = new ViewModelProvider(this).get(YoutubeClassesViewModel.class);
                                     youtubeClassesViewModel.loadYoutubeData(
                                             getYoutubeRequest(YoutubeRequest.EventType.scheduled, model.getChannelId()),
-                                            videoIds -> _lambda$null$8$TeacherScreenActivity(youtubeCount, model, responseReceived,
-                                                    youtubeLiveModels, youtubeClassesViewModel, videoIds));
+                                            scheduledClasses -> onScheduledClassesLoaded(youtubeCount, model, responseReceived,
+                                                    youtubeLiveModels, youtubeClassesViewModel, scheduledClasses));
                                 }
                                 Log.d("tuter", "onChanged: " + model.getName());
                             }
@@ -788,11 +788,11 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
      * through TeacherScreenAsyncListener): they fill the live list, or else all its videos are
      * asked for.
      */
-    void _lambda$null$8$TeacherScreenActivity(AtomicInteger youtubeCount, YoutubeLiveModel model, AtomicBoolean responseReceived,
-                                              List youtubeLiveModels, YoutubeClassesViewModel youtubeClassesViewModel, List videoIds) {
-        if (videoIds != null && !videoIds.isEmpty()) {
-            Log.d("tuter", "onChanged: response" + videoIds.size());
-            ArrayList youtubeModels = new ArrayList<>(videoIds);
+    void onScheduledClassesLoaded(AtomicInteger youtubeCount, YoutubeLiveModel model, AtomicBoolean responseReceived,
+                                  List youtubeLiveModels, YoutubeClassesViewModel youtubeClassesViewModel, List scheduledClasses) {
+        if (scheduledClasses != null && !scheduledClasses.isEmpty()) {
+            Log.d("tuter", "onChanged: response" + scheduledClasses.size());
+            ArrayList youtubeModels = new ArrayList<>(scheduledClasses);
             // Records which request filled this channel's
             // videos, so the fragment can tell scheduled from
             // general uploads.
@@ -815,9 +815,9 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
                 setupViewPager(mViewPager);
             }
         } else {
-            youtubeClassesViewModel.loadYoutubeData(getYoutubeRequest(YoutubeRequest.EventType.all, model.getChannelId()), videoIdsAll -> {
-                if (videoIdsAll != null && !videoIdsAll.isEmpty()) {
-                    ArrayList youtubeModels = new ArrayList<>(videoIdsAll);
+            youtubeClassesViewModel.loadYoutubeData(getYoutubeRequest(YoutubeRequest.EventType.all, model.getChannelId()), allClasses -> {
+                if (allClasses != null && !allClasses.isEmpty()) {
+                    ArrayList youtubeModels = new ArrayList<>(allClasses);
                     isScheduled.put(model.getChannelId(), false);
                     youtubeList.addAll(youtubeModels);
                     responseReceived.set(true);

@@ -46,6 +46,6 @@ public final class TeacherScreenAsyncListener implements AsyncListener {
     @Override
     public final void onResponse(Object response) {
         // The response is cast to List; any other non-null type throws ClassCastException here.
-        this.teacherScreenActivity._lambda$null$8$TeacherScreenActivity(this.counter, this.youtubeLiveModel, this.flag, this.list, this.youtubeClassesViewModel, (List) response);
+        this.teacherScreenActivity.onScheduledClassesLoaded(this.counter, this.youtubeLiveModel, this.flag, this.list, this.youtubeClassesViewModel, (List) response);
     }
 }
