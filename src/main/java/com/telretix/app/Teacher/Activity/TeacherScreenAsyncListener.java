@@ -19,33 +19,33 @@ public final class TeacherScreenAsyncListener implements AsyncListener {
      * These objects are shared, not copied, so every listener created from the same call sees the
      * same counter, flag and list.
      */
-    public final AtomicInteger counter;
+    public final AtomicInteger youtubeCount;
 
     public final YoutubeLiveModel youtubeLiveModel;
 
-    public final AtomicBoolean flag;
+    public final AtomicBoolean responseReceived;
 
-    public final List list;
+    public final List youtubeLiveModels;
 
     public final YoutubeClassesViewModel youtubeClassesViewModel;
 
     public TeacherScreenAsyncListener(TeacherScreenActivity teacherScreenActivity,
-                                      AtomicInteger counter,
+                                      AtomicInteger youtubeCount,
                                       YoutubeLiveModel youtubeLiveModel,
-                                      AtomicBoolean flag,
-                                      List list,
+                                      AtomicBoolean responseReceived,
+                                      List youtubeLiveModels,
                                       YoutubeClassesViewModel youtubeClassesViewModel) {
         this.teacherScreenActivity = teacherScreenActivity;
-        this.counter = counter;
+        this.youtubeCount = youtubeCount;
         this.youtubeLiveModel = youtubeLiveModel;
-        this.flag = flag;
-        this.list = list;
+        this.responseReceived = responseReceived;
+        this.youtubeLiveModels = youtubeLiveModels;
         this.youtubeClassesViewModel = youtubeClassesViewModel;
     }
 
     @Override
     public final void onResponse(Object response) {
         // The response is cast to List; any other non-null type throws ClassCastException here.
-        this.teacherScreenActivity.onScheduledClassesLoaded(this.counter, this.youtubeLiveModel, this.flag, this.list, this.youtubeClassesViewModel, (List) response);
+        this.teacherScreenActivity.onScheduledClassesLoaded(this.youtubeCount, this.youtubeLiveModel, this.responseReceived, this.youtubeLiveModels, this.youtubeClassesViewModel, (List) response);
     }
 }
