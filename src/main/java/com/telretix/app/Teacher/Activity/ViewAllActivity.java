@@ -339,12 +339,12 @@ public class ViewAllActivity extends AppCompatActivity implements SearchView.OnQ
                     @Override
                     public void onResponse(Call<TutorQuizBaseResponse> call, Response<TutorQuizBaseResponse> response) {
                         mIsRequestSent = false;
-                        TutorQuizBaseResponse response1 = response.body();
+                        TutorQuizBaseResponse quizResponse = response.body();
                         // Both a non-null body and a code field of 200 are needed before the page
                         // is used.
-                        if (response1 != null && response1.getCode().equals(200)) {
-                            QuizModelClass model = response1.getResponse();
-                            Log.d("course", "onResponse: quiz" + response1.getResponse().getNextPageUrl());
+                        if (quizResponse != null && quizResponse.getCode().equals(200)) {
+                            QuizModelClass model = quizResponse.getResponse();
+                            Log.d("course", "onResponse: quiz" + quizResponse.getResponse().getNextPageUrl());
                             // No next-page URL means this was the last page, so scrolling stops
                             // asking for more.
                             if (model.getNextPageUrl() == null)
@@ -358,10 +358,10 @@ public class ViewAllActivity extends AppCompatActivity implements SearchView.OnQ
                             // After ClearAllList the adapter still exists, so a reset page is
                             // appended to the emptied list.
                             if (viewAllAdapter != null) {
-                                Log.d("course", "onResponse:update quiz" + response1.getResponse().getTotal());
+                                Log.d("course", "onResponse:update quiz" + quizResponse.getResponse().getTotal());
                                 updateToList(recyclerViewItemList);
                             } else {
-                                Log.d("course", "onResponse:create quiz" + response1.getResponse().getTotal());
+                                Log.d("course", "onResponse:create quiz" + quizResponse.getResponse().getTotal());
                                 addDataToList(recyclerViewItemList);
                             }
                         }
@@ -412,14 +412,14 @@ public class ViewAllActivity extends AppCompatActivity implements SearchView.OnQ
                     @Override
                     public void onResponse(Call<TutorCourseBaseResponse> call, Response<TutorCourseBaseResponse> response) {
                         mIsRequestSent = false;
-                        TutorCourseBaseResponse response1 = response.body();
+                        TutorCourseBaseResponse courseResponse = response.body();
 
-                        if (response1 != null && response1.getCode().equals(200)) {
-                            Log.d("course", "onResponse: " + response1.getCode());
-                            Log.d("course", "onResponse: " + response1.getResponse().getTotal());
-                            TutorModelClass model = response1.getResponse();
+                        if (courseResponse != null && courseResponse.getCode().equals(200)) {
+                            Log.d("course", "onResponse: " + courseResponse.getCode());
+                            Log.d("course", "onResponse: " + courseResponse.getResponse().getTotal());
+                            TutorModelClass model = courseResponse.getResponse();
                             totalPage = model.getTotal();
-                            Log.d("course", "onResponse: " + response1.getResponse().getNextPageUrl());
+                            Log.d("course", "onResponse: " + courseResponse.getResponse().getNextPageUrl());
                             if (model.getNextPageUrl() == null)
                                 stop = true;
                             else
@@ -487,10 +487,10 @@ public class ViewAllActivity extends AppCompatActivity implements SearchView.OnQ
                         // then expected to be present.
                         if (response.code() == 200) {
                             isFiteredApi = true;
-                            TutorQuizBaseResponse response1 = response.body();
-                            if (response1.getCode().equals(200)) {
-                                QuizModelClass model = response1.getResponse();
-                                Log.d("course", "onResponse: quiz" + response1.getResponse().getNextPageUrl());
+                            TutorQuizBaseResponse quizResponse = response.body();
+                            if (quizResponse.getCode().equals(200)) {
+                                QuizModelClass model = quizResponse.getResponse();
+                                Log.d("course", "onResponse: quiz" + quizResponse.getResponse().getNextPageUrl());
                                 if (model.getNextPageUrl() == null)
                                     stop = true;
                                 else
@@ -498,10 +498,10 @@ public class ViewAllActivity extends AppCompatActivity implements SearchView.OnQ
                                 totalPage = model.getTotal();
                                 List<RecyclerViewItem> recyclerViewItemList = new ArrayList<>(model.getQuizList());
                                 if (viewAllAdapter != null) {
-                                    Log.d("course", "onResponse:update quiz" + response1.getResponse().getTotal());
+                                    Log.d("course", "onResponse:update quiz" + quizResponse.getResponse().getTotal());
                                     updateToList(recyclerViewItemList);
                                 } else {
-                                    Log.d("course", "onResponse:create quiz" + response1.getResponse().getTotal());
+                                    Log.d("course", "onResponse:create quiz" + quizResponse.getResponse().getTotal());
                                     addDataToList(recyclerViewItemList);
                                 }
                             }
