@@ -75,8 +75,8 @@ public class MockBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder = new BookmarkHolder(view);
                 break;
             case LOADING:
-                View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progress_load, parent, false);
-                viewHolder = new LoadingViewHolder(v2);
+                View loadingView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progress_load, parent, false);
+                viewHolder = new LoadingViewHolder(loadingView);
                 break;
 
         }

@@ -121,18 +121,18 @@ public class MockPackageChildAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         switch (viewType) {
             case ITEM:
-                View v1;
+                View view;
                 if (fromViewAll)
-                    v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mock_package_item_child_grid_new, parent, false);
+                    view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mock_package_item_child_grid_new, parent, false);
                 else if (fromMyPackage)
-                    v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mock_package_item_child_grid_sub_new, parent, false);
+                    view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mock_package_item_child_grid_sub_new, parent, false);
                 else
-                    v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mock_package_item_child_list_new, parent, false);
-                viewHolder = new PackageHolder(v1);
+                    view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mock_package_item_child_list_new, parent, false);
+                viewHolder = new PackageHolder(view);
                 break;
             case LOADING:
-                View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progress_load, parent, false);
-                viewHolder = new LoadingViewHolder(v2);
+                View loadingView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progress_load, parent, false);
+                viewHolder = new LoadingViewHolder(loadingView);
                 break;
         }
         // Every view type is handled above, so a null here means an unknown view type, and
