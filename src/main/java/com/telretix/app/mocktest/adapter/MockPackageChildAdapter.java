@@ -151,10 +151,10 @@ public class MockPackageChildAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             // The holder's current adapter position is used for the data lookup. A holder that is
             // no longer attached reports NO_POSITION and is left unbound.
-            int position1 = holder.getAdapterPosition();
-            if (position1 != RecyclerView.NO_POSITION) {
-                PackageData packageData = packageDataList.get(position1);
-                switch (getItemViewType(position1)) {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                PackageData packageData = packageDataList.get(adapterPosition);
+                switch (getItemViewType(adapterPosition)) {
                     case ITEM:
                         PackageHolder packageHolder = (PackageHolder) holder;
 

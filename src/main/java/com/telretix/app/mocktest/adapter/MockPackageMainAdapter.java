@@ -64,7 +64,7 @@ public class MockPackageMainAdapter extends RecyclerView.Adapter<MockPackageMain
     }
 
     @Override
-    public void onBindViewHolder(ItemHomeList holder, int p) {
+    public void onBindViewHolder(ItemHomeList holder, int position) {
         // Uses the holder's current adapter position and returns early when it has none, as during
         // a pending layout.
         final int pos = holder.getAdapterPosition();
