@@ -131,8 +131,7 @@ public class SubscriptionFragment extends Fragment implements DynamicLinkListene
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.subscription_fragement_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.subscription_fragement_layout, container, false);
     }
 
     @Override

@@ -103,8 +103,7 @@ public class QuizBookmarkFragment extends Fragment  implements CommonFilterDialo
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_quiz_bookmark, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_quiz_bookmark, container, false);
     }
 
     @Override
