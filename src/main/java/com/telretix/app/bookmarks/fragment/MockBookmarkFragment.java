@@ -358,12 +358,11 @@ public class MockBookmarkFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextChange(String newText) {
 
-                String search = s;
                 // Clearing the search box reloads the full list right away; other text changes
                 // wait for submit.
-                if (search.isEmpty()) {
+                if (newText.isEmpty()) {
                     getLatestPackageList();
                 }
                 return false;
