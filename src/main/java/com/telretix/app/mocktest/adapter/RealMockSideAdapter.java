@@ -193,22 +193,23 @@ public class RealMockSideAdapter extends RecyclerView.Adapter<RealMockSideAdapte
         return 0;
     }
 
-    private List<String> answerIds() {
-        List<String> getIds = new ArrayList<>();
+    private List<String> answeredQuestionIds() {
+        List<String> questionIds = new ArrayList<>();
         for (int i = 0; i < mockTestSectionMain.getAnswers().size(); i++) {
             if (mockTestSectionMain.getAnswers().get(i).getAnswer_id() != null)
-                getIds.add(mockTestSectionMain.getAnswers().get(i).getQuestion_id());
+                questionIds.add(mockTestSectionMain.getAnswers().get(i).getQuestion_id());
         }
-        return getIds;
+        return questionIds;
     }
 
     /**
      * Returns the index of the first shown question without a chosen answer, or 0 when every
-     * question is answered or the list is empty; answerIds is rebuilt for every question checked.
+     * question is answered or the list is empty; answeredQuestionIds is rebuilt for every question
+     * checked.
      */
     public int getFirstUnAttempted() {
         for (int i = 0; i < questionList.size(); i++) {
-            if (!answerIds().contains(questionList.get(i).getId()))
+            if (!answeredQuestionIds().contains(questionList.get(i).getId()))
                 return i;
         }
         return 0;

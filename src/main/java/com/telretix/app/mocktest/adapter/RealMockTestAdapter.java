@@ -213,7 +213,7 @@ public class RealMockTestAdapter extends RecyclerView.Adapter<RealMockTestAdapte
 
     /**
      * Looks up the answer by question id; when missing, appends a new blank record to the
-     * section's own list, so later lookups and answerIds see it.
+     * section's own list, so later lookups and answeredQuestionIds see it.
      */
     private MockTestAnswer getMockTestAnswer(MockTestQuestion mockTestQuestion) {
         List<MockTestAnswer> mockTestAnswerList = mockTestSectionMain.getAnswers();
