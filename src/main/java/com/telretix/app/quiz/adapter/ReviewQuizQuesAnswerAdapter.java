@@ -108,10 +108,9 @@ public class ReviewQuizQuesAnswerAdapter extends RecyclerView.Adapter<ReviewQuiz
         int questionId = respQuest.getId();
         for (int i = 0; i < mAnswerList.size(); i++) {
             if (mAnswerList.get(i).getQuestionId() == questionId) {
-                // The answer id is an option id, not a position, despite the local name.
-                int indexAns = mAnswerList.get(i).getAnswerId();
+                int answerId = mAnswerList.get(i).getAnswerId();
                 for (int j = 0; j < respQuest.getOptions().size(); j++) {
-                    if (respQuest.getOptions().get(j).getId() == indexAns) {
+                    if (respQuest.getOptions().get(j).getId() == answerId) {
                         boolean isCorrect = respQuest.getOptions().get(j).getCorrect();
                         // If several answers share this question id, each match repaints the
                         // buttons, so the last one wins.
