@@ -174,8 +174,8 @@ public class ReviewQuizQuesAnswerAdapter extends RecyclerView.Adapter<ReviewQuiz
      * disables the rest. Any other index does nothing.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    private void setRadioButtonBackground(int j, TextViewHolder holder, boolean isCorrect) {
-        switch (j) {
+    private void setRadioButtonBackground(int optionIndex, TextViewHolder holder, boolean isCorrect) {
+        switch (optionIndex) {
             case 0:
                 if (isCorrect) {
                     holder.mRadioButtonQue1.setBackground(context.getDrawable(R.drawable.option_corrected));
