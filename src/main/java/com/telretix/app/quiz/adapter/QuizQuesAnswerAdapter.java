@@ -93,13 +93,13 @@ public class QuizQuesAnswerAdapter extends RecyclerView.Adapter<QuizQuesAnswerAd
         }else {
             // Stored option is "0" to "3"; each case checks one button and clears the rest so
             // exactly one stays checked.
-            setRadioButtonBackground(Integer.parseInt(mSelectedAnsList.get(position).getOption()),holder);
+            setCheckedOption(Integer.parseInt(mSelectedAnsList.get(position).getOption()),holder);
         }
 
 
     }
 
-    private void setRadioButtonBackground(int ansPosition,  TextViewHolder holder) {
+    private void setCheckedOption(int ansPosition,  TextViewHolder holder) {
         switch (ansPosition){
             case 0:
                 holder.mRadioButtonQue1.setChecked(true);
