@@ -46,7 +46,7 @@ public class QuizBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Receives isBookmarkRemoved after the server confirms a removal.
      */
-    private quizListerner ebookListerner;
+    private quizListerner bookmarkListener;
     private boolean isLanguagesAvailable = false;
     private boolean showRegionalLanguage = false;
 
@@ -64,7 +64,7 @@ public class QuizBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void setListener(QuizBookmarkAdapter.quizListerner listener) {
-        this.ebookListerner = listener;
+        this.bookmarkListener = listener;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class QuizBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // before a removal can succeed.
                         setBookMark(false, bookmarkData.getQuestion_id(), o -> {
                             if ((boolean) o) {
-                                ebookListerner.isBookmarkRemoved();
+                                bookmarkListener.isBookmarkRemoved();
                             } else {
                                 ebookHolder.bookmarkImage.setImageResource(R.drawable.bookmark);
                             }
