@@ -168,11 +168,11 @@ public class QuizBookmarkFragment extends Fragment  implements CommonFilterDialo
             ArrayList<QuizBookmarkData> list=new ArrayList<>();
 
             // Skip bookmarks whose question is missing
-            for (QuizBookmarkData k:response.getData().getBookmarkDataList())
+            for (QuizBookmarkData bookmark:response.getData().getBookmarkDataList())
             {
-                if(k.getQuestion()!=null)
+                if(bookmark.getQuestion()!=null)
                 {
-                    list.add(k);
+                    list.add(bookmark);
                 }
             }
             // Pages are appended, not replaced, so a reset must clear the adapter first;
