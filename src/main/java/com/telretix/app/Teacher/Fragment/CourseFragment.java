@@ -32,7 +32,7 @@ public class CourseFragment extends Fragment implements TeacherAdapter.OnClickTe
 
    private TextView newCourseText,newCourseViewAll,freeCourseText,freeCourseViewAll,paidCourseText
             ,paidCourseViewAll;
-   private TeacherAdapter mQuizAdapter;
+   private TeacherAdapter mCourseAdapter;
    private RecyclerView mRecycleNewCourse,mRecycleFreeCourse,mRecyclePaidCourse;
    private TeacherScreenActivity mActivity;
 
@@ -99,11 +99,11 @@ public class CourseFragment extends Fragment implements TeacherAdapter.OnClickTe
             if (newCoursesList.size() > 0) {
                 newCourseText.setVisibility(View.VISIBLE);
                 newCourseViewAll.setVisibility(View.VISIBLE);
-                // mQuizAdapter is reassigned for each section, so afterwards it refers only to the
+                // mCourseAdapter is reassigned for each section, so afterwards it refers only to the
                 // last adapter built.
-                mQuizAdapter = new TeacherAdapter(getActivity(), newCoursesList,this,false);
-                mQuizAdapter.setSubscription(isSubscription);
-                mRecycleNewCourse.setAdapter(mQuizAdapter);
+                mCourseAdapter = new TeacherAdapter(getActivity(), newCoursesList,this,false);
+                mCourseAdapter.setSubscription(isSubscription);
+                mRecycleNewCourse.setAdapter(mCourseAdapter);
                 mRecycleNewCourse.setVisibility(View.VISIBLE);
             }
 
@@ -111,18 +111,18 @@ public class CourseFragment extends Fragment implements TeacherAdapter.OnClickTe
             if (freeCoursesList.size() > 0 && !isSubscription) {
                 freeCourseText.setVisibility(View.VISIBLE);
                 freeCourseViewAll.setVisibility(View.VISIBLE);
-                mQuizAdapter = new TeacherAdapter(getActivity(), freeCoursesList,this,false);
-                mQuizAdapter.setSubscription(isSubscription);
-                mRecycleFreeCourse.setAdapter(mQuizAdapter);
+                mCourseAdapter = new TeacherAdapter(getActivity(), freeCoursesList,this,false);
+                mCourseAdapter.setSubscription(isSubscription);
+                mRecycleFreeCourse.setAdapter(mCourseAdapter);
                 mRecycleFreeCourse.setVisibility(View.VISIBLE);
             }
 
             if (paidCoursesList.size() > 0) {
                 paidCourseText.setVisibility(View.VISIBLE);
                 paidCourseViewAll.setVisibility(View.VISIBLE);
-                mQuizAdapter = new TeacherAdapter(getActivity(), paidCoursesList,this,false);
-                mQuizAdapter.setSubscription(isSubscription);
-                mRecyclePaidCourse.setAdapter(mQuizAdapter);
+                mCourseAdapter = new TeacherAdapter(getActivity(), paidCoursesList,this,false);
+                mCourseAdapter.setSubscription(isSubscription);
+                mRecyclePaidCourse.setAdapter(mCourseAdapter);
                 mRecyclePaidCourse.setVisibility(View.VISIBLE);
             }
 

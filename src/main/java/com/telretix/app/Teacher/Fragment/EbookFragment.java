@@ -32,7 +32,7 @@ import java.util.List;
 public class EbookFragment extends Fragment implements TeacherAdapter.OnClickTeacherListener {
     private TextView newCourseText,newCourseViewAll,freeCourseText,freeCourseViewAll,paidCourseText
             ,paidCourseViewAll;
-    private TeacherAdapter mQuizAdapter;
+    private TeacherAdapter mEbookAdapter;
     private int authorId;
     private boolean isSubscription;
     private Integer categoryId;
@@ -108,9 +108,9 @@ public class EbookFragment extends Fragment implements TeacherAdapter.OnClickTea
             if (newCoursesList.size() > 0) {
                 newCourseText.setVisibility(View.VISIBLE);
                 newCourseViewAll.setVisibility(View.VISIBLE);
-                mQuizAdapter = new TeacherAdapter(getActivity(), newCoursesList,this,false);
-                mQuizAdapter.setSubscription(isSubscription);
-                mRecycleNewCourse.setAdapter(mQuizAdapter);
+                mEbookAdapter = new TeacherAdapter(getActivity(), newCoursesList,this,false);
+                mEbookAdapter.setSubscription(isSubscription);
+                mRecycleNewCourse.setAdapter(mEbookAdapter);
                 mRecycleNewCourse.setVisibility(View.VISIBLE);
             }
 
@@ -118,18 +118,18 @@ public class EbookFragment extends Fragment implements TeacherAdapter.OnClickTea
             if (freeCoursesList.size() > 0 && !isSubscription) {
                 freeCourseText.setVisibility(View.VISIBLE);
                 freeCourseViewAll.setVisibility(View.VISIBLE);
-                mQuizAdapter = new TeacherAdapter(getActivity(), freeCoursesList,this,false);
-                mQuizAdapter.setSubscription(isSubscription);
-                mRecycleFreeCourse.setAdapter(mQuizAdapter);
+                mEbookAdapter = new TeacherAdapter(getActivity(), freeCoursesList,this,false);
+                mEbookAdapter.setSubscription(isSubscription);
+                mRecycleFreeCourse.setAdapter(mEbookAdapter);
                 mRecycleFreeCourse.setVisibility(View.VISIBLE);
             }
 
             if (paidCoursesList.size() > 0) {
                 paidCourseText.setVisibility(View.VISIBLE);
                 paidCourseViewAll.setVisibility(View.VISIBLE);
-                mQuizAdapter = new TeacherAdapter(getActivity(), paidCoursesList,this,false);
-                mQuizAdapter.setSubscription(isSubscription);
-                mRecyclePaidCourse.setAdapter(mQuizAdapter);
+                mEbookAdapter = new TeacherAdapter(getActivity(), paidCoursesList,this,false);
+                mEbookAdapter.setSubscription(isSubscription);
+                mRecyclePaidCourse.setAdapter(mEbookAdapter);
                 mRecyclePaidCourse.setVisibility(View.VISIBLE);
             }
 

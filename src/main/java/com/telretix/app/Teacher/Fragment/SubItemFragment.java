@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class SubItemFragment extends Fragment implements TeacherAdapter.OnClickTeacherListener {
     private RecyclerView mRecycleNewCourse,mRecycleFreeCourse,mRecyclePaidCourse;
-    private TeacherAdapter mQuizAdapter;
+    private TeacherAdapter mCourseAdapter;
     private TeacherScreenActivity mActivity;
     private TextView newCourseText, newCourseViewAll, freeCourseText, freeCourseViewAll, paidCourseText, paidCourseViewAll;
 
@@ -97,26 +97,26 @@ public class SubItemFragment extends Fragment implements TeacherAdapter.OnClickT
             if (newCourseList.size() > 0) {
                 newCourseText.setVisibility(View.VISIBLE);
                 newCourseViewAll.setVisibility(View.VISIBLE);
-                // mQuizAdapter is overwritten for each non-empty row, so afterwards it holds only
+                // mCourseAdapter is overwritten for each non-empty row, so afterwards it holds only
                 // the last adapter set.
-                mQuizAdapter = new TeacherAdapter(getActivity(), newCourseList, this, false);
-                mRecycleNewCourse.setAdapter(mQuizAdapter);
+                mCourseAdapter = new TeacherAdapter(getActivity(), newCourseList, this, false);
+                mRecycleNewCourse.setAdapter(mCourseAdapter);
                 mRecycleNewCourse.setVisibility(View.VISIBLE);
             }
 
             if (freeCourseList.size() > 0) {
                 freeCourseText.setVisibility(View.VISIBLE);
                 freeCourseViewAll.setVisibility(View.VISIBLE);
-                mQuizAdapter = new TeacherAdapter(getActivity(), freeCourseList, this, false);
-                mRecycleFreeCourse.setAdapter(mQuizAdapter);
+                mCourseAdapter = new TeacherAdapter(getActivity(), freeCourseList, this, false);
+                mRecycleFreeCourse.setAdapter(mCourseAdapter);
                 mRecycleFreeCourse.setVisibility(View.VISIBLE);
             }
 
             if (paidCourseList.size() > 0) {
                 paidCourseText.setVisibility(View.VISIBLE);
                 paidCourseViewAll.setVisibility(View.VISIBLE);
-                mQuizAdapter = new TeacherAdapter(getActivity(), paidCourseList, this, false);
-                mRecyclePaidCourse.setAdapter(mQuizAdapter);
+                mCourseAdapter = new TeacherAdapter(getActivity(), paidCourseList, this, false);
+                mRecyclePaidCourse.setAdapter(mCourseAdapter);
                 mRecyclePaidCourse.setVisibility(View.VISIBLE);
             }
 

@@ -29,8 +29,8 @@ import java.util.List;
  * Shows one "Live" row of channel items and opens the live player with the tapped item's position.
  */
 public class YoutubeFragment extends Fragment implements TeacherAdapter.OnClickTeacherListener, ViewAllListerner {
-    private RecyclerView mQuizRecyclerView;
-    private TeacherAdapter mQuizAdapter;
+    private RecyclerView mLiveRecyclerView;
+    private TeacherAdapter mLiveAdapter;
     private TeacherScreenActivity mActivity;
     private boolean mIsScheduledClasses;
     private TextView courseName, viewAll;
@@ -53,7 +53,7 @@ public class YoutubeFragment extends Fragment implements TeacherAdapter.OnClickT
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        mQuizRecyclerView = view.findViewById(R.id.new_course_list);
+        mLiveRecyclerView = view.findViewById(R.id.new_course_list);
         courseName = view.findViewById(R.id.newCourseText);
         courseName.setText("Live");
         viewAll = view.findViewById(R.id.newCourseViewAll);
@@ -62,7 +62,7 @@ public class YoutubeFragment extends Fragment implements TeacherAdapter.OnClickT
             public void onClick(View view) {
                 // The adapter is created only in setDataInList, so a tap before data arrives
                 // throws a NullPointerException.
-                mQuizAdapter.GetChannelChannel();
+                mLiveAdapter.GetChannelChannel();
 
             }
         });
@@ -73,16 +73,16 @@ public class YoutubeFragment extends Fragment implements TeacherAdapter.OnClickT
      */
     public void setDataInList(List<RecyclerViewItem> mList) {
         try {
-            if (mQuizAdapter == null)
-                mQuizAdapter = new TeacherAdapter(mActivity, mList, this, false);
+            if (mLiveAdapter == null)
+                mLiveAdapter = new TeacherAdapter(mActivity, mList, this, false);
             // An empty list leaves the row at its layout visibility.
             if (mList.size() > 0) {
                 courseName.setVisibility(View.VISIBLE);
-                mQuizRecyclerView.setVisibility(View.VISIBLE);
+                mLiveRecyclerView.setVisibility(View.VISIBLE);
                 viewAll.setVisibility(View.VISIBLE);
 
             }
-            mQuizRecyclerView.setAdapter(mQuizAdapter);
+            mLiveRecyclerView.setAdapter(mLiveAdapter);
         } catch (Exception ex) {
             Log.d("Excc", "insidesetDataInList(mQuizList): " + ex.getMessage());
         }
