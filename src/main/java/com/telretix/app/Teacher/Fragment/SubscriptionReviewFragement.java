@@ -52,7 +52,7 @@ public class SubscriptionReviewFragement extends Fragment implements ReviewAdapt
     private TextView author_name, txt_rate_count, txt_user_rated_count;
     private ProgressBar five_progress, four_progress, three_progress, two_progress, one_progress;
     private ResponseListener responseListener;
-    private RatingResponse courseDetailResponse;
+    private RatingResponse ratingResponse;
     private String authorUrl;
     private String authorName;
     private boolean rateMeEnable;
@@ -70,9 +70,9 @@ public class SubscriptionReviewFragement extends Fragment implements ReviewAdapt
      * This constructor never sets id, so it stays 0 and is what gets sent to the request. The
      * RatingResponse it receives is stored but never read.
      */
-    public SubscriptionReviewFragement(RatingResponse courseDetailResponse, String authorName, String authorUrl, ResponseListener responseListener) {
+    public SubscriptionReviewFragement(RatingResponse ratingResponse, String authorName, String authorUrl, ResponseListener responseListener) {
         this.responseListener = responseListener;
-        this.courseDetailResponse = courseDetailResponse;
+        this.ratingResponse = ratingResponse;
         this.authorName = authorName;
         this.authorUrl = authorUrl;
     }
