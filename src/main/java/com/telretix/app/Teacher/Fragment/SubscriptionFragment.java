@@ -102,7 +102,7 @@ public class SubscriptionFragment extends Fragment implements DynamicLinkListene
     private View apply;
     private boolean isPromoApiApplied;
     private FrameLayout rating_contr;
-    private SubscriptionReviewFragement courseUserReviewedFragment;
+    private SubscriptionReviewFragement reviewFragment;
     private int authorId;
     private int count;
     private Integer categoryId;
@@ -111,8 +111,8 @@ public class SubscriptionFragment extends Fragment implements DynamicLinkListene
 
     @Override
     public void onSubmitSuccess() {
-        if (courseUserReviewedFragment != null) {
-            courseUserReviewedFragment.RatingSuccess();
+        if (reviewFragment != null) {
+            reviewFragment.RatingSuccess();
         }
 
     }
@@ -618,7 +618,7 @@ public class SubscriptionFragment extends Fragment implements DynamicLinkListene
 
 
     private void addFragment() {
-        courseUserReviewedFragment = new SubscriptionReviewFragement(subscriptionResponse.getUserSubscription() != null,
+        reviewFragment = new SubscriptionReviewFragement(subscriptionResponse.getUserSubscription() != null,
                 subscriptionResponse.getId(), (subscriptionResponse.getUserInfo() != null ?
                 subscriptionResponse.getUserInfo().getName() : null), getProfileUrl(subscriptionResponse.getUserInfo()), new ResponseListener() {
             @Override
@@ -628,7 +628,7 @@ public class SubscriptionFragment extends Fragment implements DynamicLinkListene
                 }
             }
         });
-        getChildFragmentManager().beginTransaction().replace(R.id.rating_contr, courseUserReviewedFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.rating_contr, reviewFragment).commit();
     }
 
     private String getProfileUrl(UserInfo userInfo) {
