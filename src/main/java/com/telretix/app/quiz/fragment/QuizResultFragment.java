@@ -199,14 +199,14 @@ public class QuizResultFragment extends Fragment implements View.OnClickListener
         // QuizResultActivity, such as the review screen, can read it without a second request.
         new ViewModelProvider(mContext).get(SubCategorySharedVM.class).setQuizResult(mResponse);
         quizTitle.setText(mResponse.getTitle());
-        int correctCountss = mResponse.getScore();
+        int score = mResponse.getScore();
         int questionScore = mResponse.getQuestionScore();
-        if (correctCountss != 0) {
+        if (score != 0) {
             // The percentage is score over the highest possible score, times 100. For example, 6 /
             // (10 questions × 2 points) × 100 = 30. With a score of 0 the division is skipped and
             // per stays 0. This value is not displayed; the shown percentage comes from the
             // server.
-            per = (float) correctCountss / (mResponse.getMaxNumberQuestions() * questionScore) * 100;
+            per = (float) score / (mResponse.getMaxNumberQuestions() * questionScore) * 100;
         }
         quizScore.setText(""  + mResponse.getScore());
         quizPercent.setText(""  + mResponse.getPercentage() +" %");
