@@ -51,7 +51,7 @@ public class QuizResultFragment extends Fragment implements View.OnClickListener
     private ReviewQuizResponse mReviewResponse;
     private RelativeLayout linResult;
     private TextView shareResult;
-    private float per = 0;
+    private float percentage = 0;
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -204,9 +204,9 @@ public class QuizResultFragment extends Fragment implements View.OnClickListener
         if (score != 0) {
             // The percentage is score over the highest possible score, times 100. For example, 6 /
             // (10 questions × 2 points) × 100 = 30. With a score of 0 the division is skipped and
-            // per stays 0. This value is not displayed; the shown percentage comes from the
+            // percentage stays 0. This value is not displayed; the shown percentage comes from the
             // server.
-            per = (float) score / (mResponse.getMaxNumberQuestions() * questionScore) * 100;
+            percentage = (float) score / (mResponse.getMaxNumberQuestions() * questionScore) * 100;
         }
         quizScore.setText(""  + mResponse.getScore());
         quizPercent.setText(""  + mResponse.getPercentage() +" %");
