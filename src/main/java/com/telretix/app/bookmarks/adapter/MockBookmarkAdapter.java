@@ -263,21 +263,21 @@ public class MockBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return bookmarkDataList;
     }
 
-    public void add(MockTestBookmarkData r) {
-        bookmarkDataList.add(r);
+    public void add(MockTestBookmarkData bookmark) {
+        bookmarkDataList.add(bookmark);
         // Notifies per item, so addAll on n items sends n single inserts.
         notifyItemInserted(bookmarkDataList.size() - 1);
     }
 
-    public void addAll(ArrayList<MockTestBookmarkData> post) {
-        for (MockTestBookmarkData result : post) {
-            add(result);
+    public void addAll(ArrayList<MockTestBookmarkData> bookmarks) {
+        for (MockTestBookmarkData bookmark : bookmarks) {
+            add(bookmark);
         }
     }
 
-    public void remove(MockTestBookmarkData r) {
+    public void remove(MockTestBookmarkData bookmark) {
         // indexOf uses equals, so with duplicates only the first match is removed.
-        int position = bookmarkDataList.indexOf(r);
+        int position = bookmarkDataList.indexOf(bookmark);
         if (position > -1) {
             bookmarkDataList.remove(position);
             notifyItemRemoved(position);

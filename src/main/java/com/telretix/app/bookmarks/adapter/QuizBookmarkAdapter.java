@@ -270,21 +270,21 @@ public class QuizBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return this.bookmarkDataList;
     }
 
-    public void add(QuizBookmarkData r) {
-        bookmarkDataList.add(r);
+    public void add(QuizBookmarkData bookmark) {
+        bookmarkDataList.add(bookmark);
         // Each added row is announced on its own, so addAll with n items sends n insert
         // notifications.
         notifyItemInserted(bookmarkDataList.size() - 1);
     }
 
-    public void addAll(ArrayList<QuizBookmarkData> moveResults) {
-        for (QuizBookmarkData result : moveResults) {
-            add(result);
+    public void addAll(ArrayList<QuizBookmarkData> bookmarks) {
+        for (QuizBookmarkData bookmark : bookmarks) {
+            add(bookmark);
         }
     }
 
-    public void remove(QuizBookmarkData r) {
-        int position = bookmarkDataList.indexOf(r);
+    public void remove(QuizBookmarkData bookmark) {
+        int position = bookmarkDataList.indexOf(bookmark);
         if (position > -1) {
             bookmarkDataList.remove(position);
             notifyItemRemoved(position);
