@@ -492,10 +492,10 @@ public class MockPackageChildAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Duplicates are dropped by id. The ids list keeps every id ever added, so an item with the
      * same id is ignored even after it has been removed from the visible list.
      */
-    public void add(PackageData r) {
-        if (!packageDataIds.contains(r.getId())) {
-            packageDataList.add(r);
-            packageDataIds.add(r.getId());
+    public void add(PackageData packageData) {
+        if (!packageDataIds.contains(packageData.getId())) {
+            packageDataList.add(packageData);
+            packageDataIds.add(packageData.getId());
             notifyItemInserted(packageDataList.size() - 1);
         }
     }
@@ -510,10 +510,10 @@ public class MockPackageChildAdapter extends RecyclerView.Adapter<RecyclerView.V
      * The first call snapshots the list as the unfiltered source for the search filter. Later
      * calls append the newly added items to that source.
      */
-    public void addAll(ArrayList<PackageData> mcList) {
+    public void addAll(ArrayList<PackageData> packages) {
         int start = packageDataList.size();
-        for (PackageData mc : mcList) {
-            add(mc);
+        for (PackageData packageData : packages) {
+            add(packageData);
         }
         if (packageDataListFull != null) {
             packageDataListFull.addAll(packageDataList.subList(start, packageDataList.size()));
@@ -526,8 +526,8 @@ public class MockPackageChildAdapter extends RecyclerView.Adapter<RecyclerView.V
      * The item is matched by equality. Its id stays in packageDataIds, so add() will ignore it
      * afterwards.
      */
-    public void remove(PackageData r) {
-        int position = packageDataList.indexOf(r);
+    public void remove(PackageData packageData) {
+        int position = packageDataList.indexOf(packageData);
         if (position > -1) {
             packageDataList.remove(position);
             notifyItemRemoved(position);
