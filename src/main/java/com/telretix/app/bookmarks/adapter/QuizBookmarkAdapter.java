@@ -98,37 +98,37 @@ public class QuizBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         QuizBookmarkData bookmarkData = this.bookmarkDataList.get(position);
         switch (getItemViewType(position)) {
             case ITEM:
-                final BookmarkHolder ebookHolder = (BookmarkHolder) holder;
-                ebookHolder.mTextViewQuesNo.setText(String.format(
+                final BookmarkHolder bookmarkHolder = (BookmarkHolder) holder;
+                bookmarkHolder.mTextViewQuesNo.setText(String.format(
                         Locale.ENGLISH, "%s%d", "Q. ", position + 1));
 
                 // WebView settings are set again on every bind because holders are recycled.
-                ebookHolder.mWebViewQues.getSettings().setJavaScriptEnabled(true);
-                ebookHolder.mWebViewQues.getSettings().setSupportZoom(true);
-                ebookHolder.mWebViewQues.getSettings().setBuiltInZoomControls(true);
-                ebookHolder.mWebViewQues.getSettings().setDisplayZoomControls(false);
-                ebookHolder.mWebViewQues.setVerticalScrollBarEnabled(true);
-                ebookHolder.mWebViewQues.loadData(bookmarkData.getQuestion()
+                bookmarkHolder.mWebViewQues.getSettings().setJavaScriptEnabled(true);
+                bookmarkHolder.mWebViewQues.getSettings().setSupportZoom(true);
+                bookmarkHolder.mWebViewQues.getSettings().setBuiltInZoomControls(true);
+                bookmarkHolder.mWebViewQues.getSettings().setDisplayZoomControls(false);
+                bookmarkHolder.mWebViewQues.setVerticalScrollBarEnabled(true);
+                bookmarkHolder.mWebViewQues.loadData(bookmarkData.getQuestion()
                         .getQuestion(), "text/html", "UTF-8");
                 // Binding reads options 0 to 3 directly, so every question must carry at least
                 // four options or this throws IndexOutOfBoundsException.
-                ebookHolder.mRadioButtonQue1.setText(bookmarkData.getQuestion().
+                bookmarkHolder.mRadioButtonQue1.setText(bookmarkData.getQuestion().
                         getOptionx().get(0).getOption());
-                ebookHolder.mRadioButtonQue2.setText(bookmarkData.getQuestion().
+                bookmarkHolder.mRadioButtonQue2.setText(bookmarkData.getQuestion().
                         getOptionx().get(1).getOption());
-                ebookHolder.mRadioButtonQue3.setText(bookmarkData.getQuestion().
+                bookmarkHolder.mRadioButtonQue3.setText(bookmarkData.getQuestion().
                         getOptionx().get(2).getOption());
-                ebookHolder.mRadioButtonQue4.setText(bookmarkData.getQuestion().
+                bookmarkHolder.mRadioButtonQue4.setText(bookmarkData.getQuestion().
                         getOptionx().get(3).getOption());
 
                 // The server flag is a string, so only the exact value "1" counts as bookmarked.
                 if (bookmarkData.getBookmarked().equals("1")) {
-                    ebookHolder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_black);
+                    bookmarkHolder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_black);
                     // The click handler captures the bound position; notifyItemRangeChanged below
                     // rebinds the following rows so their captured positions and "Q. n" labels
                     // move up by one.
-                    ebookHolder.bookmarkImage.setOnClickListener(view1 -> {
-                        ebookHolder.bookmarkImage.setImageResource(R.drawable.bookmark);
+                    bookmarkHolder.bookmarkImage.setOnClickListener(view1 -> {
+                        bookmarkHolder.bookmarkImage.setImageResource(R.drawable.bookmark);
                         bookmarkData.setBookmarked("0");
                         // The row leaves the list before the server answers; a failed call resets
                         // only the icon and does not put the row back.
@@ -141,17 +141,17 @@ public class QuizBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if ((boolean) o) {
                                 bookmarkListener.isBookmarkRemoved();
                             } else {
-                                ebookHolder.bookmarkImage.setImageResource(R.drawable.bookmark);
+                                bookmarkHolder.bookmarkImage.setImageResource(R.drawable.bookmark);
                             }
                         });
                     });
                 } else {
-                    ebookHolder.bookmarkImage.setImageResource(R.drawable.bookmark);
-                    ebookHolder.bookmarkImage.setOnClickListener(view1 -> {
+                    bookmarkHolder.bookmarkImage.setImageResource(R.drawable.bookmark);
+                    bookmarkHolder.bookmarkImage.setOnClickListener(view1 -> {
 
                         // The filled icon shows at once, and the stored flag changes only after
                         // the server confirms; a failure sets the outline icon again.
-                        ebookHolder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_black);
+                        bookmarkHolder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_black);
                         setBookMark(true, bookmarkData.getQuestion_id(), o -> {
                             if ((boolean) o) {
                                 bookmarkData.setBookmarked("1");
@@ -159,28 +159,28 @@ public class QuizBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // that the flag reads "1".
                                 notifyItemChanged(position);
                             } else {
-                                ebookHolder.bookmarkImage.setImageResource(R.drawable.bookmark);
+                                bookmarkHolder.bookmarkImage.setImageResource(R.drawable.bookmark);
                             }
                         });
                     });
                 }
                 //explanation
-                setWebviewProperty(ebookHolder.mWebViewExplanation);
+                setWebviewProperty(bookmarkHolder.mWebViewExplanation);
 
                 // With no solution the explanation WebView is cleared, so a recycled holder does
                 // not keep the previous question's explanation.
                 if (bookmarkData.getQuestion().getSolution() != null) {
-                    ebookHolder.mWebViewExplanation.loadData(bookmarkData.getQuestion().
+                    bookmarkHolder.mWebViewExplanation.loadData(bookmarkData.getQuestion().
                             getSolution(), "text/html", "UTF-8");
                 } else {
-                    ebookHolder.mWebViewExplanation.loadData("", "text/html", "UTF-8");
+                    bookmarkHolder.mWebViewExplanation.loadData("", "text/html", "UTF-8");
                 }
 
                 // If several options are marked correct, the last one wins. If none is, the answer
                 // button keeps whatever text the recycled holder had.
                 for (int i = 0; i < bookmarkData.getQuestion().getOptionx().size(); i++) {
                     if (bookmarkData.getQuestion().getOptionx().get(i).isCorrect()) {
-                        ebookHolder.mRadioButtonAns.setText(
+                        bookmarkHolder.mRadioButtonAns.setText(
                                 bookmarkData.getQuestion().
                                         getOptionx()
                                         .get(i)
