@@ -208,11 +208,11 @@ public class MockSolutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             call.enqueue(new Callback<MTBookmarkingResponse>() {
                 @Override
                 public void onResponse(Call<MTBookmarkingResponse> call, Response<MTBookmarkingResponse> response) {
-                    MTBookmarkingResponse loginResponse = response.body();
-                    if (loginResponse != null) {
+                    MTBookmarkingResponse bookmarkingResponse = response.body();
+                    if (bookmarkingResponse != null) {
                         // Success is the string "true". Any other value, or an empty body, counts
                         // as failure; a null success field throws here.
-                        if (loginResponse.getSuccess().equals("true")) {
+                        if (bookmarkingResponse.getSuccess().equals("true")) {
                             responseListener.onResponse(true);
                             if (isBookmark) {
                                 Toast.makeText(context, "You have bookmarked the question", Toast.LENGTH_SHORT).show();
