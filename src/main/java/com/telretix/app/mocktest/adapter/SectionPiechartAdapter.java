@@ -56,19 +56,19 @@ public class SectionPiechartAdapter extends RecyclerView.Adapter<SectionPiechart
         holder.txt_attempts.setText(scrn_context.getResources().getString(R.string.attempts_label)+attempts+"/"+Double.valueOf(mockTestResultAnalysis.getQuestion_count()));
 
         ArrayList<PieEntry> entries = new ArrayList<>();
-        int color1 = ContextCompat.getColor(scrn_context,R.color.text_green);
-        int color2 = ContextCompat.getColor(scrn_context,R.color.text_red);
-        int color3 = ContextCompat.getColor(scrn_context,R.color.light_gray);
+        int correctColor = ContextCompat.getColor(scrn_context,R.color.text_green);
+        int wrongColor = ContextCompat.getColor(scrn_context,R.color.text_red);
+        int unattemptedColor = ContextCompat.getColor(scrn_context,R.color.light_gray);
         ArrayList<Integer> colors = new ArrayList<>();
         // Zero or empty counts get no slice and no colour, so the colours list stays the same
         // length as the entries and in the same order.
         if(!AppUtils.isEmpty(mockTestResultAnalysis.getCorrectCount()) && !mockTestResultAnalysis.getCorrectCount().trim().equals("0")){
             entries.add(new PieEntry(Float.parseFloat(mockTestResultAnalysis.getCorrectCount()),""));
-            colors.add(color1);
+            colors.add(correctColor);
         }
         if(!AppUtils.isEmpty(mockTestResultAnalysis.getWrongCount()) && !mockTestResultAnalysis.getWrongCount().trim().equals("0")){
             entries.add(new PieEntry(Float.parseFloat(mockTestResultAnalysis.getWrongCount()),""));
-            colors.add(color2);
+            colors.add(wrongColor);
         }
 
        // Like the guarded slice code above, a null or empty count is taken as zero.
@@ -80,7 +80,7 @@ public class SectionPiechartAdapter extends RecyclerView.Adapter<SectionPiechart
         // A negative difference is still added as a slice, since only zero is skipped.
         if(un_attempted_ques != 0) {
             entries.add(new PieEntry(un_attempted_ques,""));
-            colors.add(color3);
+            colors.add(unattemptedColor);
         }
 
         // Integer percentage truncates: 2 correct of 3 questions gives 66. A question count of 0
