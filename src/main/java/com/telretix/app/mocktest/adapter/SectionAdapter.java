@@ -50,16 +50,16 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
     }
     @Override
     public void onBindViewHolder(@NonNull SectionViewHolder holder, int position) {
-        MTRSection lo_json_object = this.section_dtl_list.get(position).getSection();
+        MTRSection section = this.section_dtl_list.get(position).getSection();
 
-        if(lo_json_object.isSelected()){
+        if(section.isSelected()){
             holder.txt_section_hdr.setBackgroundResource(R.drawable.rounded_green_selected);
         }else{
             holder.txt_section_hdr.setBackgroundResource(R.drawable.curve_rounded);
 
 
         }
-        holder.txt_section_hdr.setText(lo_json_object.getTitle());
+        holder.txt_section_hdr.setText(section.getTitle());
 
         // The click uses the position captured at bind time.
         holder.txt_section_hdr.setOnClickListener(new View.OnClickListener() {
