@@ -103,20 +103,20 @@ public class MockLeaderboardAdapter extends RecyclerView.Adapter<MockLeaderboard
         // An uploaded profile image name is joined to the CDN path; otherwise the social profile
         // URL is used as given. A null social URL leaves the previous image in a recycled view.
         if (!AppUtils.isEmpty(mtrLeaderBoardDetails.getUser_profile())) {
-            String opageurl = "https://cdn.example/prod/images/profiles/" + mtrLeaderBoardDetails.getUser_profile();
-            if (opageurl != null) {
+            String profileUrl = "https://cdn.example/prod/images/profiles/" + mtrLeaderBoardDetails.getUser_profile();
+            if (profileUrl != null) {
                 Picasso.get()
-                        .load(opageurl)
+                        .load(profileUrl)
                         .resize(100, 100)
                         .error(R.drawable.profile_pic)
                         .transform(new CircleTransform(true))
                         .into(holder.img_user);
             }
         } else {
-            String opageurl = mtrLeaderBoardDetails.getSocial_profile();
-            if (opageurl != null) {
+            String profileUrl = mtrLeaderBoardDetails.getSocial_profile();
+            if (profileUrl != null) {
                 Picasso.get()
-                        .load(opageurl)
+                        .load(profileUrl)
                         .resize(100, 100)
                         .error(R.drawable.profile_pic)
                         .transform(new CircleTransform(true))
