@@ -328,22 +328,22 @@ public class MockHomeViewAllActivity extends AppCompatActivity implements View.O
 
         //Allocating all the sort options selection
         List<FilterSortModel> sort_list = new ArrayList<>();
-        FilterSortModel model1 = new FilterSortModel();
-        model1.setSelected(true);
-        model1.setSort_option("Newest");
-        sort_list.add(model1);
-        FilterSortModel model2 = new FilterSortModel();
-        model2.setSelected(false);
-        model2.setSort_option("Oldest");
-        sort_list.add(model2);
-        FilterSortModel model3 = new FilterSortModel();
-        model3.setSelected(false);
-        model3.setSort_option("Rating");
-        sort_list.add(model3);
-        FilterSortModel model4 = new FilterSortModel();
-        model4.setSelected(false);
-        model4.setSort_option("Validity");
-        sort_list.add(model4);
+        FilterSortModel newestSort = new FilterSortModel();
+        newestSort.setSelected(true);
+        newestSort.setSort_option("Newest");
+        sort_list.add(newestSort);
+        FilterSortModel oldestSort = new FilterSortModel();
+        oldestSort.setSelected(false);
+        oldestSort.setSort_option("Oldest");
+        sort_list.add(oldestSort);
+        FilterSortModel ratingSort = new FilterSortModel();
+        ratingSort.setSelected(false);
+        ratingSort.setSort_option("Rating");
+        sort_list.add(ratingSort);
+        FilterSortModel validitySort = new FilterSortModel();
+        validitySort.setSelected(false);
+        validitySort.setSort_option("Validity");
+        sort_list.add(validitySort);
         _filterDialog.add_sort_map(sort_list);
         }
 
