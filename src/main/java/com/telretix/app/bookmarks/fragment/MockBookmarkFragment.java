@@ -435,17 +435,17 @@ public class MockBookmarkFragment extends Fragment implements View.OnClickListen
         dialog.showFilterDialog(false, false, false, true, getContext(), filterBaseResponseObj, 0, false, true);
 
         // Two sort options are offered, with "Newest" selected by default and "Oldest" unselected.
-        List<FilterSortModel> bean = new ArrayList<>();
-        FilterSortModel mostRecent = new FilterSortModel();
-        mostRecent.setSelected(true);
-        mostRecent.setSort_option("Newest");
-        bean.add(mostRecent);
-        FilterSortModel Oldest = new FilterSortModel();
-        Oldest.setSelected(false);
-        Oldest.setSort_option("Oldest");
-        bean.add(Oldest);
+        List<FilterSortModel> sortOptions = new ArrayList<>();
+        FilterSortModel newestSort = new FilterSortModel();
+        newestSort.setSelected(true);
+        newestSort.setSort_option("Newest");
+        sortOptions.add(newestSort);
+        FilterSortModel oldestSort = new FilterSortModel();
+        oldestSort.setSelected(false);
+        oldestSort.setSort_option("Oldest");
+        sortOptions.add(oldestSort);
 
-        dialog.add_sort_map(bean);
+        dialog.add_sort_map(sortOptions);
     }
 
     @Override

@@ -408,15 +408,15 @@ public class QuizBookmarkFragment extends Fragment  implements CommonFilterDialo
         // Two sort options are offered, Newest and Oldest, with Newest selected at the start.
         commonFilterDialog.showFilterDialog(false,false, false, true, getContext(), filterBaseResponseObj,0, false, true);
         List<FilterSortModel> sort_map = new ArrayList<>();
-        FilterSortModel sort = new FilterSortModel();
-        sort.setSelected(true);
-        sort.setSort_option("Newest");
-        sort_map.add(sort);
-        FilterSortModel sort1 = new FilterSortModel();
-        sort1.setSelected(false);
-        sort1.setSort_option("Oldest");
+        FilterSortModel newestSort = new FilterSortModel();
+        newestSort.setSelected(true);
+        newestSort.setSort_option("Newest");
+        sort_map.add(newestSort);
+        FilterSortModel oldestSort = new FilterSortModel();
+        oldestSort.setSelected(false);
+        oldestSort.setSort_option("Oldest");
 
-        sort_map.add(sort1);
+        sort_map.add(oldestSort);
         commonFilterDialog.add_sort_map(sort_map);
 
 
