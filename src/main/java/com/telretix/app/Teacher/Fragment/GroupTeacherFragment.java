@@ -659,15 +659,15 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
         CommonFilterDialog commonFilterDialog = new CommonFilterDialog(this);
         commonFilterDialog.showFilterDialog(false, true, false, false, getContext(), mfilterBaseResponse, category_id, is_author_filter, is_archive);
         List<FilterSortModel> filterSortModels = new ArrayList<>();
-        FilterSortModel filterSortModel = new FilterSortModel();
-        filterSortModel.setSelected(true);
-        filterSortModel.setSort_option("Newest");
-        filterSortModels.add(filterSortModel);
+        FilterSortModel newestSort = new FilterSortModel();
+        newestSort.setSelected(true);
+        newestSort.setSort_option("Newest");
+        filterSortModels.add(newestSort);
 
-        FilterSortModel filterSortModel2 = new FilterSortModel();
-        filterSortModel2.setSelected(false);
-        filterSortModel2.setSort_option("Oldest");
-        filterSortModels.add(filterSortModel2);
+        FilterSortModel oldestSort = new FilterSortModel();
+        oldestSort.setSelected(false);
+        oldestSort.setSort_option("Oldest");
+        filterSortModels.add(oldestSort);
         commonFilterDialog.add_sort_map(filterSortModels);
     }
 
