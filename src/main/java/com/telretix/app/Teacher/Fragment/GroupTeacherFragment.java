@@ -183,7 +183,7 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
                     // the state at that moment, not at the moment of the scroll.
                     new Handler().postDelayed(() -> {
                         // Restrict the feed to the selected group only if the user has access to it
-                        Integer integer = null;
+                        Integer accessibleGroupId = null;
                         // This access check is repeated in getLatestData, HitFollowApi and
                         // onApplyFilter. A null group id makes getGroupFeedList request the feed
                         // of all groups (its sixth argument is groupId == null), so a selected
@@ -191,11 +191,11 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
                         if (!AppUtils.isEmpty(groupDataList)) {
                             for (GroupData groupData : groupDataList) {
                                 if (groupData.isAccessGranted() && Long.valueOf(groupData.getId()).intValue() == groupId) {
-                                    integer = groupId;
+                                    accessibleGroupId = groupId;
                                 }
                             }
                         }
-                        callGetFeedListService(false, integer);
+                        callGetFeedListService(false, accessibleGroupId);
                     }, 1000);
                 }
                 // Set unconditionally so that further scroll events are ignored until the request
