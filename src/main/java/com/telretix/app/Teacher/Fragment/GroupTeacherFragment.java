@@ -590,9 +590,9 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
                         if (feedData.getResponse() != null && feedData.getResponse().getTotal() != null) {
                             // Total pages = total / per_page, rounded up
                             Double pageCount = Double.valueOf(feedData.getResponse().getTotal()) / Integer.valueOf(feedData.getResponse().getPer_page());
-                            int val = Integer.valueOf(feedData.getResponse().getTotal()) % Integer.valueOf(feedData.getResponse().getPer_page());
-                            int finalVal = (val > 0 ? 1 : 0);
-                            TOTAL_PAGE = pageCount.intValue() + finalVal;
+                            int remainder = Integer.valueOf(feedData.getResponse().getTotal()) % Integer.valueOf(feedData.getResponse().getPer_page());
+                            int partialPage = (remainder > 0 ? 1 : 0);
+                            TOTAL_PAGE = pageCount.intValue() + partialPage;
                         }
 
                         if (feedData.getResponse() != null && feedData.getResponse().getDataModel() != null && feedData.getResponse().getDataModel().size() > 0) {
