@@ -176,21 +176,21 @@ public class MockBookmarkFragment extends Fragment implements View.OnClickListen
             TOTAL_PAGES = Integer.parseInt(bookmarkResponse.getData().getLast_page());
 
             // Only bookmarks that still have a question are shown
-            ArrayList<MockTestBookmarkData> data = new ArrayList<>();
+            ArrayList<MockTestBookmarkData> bookmarks = new ArrayList<>();
             for (MockTestBookmarkData bookmarkData : bookmarkResponse.getData().getBookmarkDataList()) {
                 if (bookmarkData.getQuestion() != null) {
-                    data.add(bookmarkData);
+                    bookmarks.add(bookmarkData);
                 }
             }
 
             // The empty state is shown only when the first page has no usable rows; an empty later
             // page just adds nothing, so rows already listed stay visible.
-            if (data.size() <= 0 && currentPage == PAGE_START) {
+            if (bookmarks.size() <= 0 && currentPage == PAGE_START) {
                 linNoResult.setVisibility(View.VISIBLE);
                 emptyText();
             } else {
 
-                mockBookmarkAdapter.addAll(data);
+                mockBookmarkAdapter.addAll(bookmarks);
 
                 loadingBar.setVisibility(View.GONE);
                 loadingText.setVisibility(View.GONE);

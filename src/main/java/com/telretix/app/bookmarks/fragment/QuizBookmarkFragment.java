@@ -165,19 +165,19 @@ public class QuizBookmarkFragment extends Fragment  implements CommonFilterDialo
             // The last page reported by the server becomes the page limit for the scroll listener;
             // a non-numeric value throws NumberFormatException here, inside the observer.
             TOTAL_PAGES = Integer.parseInt(response.getData().getLast_page());
-            ArrayList<QuizBookmarkData> list=new ArrayList<>();
+            ArrayList<QuizBookmarkData> bookmarks=new ArrayList<>();
 
             // Skip bookmarks whose question is missing
             for (QuizBookmarkData bookmark:response.getData().getBookmarkDataList())
             {
                 if(bookmark.getQuestion()!=null)
                 {
-                    list.add(bookmark);
+                    bookmarks.add(bookmark);
                 }
             }
             // Pages are appended, not replaced, so a reset must clear the adapter first;
             // getLatestPackageList does that before asking for page one.
-            bookmarkAdapter.addAll(list);
+            bookmarkAdapter.addAll(bookmarks);
 
             loadingBar.setVisibility(View.GONE);
             loadingText.setVisibility(View.GONE);
