@@ -329,8 +329,8 @@ public class QuizBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void removeLoadingFooter() {
         isLoadingAdded = false;
         int position = bookmarkDataList.size() - 1;
-        QuizBookmarkData result = getItem(position);
-        if (result != null) {
+        QuizBookmarkData bookmarkData = getItem(position);
+        if (bookmarkData != null) {
             bookmarkDataList.remove(position);
             notifyItemRemoved(position);
         }
