@@ -215,9 +215,9 @@ public class QuizBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The flag is sent as "true" or "false", not the "1"/"0" used in the model. If no Call is
      * returned, nothing is sent and the listener is never called.
      */
-    private void setBookMark(boolean flag, String quesID, ResponseListener listener) {
+    private void setBookMark(boolean bookmarked, String quesID, ResponseListener listener) {
         Map<String, String> map = new HashMap<>();
-        map.put("bookmarked", String.valueOf(flag));
+        map.put("bookmarked", String.valueOf(bookmarked));
         map.put("question_id", quesID);
 
         Call<Object> call = CommunicationManager.getInstance().updateQuizBookmark(map);
@@ -231,7 +231,7 @@ public class QuizBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The listener runs before the toast, so the caller sees the outcome
                         // first.
                         listener.onResponse(true);
-                        if (flag)
+                        if (bookmarked)
                             Toast.makeText(context, "You have bookmarked the question", Toast.LENGTH_SHORT).show();
                         else
                             Toast.makeText(context, "You have removed the bookmark", Toast.LENGTH_SHORT).show();
