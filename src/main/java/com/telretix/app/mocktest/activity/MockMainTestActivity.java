@@ -151,7 +151,7 @@ public class MockMainTestActivity extends AppCompatActivity implements View.OnCl
             int size = mockTestResponse.getMockTestData().getMocktest_sections().size();
             // Assumes at least one section. An empty section list makes size - 1 equal -1 and
             // get() throws.
-            String id = mockTestResponse.getMockTestData().getMocktest_sections().get(size - 1).getId();
+            String lastSectionId = mockTestResponse.getMockTestData().getMocktest_sections().get(size - 1).getId();
 
             // The entity is stored and then read back, so later edits go to the stored instance.
             // The resume fields below come from that stored copy.
@@ -186,7 +186,7 @@ public class MockMainTestActivity extends AppCompatActivity implements View.OnCl
                     );
                 }
             }
-            realMockTestAdapter.setLastSectionId(id);
+            realMockTestAdapter.setLastSectionId(lastSectionId);
             realMockTestAdapter.setMarkedForReviewMap(selectedMockTestEntity.getMockTestData().markedForReviewMap);
             realMockTestAdapter.setMockTestData(selectedMockTestEntity.getMockTestData().getMocktest_sections().get(lastActiveSection));
 
