@@ -240,8 +240,8 @@ public class AddMemberGroupDialog extends Dialog implements SearchMemberAdopter.
                                 // results at 10 per page gives 4 plus 1 for the remainder, so 5
                                 // pages.
                                 Double calculatePage = Double.valueOf(response.body().getResponse().getTotal()) / Integer.valueOf(response.body().getResponse().getPerPage());
-                                int a = Integer.valueOf(response.body().getResponse().getTotal()) % Integer.valueOf(response.body().getResponse().getPerPage());
-                                int additionalPage = a > 0 ? 1 : 0;
+                                int remainder = Integer.valueOf(response.body().getResponse().getTotal()) % Integer.valueOf(response.body().getResponse().getPerPage());
+                                int additionalPage = remainder > 0 ? 1 : 0;
 
                                 totalPage = calculatePage.intValue() + additionalPage;
 

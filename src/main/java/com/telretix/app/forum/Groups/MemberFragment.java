@@ -227,12 +227,12 @@ public class MemberFragment extends Fragment implements MemberAdopter.RemoveList
                         if (response.body().getGroupMemberData() != null && response.body().getGroupMemberData().getTotal() > 0) {
                             Double countGMD = Double.valueOf(response.body().getGroupMemberData().getTotal());
                             int pageSizeGMD = Integer.valueOf(response.body().getGroupMemberData().getPerPage());
-                            Double femdGMD = countGMD / pageSizeGMD;
+                            Double exactPageCountGMD = countGMD / pageSizeGMD;
                             int remainderGMD = Integer.valueOf(response.body().getGroupMemberData().getTotal()) % Integer.valueOf(response.body().getGroupMemberData().getPerPage());
                             if (remainderGMD > 0) {
-                                TOTAL_PAGE = femdGMD.intValue() + 1;
+                                TOTAL_PAGE = exactPageCountGMD.intValue() + 1;
                             } else {
-                                TOTAL_PAGE = femdGMD.intValue();
+                                TOTAL_PAGE = exactPageCountGMD.intValue();
                             }
                         }
                         // Rows are added only when the member data is present.

@@ -195,31 +195,31 @@ public class PostFragment extends Fragment implements FeedPageAdapterNew.FeedAda
                     topProgressBar.setVisibility(View.GONE);
 
                     Log.d("feed", "onResponse: 2nd " + response.code());
-                    ViewAllStatusModel customerSessionModel = response.body();
+                    ViewAllStatusModel feedResponse = response.body();
                     // Only 200 and 201 count as success; any other code is logged and the list is
                     // left as it was.
                     if (response.code() == 201 || response.code() == 200) {
-                        if (customerSessionModel.getResponse() != null && customerSessionModel.getResponse().getTotal() != null) {
+                        if (feedResponse.getResponse() != null && feedResponse.getResponse().getTotal() != null) {
                             // Ceiling division gives the page count: 41 posts at 20 per page make
                             // 2 full pages plus a remainder of 1, so 3 pages.
-                            Double countGMD = Double.valueOf(customerSessionModel.getResponse().getTotal());
-                            int pageSizeGMD = Integer.valueOf(customerSessionModel.getResponse().getPer_page());
-                            Double femdGMD = countGMD / pageSizeGMD;
-                            int remainderGMD = Integer.valueOf(customerSessionModel.getResponse().getTotal()) % Integer.valueOf(customerSessionModel.getResponse().getPer_page());
-                            if (remainderGMD > 0) {
-                                TOTAL_PAGE = femdGMD.intValue() + 1;
+                            Double postCount = Double.valueOf(feedResponse.getResponse().getTotal());
+                            int pageSize = Integer.valueOf(feedResponse.getResponse().getPer_page());
+                            Double exactPageCount = postCount / pageSize;
+                            int remainder = Integer.valueOf(feedResponse.getResponse().getTotal()) % Integer.valueOf(feedResponse.getResponse().getPer_page());
+                            if (remainder > 0) {
+                                TOTAL_PAGE = exactPageCount.intValue() + 1;
                             } else {
-                                TOTAL_PAGE = femdGMD.intValue();
+                                TOTAL_PAGE = exactPageCount.intValue();
                             }
                         }
 
-                        if (customerSessionModel.getResponse() != null && customerSessionModel.getResponse().getDataModel() != null && customerSessionModel.getResponse().getDataModel().size() > 0) {
+                        if (feedResponse.getResponse() != null && feedResponse.getResponse().getDataModel() != null && feedResponse.getResponse().getDataModel().size() > 0) {
                             Gson gson = new Gson();
                             List<FeedDataModel> mPostModelList = new ArrayList<>();
                             // The server models are turned into FeedDataModel by serialising them
                             // to JSON and parsing that back, so fields with matching names carry
                             // over.
-                            mPostModelList = gson.fromJson(gson.toJson(customerSessionModel.getResponse().getDataModel()), new TypeToken<List<FeedDataModel>>() {
+                            mPostModelList = gson.fromJson(gson.toJson(feedResponse.getResponse().getDataModel()), new TypeToken<List<FeedDataModel>>() {
                             }.getType());
                             mfeedPageAdapterNewObj.updateList(mPostModelList);
                         }
