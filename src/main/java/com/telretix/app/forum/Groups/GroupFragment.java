@@ -640,12 +640,12 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
                             if (viewAllStatusModel.getResponse() != null) {
                                 if (viewAllStatusModel.getResponse().getDataModel() != null && viewAllStatusModel.getResponse().getDataModel().size() > 0) {
                                     Gson gson = new Gson();
-                                    List<FeedDataModel> players = new ArrayList<>();
-                                    players = gson.fromJson(gson.toJson(viewAllStatusModel.getResponse().getDataModel()), new TypeToken< List<FeedDataModel>>() {
+                                    List<FeedDataModel> posts = new ArrayList<>();
+                                    posts = gson.fromJson(gson.toJson(viewAllStatusModel.getResponse().getDataModel()), new TypeToken< List<FeedDataModel>>() {
                                     }.getType());
                                     // Only the first returned item is used.
-                                    players.get(0).setNotification(true);
-                                    mfeedPageAdapterNewObj.addToList(players.get(0));
+                                    posts.get(0).setNotification(true);
+                                    mfeedPageAdapterNewObj.addToList(posts.get(0));
                                     isNotificationData = false;
                                 }
                             }
@@ -727,12 +727,12 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
                                 }
                                 if (viewAllStatusModel.getResponse().getDataModel() != null && viewAllStatusModel.getResponse().getDataModel().size() > 0) {
                                     Gson gson = new Gson();
-                                    List<FeedDataModel> players = new ArrayList<>();
+                                    List<FeedDataModel> posts = new ArrayList<>();
                                     // The data model is re-serialized through Gson to convert it
                                     // into FeedDataModel instances.
-                                    players = gson.fromJson(gson.toJson(viewAllStatusModel.getResponse().getDataModel()), new TypeToken< List<FeedDataModel>>() {
+                                    posts = gson.fromJson(gson.toJson(viewAllStatusModel.getResponse().getDataModel()), new TypeToken< List<FeedDataModel>>() {
                                     }.getType());
-                                    mfeedPageAdapterNewObj.updateList(players);
+                                    mfeedPageAdapterNewObj.updateList(posts);
                                 }
                             }
                         } else {
