@@ -215,16 +215,16 @@ public class McqAdapter extends RecyclerView.Adapter<McqAdapter.McqViewHolder> {
     }
 
     /**
-     * Returns the rounded percentage of value2 out of value. A total of zero or below gives 0
-     * instead of dividing by zero.
+     * Returns the rounded percentage of optionAttempts out of totalAttempts. A total of zero or
+     * below gives 0 instead of dividing by zero.
      */
-    private int getProgress(int value, int value2) {
-        double x = 100d / value;
-        int y = 0;
-        if (value > 0) {
-            y = (int) Math.round(x * value2);
+    private int getProgress(int totalAttempts, int optionAttempts) {
+        double percentPerAttempt = 100d / totalAttempts;
+        int progress = 0;
+        if (totalAttempts > 0) {
+            progress = (int) Math.round(percentPerAttempt * optionAttempts);
         }
-        return y;
+        return progress;
     }
 
     /**
