@@ -63,8 +63,8 @@ public class CourseUserReviewedFragment extends Fragment implements ReviewAdapte
      * The passed response is stored but never read; the fetch still uses id, which stays 0 when
      * this constructor is used.
      */
-    public CourseUserReviewedFragment(RatingResponse courseDetailResponse, String authorName, String authorUrl, ResponseListener responseListener2) {
-        this.responseListener = responseListener2;
+    public CourseUserReviewedFragment(RatingResponse courseDetailResponse, String authorName, String authorUrl, ResponseListener responseListener) {
+        this.responseListener = responseListener;
         this.courseDetailResponse = courseDetailResponse;
         this.authorName = authorName;
         this.authorUrl = authorUrl;
@@ -72,8 +72,8 @@ public class CourseUserReviewedFragment extends Fragment implements ReviewAdapte
 
     private int id;
 
-    public CourseUserReviewedFragment(int id, String authorName, String authorUrl, ResponseListener responseListener2) {
-        this.responseListener = responseListener2;
+    public CourseUserReviewedFragment(int id, String authorName, String authorUrl, ResponseListener responseListener) {
+        this.responseListener = responseListener;
         this.id = id;
         this.authorName = authorName;
         this.authorUrl = authorUrl;
@@ -252,8 +252,7 @@ public class CourseUserReviewedFragment extends Fragment implements ReviewAdapte
         try {
 
             long round = Math.round(d);
-            int reslt = (int) round;
-            return reslt;
+            return (int) round;
         } catch (Exception ex) {
             return 0;
         }
