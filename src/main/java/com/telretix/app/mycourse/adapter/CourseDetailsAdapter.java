@@ -244,8 +244,7 @@ public class CourseDetailsAdapter extends RecyclerView.Adapter<CourseDetailsAdap
 
         // The view type is the item's level, so level 0 and level 2 inflate the header layout and
         // every other level inflates the child layout.
-        RecyclerViewItem c = mTopicChapterList.get(position);
-        return c.getLevel();
+        return mTopicChapterList.get(position).getLevel();
     }
 
     @Override
