@@ -2143,9 +2143,9 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
 
         if (item instanceof ChapterVideo) {
             Log.d("video", "onTopicClick: inside " + item);
-            ChapterVideo v = (ChapterVideo) item;
-            itemId = v.getVideo();
-            Log.d("chapterVideo", "setupCourseContentRecyclerView: " + v.getVideo());
+            ChapterVideo chapterVideo = (ChapterVideo) item;
+            itemId = chapterVideo.getVideo();
+            Log.d("chapterVideo", "setupCourseContentRecyclerView: " + chapterVideo.getVideo());
             if (NetworkUtil.checkNetworkStatus(this)) {
                 DynamicLinkPresenter dynamicLinkPresenter = new DynamicLinkUtil();
                 dynamicLinkPresenter.Initialise(this);
