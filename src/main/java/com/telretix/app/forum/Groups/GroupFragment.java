@@ -797,8 +797,7 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_group, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_group, container, false);
     }
 
     /**

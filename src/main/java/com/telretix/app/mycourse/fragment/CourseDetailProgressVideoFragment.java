@@ -50,8 +50,7 @@ public class CourseDetailProgressVideoFragment extends Fragment implements OnCha
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_course_detail_progress_video, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_course_detail_progress_video, container, false);
     }
 
     @Override
