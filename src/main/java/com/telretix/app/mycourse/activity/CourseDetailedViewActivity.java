@@ -501,10 +501,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
     private void setupVideoResolution() {
         try {
             // Labels each quality by frame height, for example 720 becomes "720p".
-            TrackNameProvider defaultTrackNameProvider = format -> {
-                String mResolution = format.height + "p";
-                return mResolution;
-            };
+            TrackNameProvider defaultTrackNameProvider = format -> format.height + "p";
 
             // Renderer index 0 is the video renderer whose tracks the dialog lists.
             TrackSelectionDialogBuilder trackSelectionDialogBuilder = new TrackSelectionDialogBuilder(this, "Video Quality", trackSelector, 0);
