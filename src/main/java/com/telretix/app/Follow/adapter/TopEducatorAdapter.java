@@ -42,7 +42,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private List<AuthorDetailModel> mPopularCourseList;
+    private List<AuthorDetailModel> mEducatorList;
     private OnclickListerner onclickListerner;
     private boolean isHomeScreen;
     private boolean isFullScreenView;
@@ -59,7 +59,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public TopEducatorAdapter(Activity activity, Boolean isFullScreenView, List<AuthorDetailModel> items, Context context,
                               OnclickListerner onclickListerner, Boolean isHomeScreen) {
         mContext = context;
-        mPopularCourseList = items;
+        mEducatorList = items;
         this.onclickListerner = onclickListerner;
         this.isHomeScreen = isHomeScreen;
         this.isFullScreenView = isFullScreenView;
@@ -73,7 +73,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public TopEducatorAdapter(Boolean isFullScreenView, List<AuthorDetailModel> items, Context context,
                               OnclickListerner onclickListerner, Boolean isHomeScreen) {
         mContext = context;
-        mPopularCourseList = items;
+        mEducatorList = items;
         this.onclickListerner = onclickListerner;
         this.isHomeScreen = isHomeScreen;
         this.isFullScreenView = isFullScreenView;
@@ -113,7 +113,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         // Must agree with the isAdView() check in onBindViewHolder, or a card layout could be
         // bound as an ad and the reverse.
-        return mPopularCourseList.get(position).isAdView() ? 1 : 0;
+        return mEducatorList.get(position).isAdView() ? 1 : 0;
     }
 
 
@@ -121,24 +121,24 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Replaces the whole content; addToList appends for the next page.
      */
     public void addFirstList(List<AuthorDetailModel> items) {
-        mPopularCourseList.clear();
-        mPopularCourseList.addAll(items);
+        mEducatorList.clear();
+        mEducatorList.addAll(items);
         notifyDataSetChanged();
     }
 
     public void addToList(List<AuthorDetailModel> items) {
-        mPopularCourseList.addAll(items);
+        mEducatorList.addAll(items);
         notifyDataSetChanged();
 
     }
 
     public void clearlist() {
-        mPopularCourseList.clear();
+        mEducatorList.clear();
         notifyDataSetChanged();
     }
 
     public void removeItem(AuthorDetailModel response) {
-        mPopularCourseList.remove(response);
+        mEducatorList.remove(response);
         notifyDataSetChanged();
     }
 
@@ -146,7 +146,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The index must be within 0..size, otherwise List.add throws.
      */
     public void addItem(Integer index, AuthorDetailModel response) {
-        mPopularCourseList.add(index, response);
+        mEducatorList.add(index, response);
         notifyDataSetChanged();
     }
 
@@ -155,11 +155,11 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         // Fires on every bind of the last row, including rebinds from notifyItemChanged, so the
         // listener may get onBottomReached more than once for the same page.
-        if (mPopularCourseList.size() > 0 && position == mPopularCourseList.size() - 1) {
+        if (mEducatorList.size() > 0 && position == mEducatorList.size() - 1) {
             onclickListerner.onBottomReached();
         }
         ViewHolder holder = (ViewHolder) viewHolder;
-        if (mPopularCourseList.get(position).isAdView()) {
+        if (mEducatorList.get(position).isAdView()) {
             // Only the banner layout contains my_template_2, so this guards against an ad item
             // bound to a layout without it.
             if (holder.templateView != null) {
@@ -173,11 +173,11 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (isFullScreenView) {
                 holder.interestContainer.setVisibility(View.GONE);
             }
-            holder.tvCourseName.setText(mPopularCourseList.get(position).getName());
+            holder.tvCourseName.setText(mEducatorList.get(position).getName());
             if (isUserAdopter) {
                 holder.courseCountText.setVisibility(View.GONE);
-            } else if (mPopularCourseList.get(position).getCourseSold() > 0) {
-                holder.courseCountText.setText(mPopularCourseList.get(position).getCourseSold() + "+ courses sold");
+            } else if (mEducatorList.get(position).getCourseSold() > 0) {
+                holder.courseCountText.setText(mEducatorList.get(position).getCourseSold() + "+ courses sold");
             }else {
                 holder.courseCountText.setText("Newly added course");
             }
@@ -186,8 +186,8 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (isTutorSearchScreen) {
                 holder.courseCountText.setVisibility(View.GONE);
             } else {
-                if (mPopularCourseList.get(position).getCourseSold() > 0) {
-                    holder.courseCountText.setText(mPopularCourseList.get(position).getCourseSold() + "+ courses sold");
+                if (mEducatorList.get(position).getCourseSold() > 0) {
+                    holder.courseCountText.setText(mEducatorList.get(position).getCourseSold() + "+ courses sold");
                 } else {
                     holder.courseCountText.setText("Newly added course");
                 }
@@ -202,11 +202,11 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (isUserAdopter) {
                 holder.tvRating.setVisibility(View.GONE);
                 holder.rbCourseRating.setVisibility(View.GONE);
-                if (mPopularCourseList.get(position).getStudentPreferences() != null && mPopularCourseList.get(position).getStudentPreferences().size() > 0) {
+                if (mEducatorList.get(position).getStudentPreferences() != null && mEducatorList.get(position).getStudentPreferences().size() > 0) {
                     holder.interestContainer.setVisibility(View.VISIBLE);
                     List<String> valueList = new ArrayList<>();
-                    for (int i = 0; i < mPopularCourseList.get(position).getStudentPreferences().size(); i++) {
-                        valueList.add(mPopularCourseList.get(position).getStudentPreferences().get(i).getPreference().getValue());
+                    for (int i = 0; i < mEducatorList.get(position).getStudentPreferences().size(); i++) {
+                        valueList.add(mEducatorList.get(position).getStudentPreferences().get(i).getPreference().getValue());
                     }
                     Log.e("Value", valueList.size() + "");
                     String value = "";
@@ -234,7 +234,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
             // getLoading() is unboxed here, so the item must carry a non-null loading flag.
-            if (mPopularCourseList.get(position).getLoading()) {
+            if (mEducatorList.get(position).getLoading()) {
                 holder.progressBar.setVisibility(View.VISIBLE);
             } else {
                 holder.progressBar.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             options.error(R.drawable.profile_pic);
             RequestOptions.circleCropTransform();
             options.dontAnimate();
-            UserInfo userInfo = mPopularCourseList.get(position).getUserInfo();
+            UserInfo userInfo = mEducatorList.get(position).getUserInfo();
             // A remote image loads only when a non-empty file name exists; it is appended to the
             // profile image path and circle-cropped. Otherwise the local placeholder shows.
             if (userInfo != null && userInfo.getProfilePic() != null && !userInfo.getProfilePic().isEmpty()) {
@@ -255,9 +255,9 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Rating source order: the educator_insights rating first, then the mean of
             // ratingAverage, then the plain rating field. If none of these is present, the rating
             // views show 0.0.
-            if (mPopularCourseList.get(position).getEducator_insights() != null){
-                if (mPopularCourseList.get(position).getEducator_insights().getRating()!=null){
-                    Double mMoreRatingAverage = Double.valueOf(mPopularCourseList.get(position).getEducator_insights().getRating());
+            if (mEducatorList.get(position).getEducator_insights() != null){
+                if (mEducatorList.get(position).getEducator_insights().getRating()!=null){
+                    Double mMoreRatingAverage = Double.valueOf(mEducatorList.get(position).getEducator_insights().getRating());
                     Log.d("tutor", "setTutorData: " + 0.0f);
                     // The "0.0" pattern keeps one decimal, so 3.46 shows as "3.5" and 4 shows as
                     // "4.0".
@@ -268,9 +268,9 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.rbCourseRating.setRating(0f);
                 }
             } else {
-                if (mPopularCourseList.get(position).getRatingAverage() != null && mPopularCourseList.get(position).getRatingAverage().size() > 0) {
+                if (mEducatorList.get(position).getRatingAverage() != null && mEducatorList.get(position).getRatingAverage().size() > 0) {
                     double sum = 0;
-                    for (RatingAverageModel rawRating : mPopularCourseList.get(position).getRatingAverage()) {
+                    for (RatingAverageModel rawRating : mEducatorList.get(position).getRatingAverage()) {
                         if (rawRating != null) {
                             sum += rawRating.getRatingAvg();
                             Log.d("tutor", "setTutorData: " + rawRating.getRatingAvg());
@@ -278,14 +278,14 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     // The sum skips null entries but the divisor counts them. For example, [4.0,
                     // null, 5.0] gives 9 / 3 = 3.0.
-                    Double moreRatingAverage = sum / mPopularCourseList.get(position).getRatingAverage().size();
+                    Double moreRatingAverage = sum / mEducatorList.get(position).getRatingAverage().size();
                     Double mMoreRatingAverage = moreRatingAverage;
                     Log.d("tutor", "setTutorData: " + 0.0f);
                     holder.tvRating.setText(String.valueOf(new DecimalFormat("0.0").format(mMoreRatingAverage)));
                     holder.rbCourseRating.setRating(mMoreRatingAverage.floatValue());
                 } else {
-                    if (mPopularCourseList.get(position).getRating() != null) {
-                        Double mMoreRatingAverage = Double.valueOf(mPopularCourseList.get(position).getRating());
+                    if (mEducatorList.get(position).getRating() != null) {
+                        Double mMoreRatingAverage = Double.valueOf(mEducatorList.get(position).getRating());
                         Log.d("tutor", "setTutorData: " + 0.0f);
                         holder.tvRating.setText(String.valueOf(new DecimalFormat("0.0").format(mMoreRatingAverage)));
                         holder.rbCourseRating.setRating(mMoreRatingAverage.floatValue());
@@ -301,18 +301,18 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (isUnFollowScreen) {
                 holder.followBtn.setText("UnFollow");
             } else {
-                holder.followBtn.setText(mPopularCourseList.get(position).getFollowing_count() > 0 ? "Unfollow" : "Follow");
+                holder.followBtn.setText(mEducatorList.get(position).getFollowing_count() > 0 ? "Unfollow" : "Follow");
             }
 
             // When the flag is off, visibility is left as the layout or the previous bind set it.
             if (RemoteConfig.getStudents_count_enable()) {
                 holder.studentCount.setVisibility(View.VISIBLE);
-                if (mPopularCourseList.get(position).getStudentsCount() != null) {
+                if (mEducatorList.get(position).getStudentsCount() != null) {
                     // The count must be strictly greater than the configured minimum. When it is
                     // not, the view is hidden.
-                    if (mPopularCourseList.get(position).getStudentsCount() > RemoteConfig.getStudents_minumum_count() && mPopularCourseList.get(position).getStudentsCount() != 0) {
+                    if (mEducatorList.get(position).getStudentsCount() > RemoteConfig.getStudents_minumum_count() && mEducatorList.get(position).getStudentsCount() != 0) {
 
-                        holder.studentCount.setText(mPopularCourseList.get(position).getStudentsCount() + " Students");
+                        holder.studentCount.setText(mEducatorList.get(position).getStudentsCount() + " Students");
                     } else {
                         holder.studentCount.setVisibility(View.GONE);
                     }
@@ -327,10 +327,10 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // getFollowerCount() is unboxed, so a null count throws here. A zero count shows "New"
             // with the special badge, and any other count hides the badge.
-            if (mPopularCourseList.get(position).getFollowerCount() != 0)
+            if (mEducatorList.get(position).getFollowerCount() != 0)
 
             {
-                holder.tvTeacherName.setText(mPopularCourseList.get(position).getFollowerCount() + " followers");
+                holder.tvTeacherName.setText(mEducatorList.get(position).getFollowerCount() + " followers");
                 if (holder.tv_special_badges != null) {
                     holder.tv_special_badges.setVisibility(View.GONE);
                 }
@@ -351,22 +351,22 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (NetworkUtil.checkNetworkStatus(mContext)) {
                         if (holder.followBtn != null) {
                             if (holder.tvTeacherName != null) {
-                                Integer followCount = mPopularCourseList.get(position).getFollowerCount();
-                                AuthorDetailModel authorDetailModel = mPopularCourseList.get(position);
+                                Integer followCount = mEducatorList.get(position).getFollowerCount();
+                                AuthorDetailModel authorDetailModel = mEducatorList.get(position);
                                 // A following_count above zero means the user already follows, so
                                 // the click toggles to unfollow. For example, 5 followers become 4
                                 // and the button reads "Follow".
-                                if (mPopularCourseList.get(position).getFollowing_count() > 0) {
+                                if (mEducatorList.get(position).getFollowing_count() > 0) {
                                     authorDetailModel.setFollowerCount(followCount - 1);
                                     authorDetailModel.setFollowing_count(0);
-                                    mPopularCourseList.set(position, authorDetailModel);
+                                    mEducatorList.set(position, authorDetailModel);
                                     followCount = followCount - 1;
                                     holder.followBtn.setText("Follow");
 
                                 } else {
                                     authorDetailModel.setFollowing_count(1);
                                     authorDetailModel.setFollowerCount(followCount + 1);
-                                    mPopularCourseList.set(position, authorDetailModel);
+                                    mEducatorList.set(position, authorDetailModel);
                                     followCount = followCount + 1;
                                     holder.followBtn.setText("Unfollow");
                                 }
@@ -387,7 +387,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // receives the already-toggled item, so it must not toggle the count
                         // again.
                         notifyItemChanged(position);
-                        onclickListerner.Onclick(position, mPopularCourseList.get(position));
+                        onclickListerner.Onclick(position, mEducatorList.get(position));
                     }
                 }
             });
@@ -400,7 +400,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // behaves the same way.
                     if (NetworkUtil.checkNetworkStatus(mContext)) {
                         notifyItemChanged(position);
-                        onclickListerner.onCardClick(position, mPopularCourseList.get(position));
+                        onclickListerner.onCardClick(position, mEducatorList.get(position));
                     }
                 }
             });
@@ -446,7 +446,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return mPopularCourseList.size();
+        return mEducatorList.size();
     }
 
     @Override
