@@ -278,8 +278,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     // The sum skips null entries but the divisor counts them. For example, [4.0,
                     // null, 5.0] gives 9 / 3 = 3.0.
-                    Double moreRatingAverage = sum / mEducatorList.get(position).getRatingAverage().size();
-                    Double mMoreRatingAverage = moreRatingAverage;
+                    Double mMoreRatingAverage = sum / mEducatorList.get(position).getRatingAverage().size();
                     Log.d("tutor", "setTutorData: " + 0.0f);
                     holder.tvRating.setText(String.valueOf(new DecimalFormat("0.0").format(mMoreRatingAverage)));
                     holder.rbCourseRating.setRating(mMoreRatingAverage.floatValue());
