@@ -173,7 +173,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (isFullScreenView) {
                 holder.interestContainer.setVisibility(View.GONE);
             }
-            holder.tvCourseName.setText(mEducatorList.get(position).getName());
+            holder.tvEducatorName.setText(mEducatorList.get(position).getName());
             if (isUserAdopter) {
                 holder.courseCountText.setVisibility(View.GONE);
             } else if (mEducatorList.get(position).getCourseSold() > 0) {
@@ -321,7 +321,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The follower settings are read but do not gate the follower label
             RemoteConfig.getFollowers_count_enable().booleanValue();
-            holder.tvTeacherName.setVisibility(View.VISIBLE);
+            holder.tvFollowerCount.setVisibility(View.VISIBLE);
             RemoteConfig.getFollowers_minimum_count().doubleValue();
 
             // getFollowerCount() is unboxed, so a null count throws here. A zero count shows "New"
@@ -329,13 +329,13 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (mEducatorList.get(position).getFollowerCount() != 0)
 
             {
-                holder.tvTeacherName.setText(mEducatorList.get(position).getFollowerCount() + " followers");
+                holder.tvFollowerCount.setText(mEducatorList.get(position).getFollowerCount() + " followers");
                 if (holder.tv_special_badges != null) {
                     holder.tv_special_badges.setVisibility(View.GONE);
                 }
 
             } else {
-                holder.tvTeacherName.setText("New");
+                holder.tvFollowerCount.setText("New");
                 if (holder.tv_special_badges != null) {
                     holder.tv_special_badges.setVisibility(View.VISIBLE);
                 }
@@ -349,7 +349,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View view) {
                     if (NetworkUtil.checkNetworkStatus(mContext)) {
                         if (holder.followBtn != null) {
-                            if (holder.tvTeacherName != null) {
+                            if (holder.tvFollowerCount != null) {
                                 Integer followCount = mEducatorList.get(position).getFollowerCount();
                                 AuthorDetailModel authorDetailModel = mEducatorList.get(position);
                                 // A following_count above zero means the user already follows, so
@@ -373,9 +373,9 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 // Only counts above 1 take the plural. For example, 1 shows "1
                                 // follower" and 0 shows "0 follower".
                                 if (followCount > 1) {
-                                    holder.tvTeacherName.setText(String.format(Locale.ENGLISH, "%d followers", followCount));
+                                    holder.tvFollowerCount.setText(String.format(Locale.ENGLISH, "%d followers", followCount));
                                 } else {
-                                    holder.tvTeacherName.setText(String.format(Locale.ENGLISH, "%d follower", followCount));
+                                    holder.tvFollowerCount.setText(String.format(Locale.ENGLISH, "%d follower", followCount));
                                 }
 
 
@@ -468,7 +468,7 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     protected class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ImageView imageViewFeature;
-        private TextView tvCourseName, tvTeacherName;
+        private TextView tvEducatorName, tvFollowerCount;
         private TextView tvRating, tvOfferPrice, tvOriginalPrice;
         private ProgressBar progressBar;
         private TextView followBtn, studentCount, courseCountText;
@@ -486,8 +486,8 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             v.setOnClickListener(this);
             root_layout = v.findViewById(R.id.root_layout);
             imageViewFeature = v.findViewById(R.id.iv_youtube);
-            tvCourseName = v.findViewById(R.id.tv_youtube_class_title);
-            tvTeacherName = v.findViewById(R.id.tv_time_remaining);
+            tvEducatorName = v.findViewById(R.id.tv_youtube_class_title);
+            tvFollowerCount = v.findViewById(R.id.tv_time_remaining);
             rbCourseRating = v.findViewById(R.id.rb_popular);
             courseCountText = v.findViewById(R.id.course_count);
             tvRating = v.findViewById(R.id.tv_popular_rating);
