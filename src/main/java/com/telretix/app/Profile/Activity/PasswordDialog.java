@@ -20,7 +20,7 @@ public class PasswordDialog extends Dialog {
     private EditText oldPassword,newPassword;
     public interface DoneListerner{
 
-        void dateUpdated(String oldPass, String newPass);
+        void passwordEntered(String oldPass, String newPass);
     }
     private DoneListerner onDoneClickListerner;
     private Context context;
@@ -63,7 +63,7 @@ public class PasswordDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if(oldPassword != null && newPassword != null){
-                   onDoneClickListerner.dateUpdated(oldPassword.getText().toString(),newPassword.getText().toString());
+                   onDoneClickListerner.passwordEntered(oldPassword.getText().toString(),newPassword.getText().toString());
 
                 }
                 dialog.dismiss();

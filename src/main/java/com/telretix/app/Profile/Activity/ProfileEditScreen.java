@@ -139,7 +139,7 @@ public class ProfileEditScreen extends AppCompatActivity {
                 PasswordDialog dialog = new PasswordDialog(ProfileEditScreen.this);
                 dialog.SetListerner(new PasswordDialog.DoneListerner() {
                     @Override
-                    public void dateUpdated(String oldPass, String newPass) {
+                    public void passwordEntered(String oldPass, String newPass) {
 
                         callPasswordApi(oldPass, newPass);
 
