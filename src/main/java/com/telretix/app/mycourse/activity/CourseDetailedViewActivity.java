@@ -655,16 +655,16 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
         chapterData.setChapter_video_id(String.valueOf(lastVideoId));
         chapterData.setDuration(String.valueOf(lastTime));
         List<ChapterData> chapterDataList = new ArrayList<>();
-        for (ChapterVideo patientChapterVideo : chapterVideos) {
+        for (ChapterVideo chapterVideo : chapterVideos) {
             ChapterData model = new ChapterData();
-            model.setChapter_video_id(String.valueOf(patientChapterVideo.getId()));
-            model.setTotal_time(patientChapterVideo.getDuration());
+            model.setChapter_video_id(String.valueOf(chapterVideo.getId()));
+            model.setTotal_time(chapterVideo.getDuration());
             // Uses the same rule as playFile for time spent: the first view record when present,
             // otherwise the locally stored time spent.
-            model.setDuration(patientChapterVideo.getUserViewDownloadCount()!=null && patientChapterVideo.getUserViewDownloadCount().size()>0?String.valueOf(patientChapterVideo.getUserViewDownloadCount().get(0).getTime_spent()):String.valueOf(patientChapterVideo.getTimeSpent()));
+            model.setDuration(chapterVideo.getUserViewDownloadCount()!=null && chapterVideo.getUserViewDownloadCount().size()>0?String.valueOf(chapterVideo.getUserViewDownloadCount().get(0).getTime_spent()):String.valueOf(chapterVideo.getTimeSpent()));
             chapterDataList.add(model);
-            if (chapterData.getChapter_video_id().equals(String.valueOf(patientChapterVideo.getId()))) {
-                chapterData.setTotal_time(patientChapterVideo.getDuration());
+            if (chapterData.getChapter_video_id().equals(String.valueOf(chapterVideo.getId()))) {
+                chapterData.setTotal_time(chapterVideo.getDuration());
             }
         }
         courseAnalyticModel.setLast_view_data(chapterData);
