@@ -1427,10 +1427,9 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
         // Holds the raw topics for AppUtils.findTopicAndChapterName lookups during downloads.
         mOriginalTopicsList.addAll(response.getTopics());
         // Segregate topics with chapters
-        List<Topic> tmpList = response.getTopics();
         Log.d("getTopics", response.getTopics().toString());
         int videoNumber = 0;
-        for (Topic topic : tmpList) {
+        for (Topic topic : response.getTopics()) {
             mTopicsList.add(topic);
             for (TopicChapter chapter : topic.getChapters()) {
                 mTopicsList.add(chapter);
