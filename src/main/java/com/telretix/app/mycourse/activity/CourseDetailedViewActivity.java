@@ -2071,8 +2071,8 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
                         // Position and playWhenReady are read before prepare() replaces the
                         // source, which resets playback. They are then applied to the new source
                         // so the switch resumes in place.
-                        MergingMediaSource progressiveMediaSource = getMergingMediaSource(qualityList.get(keyList.get(position)), audioQuality);
-                        mExoPlayerView.prepare(progressiveMediaSource);
+                        MergingMediaSource mergingMediaSource = getMergingMediaSource(qualityList.get(keyList.get(position)), audioQuality);
+                        mExoPlayerView.prepare(mergingMediaSource);
                         mExoPlayerView.setPlayWhenReady(playWhenReady);
                         mExoPlayerView.seekTo(playbackPosition);
                     }
@@ -2251,8 +2251,8 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
         // API 12 to 18 only hides the system UI. API 19 and up use sticky immersive mode, which
         // hides navigation until the user swipes.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-            View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            View decorView = this.getWindow().getDecorView();
+            decorView.setSystemUiVisibility(View.GONE);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
