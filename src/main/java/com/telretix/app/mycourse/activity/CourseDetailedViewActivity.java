@@ -718,12 +718,12 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
                                 String required_url = resolution_options.get("r" + item.getTitle());
                                 // The last path segment of the URL becomes the local file name
                                 // inside the download directory.
-                                String[] arr = required_url.split("/");
+                                String[] urlSegments = required_url.split("/");
                                 String file_name;
                                 if (isDocument) {
-                                    file_name = PathshalaConstants.DOWNLOAD_DIRECTORY_DOCS + "/" + arr[arr.length - 1];
+                                    file_name = PathshalaConstants.DOWNLOAD_DIRECTORY_DOCS + "/" + urlSegments[urlSegments.length - 1];
                                 } else {
-                                    file_name = PathshalaConstants.DOWNLOAD_DIRECTORY_VIDEO + "/" + arr[arr.length - 1];
+                                    file_name = PathshalaConstants.DOWNLOAD_DIRECTORY_VIDEO + "/" + urlSegments[urlSegments.length - 1];
                                 }
 
                                 File file = new File(file_name);
@@ -743,7 +743,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
                                             chapterVideoObj[0] = (ChapterVideo) result;
                                         }
                                     });
-                                    DownloadWrapper.showDownloadDialog(CourseDetailedViewActivity.this, chapterVideoObj[0].getdownload_links_object().getCdn_prefix(), required_url, arr[arr.length - 1], topicAndChapterName, chapterVideoObj[0].getView_in_download(), Double.valueOf(chapterVideoObj[0].getView_threshold()).intValue(), asyncListener, new ResponseListener() {
+                                    DownloadWrapper.showDownloadDialog(CourseDetailedViewActivity.this, chapterVideoObj[0].getdownload_links_object().getCdn_prefix(), required_url, urlSegments[urlSegments.length - 1], topicAndChapterName, chapterVideoObj[0].getView_in_download(), Double.valueOf(chapterVideoObj[0].getView_threshold()).intValue(), asyncListener, new ResponseListener() {
                                         @Override
                                         public void onResponse(Object result) {
                                             callViewDownloadCount(chapterVideoObj[0], "0", "1");
