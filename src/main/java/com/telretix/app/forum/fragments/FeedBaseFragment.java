@@ -176,15 +176,15 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
 
         List<FilterSortModel> sort_list = new ArrayList<>();
 
-        FilterSortModel filterSortModel = new FilterSortModel();
-        filterSortModel.setSelected(true);
-        filterSortModel.setSort_option("Newest");
-        sort_list.add(filterSortModel);
+        FilterSortModel newestSort = new FilterSortModel();
+        newestSort.setSelected(true);
+        newestSort.setSort_option("Newest");
+        sort_list.add(newestSort);
 
-        FilterSortModel filterSortModel2 = new FilterSortModel();
-        filterSortModel2.setSelected(false);
-        filterSortModel2.setSort_option("Oldest");
-        sort_list.add(filterSortModel2);
+        FilterSortModel oldestSort = new FilterSortModel();
+        oldestSort.setSelected(false);
+        oldestSort.setSort_option("Oldest");
+        sort_list.add(oldestSort);
 
 
         commonFilterDialog.add_sort_map(sort_list);

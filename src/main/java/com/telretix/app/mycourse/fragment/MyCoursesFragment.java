@@ -347,15 +347,15 @@ public class MyCoursesFragment extends Fragment implements MyCoursesAdapter.MyCo
         // option.
         mCommonFilterDialog.showFilterDialog(false, false, true, false, getContext(), null, -1, false,false);
         List<FilterSortModel> mlistOfSortMap = new ArrayList<>();
-        FilterSortModel mFilterSortModel = new FilterSortModel();
-        mFilterSortModel.setSelected(true);
-        mFilterSortModel.setSort_option("Newest");
-        mlistOfSortMap.add(mFilterSortModel);
+        FilterSortModel newestSort = new FilterSortModel();
+        newestSort.setSelected(true);
+        newestSort.setSort_option("Newest");
+        mlistOfSortMap.add(newestSort);
 
-        FilterSortModel mFilterSortModel2 = new FilterSortModel();
-        mFilterSortModel2.setSelected(false);
-        mFilterSortModel2.setSort_option("Oldest");
-        mlistOfSortMap.add(mFilterSortModel2);
+        FilterSortModel oldestSort = new FilterSortModel();
+        oldestSort.setSelected(false);
+        oldestSort.setSort_option("Oldest");
+        mlistOfSortMap.add(oldestSort);
 
         mCommonFilterDialog.add_sort_map(mlistOfSortMap);
     }
