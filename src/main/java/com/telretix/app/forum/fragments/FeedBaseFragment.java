@@ -210,11 +210,11 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
      * Removes the post with this id from the adapter's own list and redraws it.
      */
     public void hidedata(long id) {
-        List<FeedDataModel> arrayResult = mfeedPageAdapterNewObj.feedDataModelList;
-        for (int i = 0; i < arrayResult.size(); i++) {
+        List<FeedDataModel> feedList = mfeedPageAdapterNewObj.feedDataModelList;
+        for (int i = 0; i < feedList.size(); i++) {
 
-            if (arrayResult.get(i).getId() == id) {
-                arrayResult.remove(i);
+            if (feedList.get(i).getId() == id) {
+                feedList.remove(i);
             }
         }
 
@@ -826,9 +826,9 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
      */
     public OkHttpClient.Builder getHttpClient() {
         if (builder == null) {
-            HttpLoggingInterceptor interceptor2 = new HttpLoggingInterceptor();
-            interceptor2.setLevel(HttpLoggingInterceptor.Level.BODY);
-            return new OkHttpClient.Builder().addInterceptor(interceptor2).writeTimeout(600 * 1000, TimeUnit.MILLISECONDS).readTimeout(600 * 1000, TimeUnit.MILLISECONDS).connectTimeout(600 * 1000, TimeUnit.MILLISECONDS);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            return new OkHttpClient.Builder().addInterceptor(loggingInterceptor).writeTimeout(600 * 1000, TimeUnit.MILLISECONDS).readTimeout(600 * 1000, TimeUnit.MILLISECONDS).connectTimeout(600 * 1000, TimeUnit.MILLISECONDS);
         }
         return builder;
     }
