@@ -351,7 +351,7 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
             Log.d("preferenceId", "onViewCreated: "+ sel_preferenceId);
             customSpinnerAdapter = new CustomSpinnerAdapter(getActivity(), preference_list, this);
             catg_sel_spinner.setAdapter(customSpinnerAdapter);
-            Integer getPosition = -1;
+            Integer selectedPosition = -1;
             List<Integer> preferenceCategoryList = PathshalaApplication.getInstance().getPreferenceCategoryList();
             // preference_list.size() >= 0 always holds, so only the -1 and null checks matter.
             // Position lookup assumes preferenceCategoryList and preference_list share the same
@@ -359,13 +359,13 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
             if(sel_preferenceId!=-1 && preferenceCategoryList!=null && (preference_list.size())>=0 ) {
                 for (int i = 0; i < preferenceCategoryList.size(); i++) {
                     if (preferenceCategoryList.get(i).equals(sel_preferenceId)) {
-                        getPosition = i ;
+                        selectedPosition = i ;
                         break;
                     }
                 }
-                if (getPosition != -1) {
-                    Log.d("preferenceId", "onViewCreated: "+ preference_list.get(getPosition));
-                    catg_sel_spinner.setSelection(getPosition);
+                if (selectedPosition != -1) {
+                    Log.d("preferenceId", "onViewCreated: "+ preference_list.get(selectedPosition));
+                    catg_sel_spinner.setSelection(selectedPosition);
                 }
             }
 

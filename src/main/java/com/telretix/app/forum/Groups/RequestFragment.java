@@ -161,8 +161,8 @@ public class RequestFragment extends Fragment implements MemberAdopter.RemoveLis
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The spinner is hidden in this screen. If it ever fires, the position must stay
                 // within the roles array or this throws.
-                String[] arry = getResources().getStringArray(R.array.roles);
-                selectedType = arry[position];
+                String[] roles = getResources().getStringArray(R.array.roles);
+                selectedType = roles[position];
                 callRequestListApi(groupId);
             }
 
