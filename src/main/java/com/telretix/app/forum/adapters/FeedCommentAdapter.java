@@ -151,9 +151,9 @@ holder.likeClick.setOnClickListener(new View.OnClickListener() {
         final View view = LayoutInflater.from(context).inflate(R.layout.dialog_mcq,null);
         TextView submit_tv = view.findViewById(R.id.tv_submit_click);
         TextView cancel_tv = view.findViewById(R.id.tv_cancel_click);
-        RadioButton ans1 = view.findViewById(R.id.wrong_answer);
-        RadioButton ans2= view.findViewById(R.id.spam_abuse);
-        RadioButton ans3 = view.findViewById(R.id.should_nt_be_here);
+        RadioButton wrongAnswer = view.findViewById(R.id.wrong_answer);
+        RadioButton spamAbuse= view.findViewById(R.id.spam_abuse);
+        RadioButton shouldNotBeHere = view.findViewById(R.id.should_nt_be_here);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(view);
         final AlertDialog alertDialog = builder.create();
