@@ -472,35 +472,35 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
 
                     mIsReqSend = false;
                     Log.d("feed", "onResponse: 2nd " + response.code());
-                    ViewAllStatusModel feedServiceList = response.body();
+                    ViewAllStatusModel feedResponse = response.body();
                     if (response.code() == 201 || response.code() == 200) {
                         // No next page URL means this was the last page; isStop then keeps
                         // onBottomReached from asking for more until a reset sets it back to
                         // false.
-                        if (feedServiceList.getResponse() != null && feedServiceList.getResponse().getNext_page_url() == null) {
+                        if (feedResponse.getResponse() != null && feedResponse.getResponse().getNext_page_url() == null) {
                             isStop = true;
                         }
 
-                        if (feedServiceList.getResponse() != null && feedServiceList.getResponse().getDataModel() != null && feedServiceList.getResponse().getDataModel().size() > 0) {
+                        if (feedResponse.getResponse() != null && feedResponse.getResponse().getDataModel() != null && feedResponse.getResponse().getDataModel().size() > 0) {
 
 
                             // The data is written to JSON and read back through a TypeToken so the
                             // payload becomes a typed List of FeedDataModel; Java's erased
                             // generics need the token for that.
                             Gson gson = new Gson();
-                            String productJsonString = gson.toJson(feedServiceList.getResponse().getDataModel());
-                            List<FeedDataModel> products = new ArrayList<>();
-                            Type productsList = new TypeToken<List<FeedDataModel>>() {
+                            String postsJson = gson.toJson(feedResponse.getResponse().getDataModel());
+                            List<FeedDataModel> posts = new ArrayList<>();
+                            Type postListType = new TypeToken<List<FeedDataModel>>() {
                             }.getType();
-                            products = gson.fromJson(productJsonString, productsList);
+                            posts = gson.fromJson(postsJson, postListType);
 
-                            if (products.size() > 0) {
-                                mfeedPageAdapterNewObj.updateList(products);
+                            if (posts.size() > 0) {
+                                mfeedPageAdapterNewObj.updateList(posts);
                             }
                             // The listener gets the server's total count, which is parsed from a
                             // string; a non-numeric total throws NumberFormatException here.
                             if (myPostLoadedListener != null)
-                                myPostLoadedListener.onLoadCompleted(Integer.parseInt(feedServiceList.getResponse().getTotal()));
+                                myPostLoadedListener.onLoadCompleted(Integer.parseInt(feedResponse.getResponse().getTotal()));
 
                         }
 
@@ -559,25 +559,25 @@ public abstract class FeedBaseFragment extends Fragment implements FeedPageAdapt
                         @Override
                         public void onResponse(Call<ViewAllStatusModel> call, Response<ViewAllStatusModel> response) {
                             Log.d("feeddata", "onResponse: 1st " + response.code());
-                            ViewAllStatusModel feedServiceList = response.body();
+                            ViewAllStatusModel feedResponse = response.body();
                             if (response.code() == 201 || response.code() == 200) {
 
-                                if (feedServiceList.getResponse() != null && feedServiceList.getResponse().getDataModel() != null && feedServiceList.getResponse().getDataModel().size() > 0) {
+                                if (feedResponse.getResponse() != null && feedResponse.getResponse().getDataModel() != null && feedResponse.getResponse().getDataModel().size() > 0) {
 
 
                                     Gson gson = new Gson();
-                                    String productJsonString = gson.toJson(feedServiceList.getResponse().getDataModel());
-                                    List<FeedDataModel> products = new ArrayList<>();
-                                    Type productsList = new TypeToken<List<FeedDataModel>>() {
+                                    String postsJson = gson.toJson(feedResponse.getResponse().getDataModel());
+                                    List<FeedDataModel> posts = new ArrayList<>();
+                                    Type postListType = new TypeToken<List<FeedDataModel>>() {
                                     }.getType();
-                                    products = gson.fromJson(productJsonString, productsList);
+                                    posts = gson.fromJson(postsJson, postListType);
 
 
                                     // Only the first returned item is used and marked as coming
                                     // from a notification; clearing the flag afterwards stops the
                                     // post being added a second time.
-                                    products.get(0).setNotification(true);
-                                    mfeedPageAdapterNewObj.addToList(products.get(0));
+                                    posts.get(0).setNotification(true);
+                                    mfeedPageAdapterNewObj.addToList(posts.get(0));
                                     isNotificationData = false;
                                 }
 
