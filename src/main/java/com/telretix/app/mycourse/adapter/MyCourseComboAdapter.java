@@ -22,13 +22,13 @@ import java.util.List;
  * image come from the data; the teacher, rating and prices are fixed literals.
  */
 public class MyCourseComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<RecentlyAddedCourses> mMenuViewModel;
+    private List<RecentlyAddedCourses> mCourseList;
     private Context mContext;
     private MyCourseComboListener mMyCourseComboListener;
 
-    public MyCourseComboAdapter(List<RecentlyAddedCourses> menuViewModel, Context context, MyCourseComboListener listener) {
+    public MyCourseComboAdapter(List<RecentlyAddedCourses> courseList, Context context, MyCourseComboListener listener) {
         this.mContext = context;
-        this.mMenuViewModel = menuViewModel;
+        this.mCourseList = courseList;
         this.mMyCourseComboListener = listener;
     }
 
@@ -41,9 +41,9 @@ public class MyCourseComboAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyCourseComboAdapter.ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.tvCourseName.setText(mMenuViewModel.get(position).getName());
+        viewHolder.tvCourseName.setText(mCourseList.get(position).getName());
         Glide.with(mContext)
-                .load(mMenuViewModel.get(position).getResId())
+                .load(mCourseList.get(position).getResId())
                 .into(viewHolder.imageViewFeature);
         // Fixed placeholder values: they are the same for every row.
         viewHolder.tvTeacherName.setText("Swami Vivekananda");
@@ -57,9 +57,9 @@ public class MyCourseComboAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The second slot repeats the first item's name and image; it does not read position + 1.
-        viewHolder.tvCourseName1.setText(mMenuViewModel.get(position).getName());
+        viewHolder.tvCourseName1.setText(mCourseList.get(position).getName());
         Glide.with(mContext)
-                .load(mMenuViewModel.get(position).getResId())
+                .load(mCourseList.get(position).getResId())
                 .into(viewHolder.imageViewFeature1);
         viewHolder.tvTeacherName1.setText("Swami Vivekananda");
         viewHolder.rbCourseRating1.setRating((float) 4);
@@ -81,7 +81,7 @@ public class MyCourseComboAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemCount() {
         // The number of combo cards equals the list size. A null list throws here.
-        return mMenuViewModel.size();
+        return mCourseList.size();
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class MyCourseSingleAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<RecentlyAddedCourses> mMenuViewModel;
+    private List<RecentlyAddedCourses> mCourseList;
     private Context mContext;
     private MyCourseSingleListener mMyCourseSingleListener;
 
@@ -32,9 +32,9 @@ public class MyCourseSingleAdAdapter extends RecyclerView.Adapter<RecyclerView.V
         void onSingleAddTapped();
     }
 
-    public MyCourseSingleAdAdapter(List<RecentlyAddedCourses> mMenuViewModel, Context mContext, MyCourseSingleListener myCourseSingleListener) {
+    public MyCourseSingleAdAdapter(List<RecentlyAddedCourses> mCourseList, Context mContext, MyCourseSingleListener myCourseSingleListener) {
         this.mContext = mContext;
-        this.mMenuViewModel = mMenuViewModel;
+        this.mCourseList = mCourseList;
         this.mMyCourseSingleListener = myCourseSingleListener;
     }
 
@@ -52,10 +52,10 @@ public class MyCourseSingleAdAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        ((ViewHolder) holder).tvCourseName.setText(mMenuViewModel.get(position).getName());
+        ((ViewHolder) holder).tvCourseName.setText(mCourseList.get(position).getName());
         // Glide is tied to mContext, so the image load follows that context's lifecycle, not the
         // row's.
-        Glide.with(mContext).load(mMenuViewModel.get(position).getResId()).into(((ViewHolder) holder).imageViewFeature);
+        Glide.with(mContext).load(mCourseList.get(position).getResId()).into(((ViewHolder) holder).imageViewFeature);
 
         ((ViewHolder) holder).tvTeacherName.setText("Swami Vivekananda");
 
@@ -72,7 +72,7 @@ public class MyCourseSingleAdAdapter extends RecyclerView.Adapter<RecyclerView.V
     public int getItemCount() {
         // Counts the caller's list as it is now. Changes to that list need a notify call from
         // whoever owns it.
-        return mMenuViewModel.size();
+        return mCourseList.size();
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

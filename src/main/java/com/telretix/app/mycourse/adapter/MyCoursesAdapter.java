@@ -37,17 +37,17 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private boolean mIsFromViewAll;
     /**
-     * mMenuViewModel is the displayed list and is changed in place. mMenuViewModelFull is what the
+     * mCourseList is the displayed list and is changed in place. mCourseListFull is what the
      * filter searches.
      */
-    private List<Datum> mMenuViewModel, mMenuViewModelFull;
+    private List<Datum> mCourseList, mCourseListFull;
     private Context mContext;
     private MyCoursesListener mMyCoursesListener;
     private Activity activity;
 
-    public MyCoursesAdapter(Activity activity, List<Datum> mMenuViewModel, Context mContext, MyCoursesListener mMyCoursesListener, boolean isFromViewAll) {
+    public MyCoursesAdapter(Activity activity, List<Datum> mCourseList, Context mContext, MyCoursesListener mMyCoursesListener, boolean isFromViewAll) {
         this.mContext = mContext;
-        this.mMenuViewModel = mMenuViewModel;
+        this.mCourseList = mCourseList;
         this.mMyCoursesListener = mMyCoursesListener;
         this.mIsFromViewAll = isFromViewAll;
         this.activity = activity;
@@ -56,9 +56,9 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * This constructor leaves activity null, and activity is the value ad rows hand to AdHelper.
      */
-    public MyCoursesAdapter(List<Datum> mMenuViewModel, Context mContext, MyCoursesListener mMyCoursesListener, boolean isFromViewAll) {
+    public MyCoursesAdapter(List<Datum> mCourseList, Context mContext, MyCoursesListener mMyCoursesListener, boolean isFromViewAll) {
         this.mContext = mContext;
-        this.mMenuViewModel = mMenuViewModel;
+        this.mCourseList = mCourseList;
         this.mMyCoursesListener = mMyCoursesListener;
         this.mIsFromViewAll = isFromViewAll;
     }
@@ -67,8 +67,8 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Both the displayed list and the filter source are cleared.
      */
     public void clearList() {
-        mMenuViewModel.clear();
-        mMenuViewModelFull = new ArrayList<>();
+        mCourseList.clear();
+        mCourseListFull = new ArrayList<>();
         notifyDataSetChanged();
     }
 
@@ -77,10 +77,10 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 20 rows show and filtering searches all 20.
      */
     public void addToList(List<Datum> items) {
-        mMenuViewModel.addAll(items);
-        List<Datum> full = mMenuViewModelFull == null ? new ArrayList<>() : new ArrayList<>(mMenuViewModelFull);
+        mCourseList.addAll(items);
+        List<Datum> full = mCourseListFull == null ? new ArrayList<>() : new ArrayList<>(mCourseListFull);
         full.addAll(items);
-        mMenuViewModelFull = full;
+        mCourseListFull = full;
         notifyDataSetChanged();
     }
 
@@ -90,7 +90,7 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * performFiltering runs off the main thread and reads only mMenuViewModelFull. publishResults
+     * performFiltering runs off the main thread and reads only mCourseListFull. publishResults
      * runs on the main thread and is the only filter step that rewrites the displayed list.
      */
     private Filter searchFilter = new Filter() {
@@ -100,14 +100,14 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // A null or empty query restores every item from the filter source.
             if (constraint == null || constraint.length() == 0) {
-                filteredList.addAll(mMenuViewModelFull);
+                filteredList.addAll(mCourseListFull);
             } else {
                 // Matching is case-insensitive substring matching on the trimmed query, so " math
                 // " matches "Applied Mathematics". Trimming happens after the length check, so an
                 // all-space query becomes "" and matches every name.
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (Datum item : mMenuViewModelFull) {
+                for (Datum item : mCourseListFull) {
                     if (item.getCourse().getCourseName().toLowerCase().contains(filterPattern)) {
                         filteredList.add(item);
                     }
@@ -124,8 +124,8 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // The list is cleared and refilled rather than reassigned, so the adapter keeps the
             // same list instance it was given.
-            mMenuViewModel.clear();
-            mMenuViewModel.addAll((Collection) results.values);
+            mCourseList.clear();
+            mCourseList.addAll((Collection) results.values);
             notifyDataSetChanged();
         }
     };
@@ -147,7 +147,7 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        return mMenuViewModel.get(position).isAdView() ? 1 : 0;
+        return mCourseList.get(position).isAdView() ? 1 : 0;
     }
 
     @Override
@@ -156,7 +156,7 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ViewHolder mainHolder = (ViewHolder) holder;
 
         // Each bind of an ad row asks AdHelper for a new native ad.
-        if (mMenuViewModel.get(position).isAdView())
+        if (mCourseList.get(position).isAdView())
         {
             // Unit ids are passed as one comma-separated string for parseAndSendRandomId to split.
             new AdHelper(activity).ShowNativeBannerAd(mainHolder.templateView, UnitIdHelper.parseAndSendRandomId("ca-app-pub-3940256099942544/2247696110,ca-app-pub-3940256099942544/2247696110"));
@@ -165,35 +165,35 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // reused for another row.
             holder.setIsRecyclable(false);
 
-            mainHolder.tvMyCourseName.setText(mMenuViewModel.get(position).getCourse().getCourseName());
-            Glide.with(mContext).load("https://media.coursehost.example/prod/images/courses/" + mMenuViewModel.get(position).getCourse().getImage()).into(mainHolder.imageViewMyCourse);
-            mainHolder.tvMyCourseTeacherName.setText(mMenuViewModel.get(position).getCourse().getAuthor().getName());
+            mainHolder.tvMyCourseName.setText(mCourseList.get(position).getCourse().getCourseName());
+            Glide.with(mContext).load("https://media.coursehost.example/prod/images/courses/" + mCourseList.get(position).getCourse().getImage()).into(mainHolder.imageViewMyCourse);
+            mainHolder.tvMyCourseTeacherName.setText(mCourseList.get(position).getCourse().getAuthor().getName());
 
             if (mainHolder.tvMyCourseCategory != null)
-                mainHolder.tvMyCourseCategory.setText("Category: " + mMenuViewModel.get(position).getCourse().getCategory().getValue());
+                mainHolder.tvMyCourseCategory.setText("Category: " + mCourseList.get(position).getCourse().getCategory().getValue());
 
-            mainHolder.tvMyCourseEnroll.setText(mContext.getString(R.string.course_enroll_date) + " " + mMenuViewModel.get(position).getCreatedAt());
+            mainHolder.tvMyCourseEnroll.setText(mContext.getString(R.string.course_enroll_date) + " " + mCourseList.get(position).getCreatedAt());
             // Without a validity value, this field keeps whatever text the layout or an earlier
             // bind left.
-            if (mMenuViewModel.get(position).getValidity() != null)
-                mainHolder.tvMyCourseValid.setText(mContext.getString(R.string.course_validity_date) + " " + mMenuViewModel.get(position).getValidity());
+            if (mCourseList.get(position).getValidity() != null)
+                mainHolder.tvMyCourseValid.setText(mContext.getString(R.string.course_validity_date) + " " + mCourseList.get(position).getValidity());
 
             // "Get started" is the label when the layout or the item has no percentage.
             String progress = mContext.getString(R.string.get_started);
             // The bar gets the raw integer, and the text is capped at 100%. Example: 42.7 gives
             // bar 42, "42%" and "continue learning". 130 gives "100%" and "completed".
-            if (mainHolder.progress_percentage != null && mMenuViewModel.get(position).getProgress_percentage() != null) {
+            if (mainHolder.progress_percentage != null && mCourseList.get(position).getProgress_percentage() != null) {
                 if (mainHolder.progress_bar != null)
-                    mainHolder.progress_bar.setProgress(mMenuViewModel.get(position).getProgress_percentage().intValue());
-                if (mMenuViewModel.get(position).getProgress_percentage().intValue() > 100)
+                    mainHolder.progress_bar.setProgress(mCourseList.get(position).getProgress_percentage().intValue());
+                if (mCourseList.get(position).getProgress_percentage().intValue() > 100)
                     mainHolder.progress_percentage.setText("100%");
                 else
-                    mainHolder.progress_percentage.setText(mMenuViewModel.get(position).getProgress_percentage().intValue() + "%");
+                    mainHolder.progress_percentage.setText(mCourseList.get(position).getProgress_percentage().intValue() + "%");
 
                 // The label rule is: at or below 0, get started; above 0 and below 100, continue
                 // learning; 100 or more, completed.
-                if (mMenuViewModel.get(position).getProgress_percentage() > 0)
-                    if (mMenuViewModel.get(position).getProgress_percentage() >= 100)
+                if (mCourseList.get(position).getProgress_percentage() > 0)
+                    if (mCourseList.get(position).getProgress_percentage() >= 100)
                         progress = mContext.getString(R.string.completed);
                     else
                         progress = mContext.getString(R.string.continue_learning);
@@ -207,7 +207,7 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return mMenuViewModel.size();
+        return mCourseList.size();
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -238,8 +238,8 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View view) {
             // The listener gets the course id of the row at the tapped position. Ad rows use this
             // same holder and click path.
-            if (mMyCoursesListener != null && mMenuViewModel != null && mMenuViewModel.size() > 0 && this.getAdapterPosition() != RecyclerView.NO_POSITION && mMenuViewModel.get(this.getAdapterPosition()) != null) {
-                mMyCoursesListener.onMyCoursesTapped(mMenuViewModel.get(this.getAdapterPosition()).getCourseId());
+            if (mMyCoursesListener != null && mCourseList != null && mCourseList.size() > 0 && this.getAdapterPosition() != RecyclerView.NO_POSITION && mCourseList.get(this.getAdapterPosition()) != null) {
+                mMyCoursesListener.onMyCoursesTapped(mCourseList.get(this.getAdapterPosition()).getCourseId());
             }
         }
     }
