@@ -681,14 +681,14 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
      */
     public void launchActivity(Class classname) {
         finish();
-        Intent i = new Intent(GroupDetailActivity.this, classname);
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+        Intent intent = new Intent(GroupDetailActivity.this, classname);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.putExtra("group_id", groupId);
+        intent.putExtra("group_id", groupId);
         if (groupId == -1) {
-            i.putExtra("group_code", groupCode);
+            intent.putExtra("group_code", groupCode);
         }
-        startActivity(i);
+        startActivity(intent);
         overridePendingTransition(0, 0);
     }
 //Set Up Tabs
