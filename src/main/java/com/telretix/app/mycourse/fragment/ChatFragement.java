@@ -175,7 +175,7 @@ public class ChatFragement extends Fragment implements ChatListener {
      */
     private void getLatestChatList() {
         TOTAL_PAGES = 1;
-        currentPage = 1;
+        currentPage = PAGE_START;
         isStop = false;
         chatListAdapter.clearAllList();
         chatProgress.setVisibility(View.VISIBLE);
@@ -239,7 +239,7 @@ public class ChatFragement extends Fragment implements ChatListener {
                 loadMoreProgressBar.setVisibility(View.GONE);
                 // Only the first page sets the title, hides the main spinner and records the total
                 // page count.
-                if (currentPage == 1) {
+                if (currentPage == PAGE_START) {
                     if (this.chatResponseData.getTeacherData() != null && this.chatResponseData.getTeacherData().getAuthor() != null) {
                         tool_title.setText(String.format("Q & A with %s", this.chatResponseData.getTeacherData().getAuthor().getName()));
                     }
@@ -251,7 +251,7 @@ public class ChatFragement extends Fragment implements ChatListener {
                 // Reads the author with the same null checks used above.
                 if (chatResponseData.getTeacherData() != null && chatResponseData.getTeacherData().getAuthor() != null)
                     chatListAdapter.setAuthorName(chatResponseData.getTeacherData().getAuthor().getName());
-                if (currentPage == 1 ) {
+                if (currentPage == PAGE_START ) {
                     chatListAdapter.addToChatList(this.chatResponseData.getChatDataHolder().getData(), true);
                     // The scroll waits 500 ms so the list has laid out the new items; the request
                     // flag is cleared only then, so load-more cannot fire during the jump.
