@@ -323,11 +323,11 @@ public class MemberAdopter extends RecyclerView.Adapter<MemberAdopter.ViewHolder
     /**
      * @param listener receives true when the call gets a response, false when it fails
      */
-    private void callRemoveApproveMember(int newUserId, int memberId, String action, ResponseListener listener) {
+    private void callRemoveApproveMember(int userId, int memberId, String action, ResponseListener listener) {
         // A null call means nothing is sent and the listener is never called.
-        Call<Object> getUserDetailCall = CommunicationManager.getInstance().postMemberAction(newUserId, memberId, action);
-        if (getUserDetailCall != null) {
-            getUserDetailCall.enqueue(new Callback<Object>() {
+        Call<Object> memberActionCall = CommunicationManager.getInstance().postMemberAction(userId, memberId, action);
+        if (memberActionCall != null) {
+            memberActionCall.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     // Any HTTP response counts as success, error codes included; only transport
