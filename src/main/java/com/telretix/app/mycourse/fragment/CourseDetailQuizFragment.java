@@ -42,9 +42,7 @@ public class CourseDetailQuizFragment extends Fragment implements CourseDetailsA
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_course_detail_common,container,false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_course_detail_common,container,false);
     }
 
     @Override
@@ -83,14 +81,14 @@ public class CourseDetailQuizFragment extends Fragment implements CourseDetailsA
 
         // The cast assumes every tapped item is a CourseQuiz; any other item type throws
         // ClassCastException here, unlike onShareClick, which checks first.
-        final CourseQuiz lecture = (CourseQuiz) item;
+        final CourseQuiz quiz = (CourseQuiz) item;
         Intent intent = new Intent(mActivity, QuizIntroductionActivity.class);
-        intent.putExtra("QUIZ_ID", lecture.getId());
-        intent.putExtra("QUIZ_TITLE", lecture.getTitle());
-        intent.putExtra("QUIZ_QUES", lecture.getMaxNumberQuestions());
-        intent.putExtra("QUIZ_DURATION", lecture.getDuration());
-        intent.putExtra("QUIZ_SCORE", lecture.getQuestionScore());
-        intent.putExtra("QUIZ_MIN_SCORE", lecture.getMinScore());
+        intent.putExtra("QUIZ_ID", quiz.getId());
+        intent.putExtra("QUIZ_TITLE", quiz.getTitle());
+        intent.putExtra("QUIZ_QUES", quiz.getMaxNumberQuestions());
+        intent.putExtra("QUIZ_DURATION", quiz.getDuration());
+        intent.putExtra("QUIZ_SCORE", quiz.getQuestionScore());
+        intent.putExtra("QUIZ_MIN_SCORE", quiz.getMinScore());
         // Tells the intro screen that it was opened from a course and not from the quiz list.
         intent.putExtra("FROM_QUIZ_LIST", false);
         startActivity(intent);
