@@ -75,12 +75,12 @@ public class ChatViewModel extends ViewModel {
             baseResponseCall.enqueue(new Callback<ChatResponse>() {
                 @Override
                 public void onResponse(Call<ChatResponse> call, Response<ChatResponse> response) {
-                    ChatResponse commonBaseResponse = response.body();
-                    if (commonBaseResponse != null && commonBaseResponse.getStatus().equalsIgnoreCase("success")) {
+                    ChatResponse chatResponse = response.body();
+                    if (chatResponse != null && chatResponse.getStatus().equalsIgnoreCase("success")) {
                         // This callback writes to fields that only the LiveData getters create, so
                         // getChatList() and getErrorMsg() must be called before a request
                         // finishes.
-                        mChatMutableLiveData.setValue(commonBaseResponse.getChatResponseData());
+                        mChatMutableLiveData.setValue(chatResponse.getChatResponseData());
                     } else {
                         // A null body, a non-2xx reply and a status other than "success" all
                         // produce the same generic message. A body with a null status throws here.
@@ -121,12 +121,12 @@ public class ChatViewModel extends ViewModel {
             baseResponseCall.enqueue(new Callback<ChatPostResponse>() {
                 @Override
                 public void onResponse(Call<ChatPostResponse> call, Response<ChatPostResponse> response) {
-                    ChatPostResponse commonBaseResponse = response.body();
-                    Log.d("chatPostResponseeeeee", String.valueOf(commonBaseResponse));
-                    if (commonBaseResponse != null && commonBaseResponse.getStatus().equalsIgnoreCase("success")) {
+                    ChatPostResponse chatPostResponse = response.body();
+                    Log.d("chatPostResponseeeeee", String.valueOf(chatPostResponse));
+                    if (chatPostResponse != null && chatPostResponse.getStatus().equalsIgnoreCase("success")) {
                         // The server's ChatData replaces the optimistic local entry. Observers see
                         // two values in a row for one post.
-                        mChatPostMutableLiveData.setValue(commonBaseResponse.getChatData());
+                        mChatPostMutableLiveData.setValue(chatPostResponse.getChatData());
                     } else {
                         // The optimistic entry stays visible when the server rejects the post.
                         // Only the error message signals the failure.
