@@ -150,8 +150,8 @@ public class CourseDetailAssignmentFragment extends Fragment implements CourseDe
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    Uri apkURI = FileProvider.getUriForFile(mActivity, mActivity.getApplicationContext().getPackageName() + ".provider", file);
-                    AppUtils.setIntentType(file.getAbsolutePath(), apkURI, intent);
+                    Uri documentUri = FileProvider.getUriForFile(mActivity, mActivity.getApplicationContext().getPackageName() + ".provider", file);
+                    AppUtils.setIntentType(file.getAbsolutePath(), documentUri, intent);
                     // The read grant lets the external app open the provider URI without storage
                     // permission.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
