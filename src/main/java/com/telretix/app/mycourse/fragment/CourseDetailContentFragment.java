@@ -92,7 +92,7 @@ public class CourseDetailContentFragment extends Fragment implements CourseDetai
      * flag on all others and scrolls to it; index counts every row, so it matches the adapter
      * position.
      */
-    public void updateCurrentlyPlayingItem(String currentVideoPlayingUrl, ResponseListener nullResponseListener) {
+    public void updateCurrentlyPlayingItem(String currentVideoPlayingUrl, ResponseListener titleListener) {
         Log.d("intent", "updateCurrentlyPlayingItem: " + currentVideoPlayingUrl);
 
         ChapterVideo compareChapterVideo = null;
@@ -100,12 +100,12 @@ public class CourseDetailContentFragment extends Fragment implements CourseDetai
         Boolean foundInList = false;
         int index = 0;
 
-        for (RecyclerViewItem temp : mTopicList) {
-            if (temp.getLevel() >= 1 && temp instanceof ChapterVideo) {
-                compareChapterVideo = (ChapterVideo) temp;
+        for (RecyclerViewItem item : mTopicList) {
+            if (item.getLevel() >= 1 && item instanceof ChapterVideo) {
+                compareChapterVideo = (ChapterVideo) item;
                 // getVideo must not be null, or equals throws NullPointerException.
                 if (compareChapterVideo.getVideo().equals(currentVideoPlayingUrl)) {
-                    nullResponseListener.onResponse(compareChapterVideo.getTitle());
+                    titleListener.onResponse(compareChapterVideo.getTitle());
                     foundInList = true;
                     compareChapterVideo.setIsVideoPlaying(true);
                     if (mTopicsRecyclerView != null) {
@@ -140,9 +140,9 @@ public class CourseDetailContentFragment extends Fragment implements CourseDetai
         Boolean foundInList = false;
         int index = 0;
 
-        for (RecyclerViewItem temp : mTopicList) {
-            if (temp.getLevel() >= 1 && temp instanceof ChapterVideo) {
-                compareChapterVideo = (ChapterVideo) temp;
+        for (RecyclerViewItem item : mTopicList) {
+            if (item.getLevel() >= 1 && item instanceof ChapterVideo) {
+                compareChapterVideo = (ChapterVideo) item;
                 if (compareChapterVideo.getVideo().equals(currentVideoPlayingUrl)) {
                     foundInList = true;
                     compareChapterVideo.setIsVideoPlaying(true);
