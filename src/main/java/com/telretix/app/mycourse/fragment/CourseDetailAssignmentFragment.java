@@ -88,9 +88,9 @@ public class CourseDetailAssignmentFragment extends Fragment implements CourseDe
                 // The one-second delay lets the adapter lay out before the file is opened; the IDs
                 // are read when the delay ends, not when it is posted.
                 new Handler().postDelayed(() -> {
-                    for (RecyclerViewItem temp : mAssignmentList) {
-                        if (temp instanceof Assignment) {
-                            Assignment assignment = (Assignment) temp;
+                    for (RecyclerViewItem item : mAssignmentList) {
+                        if (item instanceof Assignment) {
+                            Assignment assignment = (Assignment) item;
                             // An item matches only when both the assignment ID and the topic ID
                             // equal the ones the activity got from the notification.
                             if (mActivity.NOTIFICATION_SCRN_ASSIGNMENT_ID == assignment.getId() && mActivity.NOTIFICATION_SCRN_TOPIC_ID == assignment.getTopicId()) {
