@@ -285,9 +285,8 @@ public class LiveChatFragment extends Fragment implements LiveChatResponseLister
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            // State 1 is SCROLL_STATE_DRAGGING. A manual drag shows the jump button and pauses
-            // auto-scroll.
-            if (1 == newState) {
+            // A manual drag shows the jump button and pauses auto-scroll.
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 if (scroll_to_bottom.getVisibility() == View.GONE) {
                     scroll_to_bottom.setVisibility(View.VISIBLE);
                     isScroll = false;
