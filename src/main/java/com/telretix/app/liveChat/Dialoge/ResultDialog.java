@@ -85,9 +85,7 @@ public class ResultDialog extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.live_quiz_layout, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.live_quiz_layout, container, false);
     }
 
     @Override

@@ -106,8 +106,7 @@ public class LiveChatFragment extends Fragment implements LiveChatResponseLister
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_live_chat, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_live_chat, container, false);
     }
 
     @Override
@@ -477,8 +476,6 @@ public class LiveChatFragment extends Fragment implements LiveChatResponseLister
                     // asks for page 2.
                     page = page + 1;
                     dataSent = true;
-                    int position = liveChatAdopter.getItemCount();
-                    boolean ad = adDisable;
                     liveChatAdopter.addAllList(roomModelList);
 
                     recyclerView.post(new Runnable() {

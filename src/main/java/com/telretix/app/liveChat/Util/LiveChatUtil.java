@@ -201,23 +201,19 @@ public class LiveChatUtil implements LiveChatPresenter {
     };
 
     private JoinChannelModel stringToJoinChannelModel(String response) {
-        Gson gsonLocal = new Gson();
-        return gsonLocal.fromJson(response, JoinChannelModel.class);
+        return new Gson().fromJson(response, JoinChannelModel.class);
     }
 
     private GoLiveBaseResponse stringToGoLiveBaseModel(String response) {
-        Gson gsonLocal = new Gson();
-        return gsonLocal.fromJson(response, GoLiveBaseResponse.class);
+        return new Gson().fromJson(response, GoLiveBaseResponse.class);
     }
 
     private GoLiveResponse stringToGoLiveModel(String response) {
-        Gson gsonLocal = new Gson();
-        return gsonLocal.fromJson(response, GoLiveResponse.class);
+        return new Gson().fromJson(response, GoLiveResponse.class);
     }
 
     private UserModel stringToUserModel(String response) {
-        Gson gsonLocal = new Gson();
-        return gsonLocal.fromJson(response, UserModel.class);
+        return new Gson().fromJson(response, UserModel.class);
     }
 
     /**
@@ -225,8 +221,7 @@ public class LiveChatUtil implements LiveChatPresenter {
      * be parsed again as an object.
      */
     private String stringToUserStringModel(String response) {
-        Gson gsonLocal = new Gson();
-        return gsonLocal.fromJson(response, String.class);
+        return new Gson().fromJson(response, String.class);
     }
 
 
