@@ -123,7 +123,7 @@ public class LiveQuizFragement extends Fragment {
     /**
      * Shows the quiz again after the user closed it.
      */
-    public void View() {
+    public void show() {
         isViewVisible = true;
         if (binding != null) {
             binding.liveQuizContainer.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class LiveQuizFragement extends Fragment {
     }
 
     /**
-     * Hides the quiz; its timers go on, so the result still loads and View() shows it.
+     * Hides the quiz; its timers go on, so the result still loads and show() brings it back.
      */
     public void stop() {
         isViewVisible = false;

@@ -143,7 +143,7 @@ public class LiveChatFragment extends Fragment implements LiveChatResponseLister
             @Override
             public void onClick(View view) {
                 if (liveQuizFragement != null) {
-                    liveQuizFragement.View();
+                    liveQuizFragement.show();
                 } else {
                     Toast.makeText(getActivity(), "No active quiz!", Toast.LENGTH_SHORT).show();
                 }

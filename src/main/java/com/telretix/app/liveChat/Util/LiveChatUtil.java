@@ -113,8 +113,8 @@ public class LiveChatUtil implements LiveChatPresenter {
 
     private ChannelEventListener channelEventListener = new ChannelEventListener() {
         @Override
-        public void onSubscriptionSucceeded(String s) {
-            System.out.println(s);
+        public void onSubscriptionSucceeded(String channelName) {
+            System.out.println(channelName);
             liveChatResponseListerner.onSubscribed();
 
         }
@@ -158,9 +158,9 @@ public class LiveChatUtil implements LiveChatPresenter {
             JoinChannelModel joinChannelModel = stringToJoinChannelModel(pusherEvent.getData());
             if (joinChannelModel.getUser() != null) {
                 // The user field is itself a JSON string, so it is parsed a second time.
-                UserModel usermodel = stringToUserModel(joinChannelModel.getUser());
-                if (!userModel.getId().equals(usermodel.getId())) {
-                    RoomModel roomModel = new RoomModel(usermodel, pusherEvent.getChannelName(), joinChannelModel.getMessage(), joinChannelModel.getPublished());
+                UserModel sender = stringToUserModel(joinChannelModel.getUser());
+                if (!userModel.getId().equals(sender.getId())) {
+                    RoomModel roomModel = new RoomModel(sender, pusherEvent.getChannelName(), joinChannelModel.getMessage(), joinChannelModel.getPublished());
                     liveChatResponseListerner.onMessageReceived(roomModel);
                 }
             }
@@ -245,7 +245,7 @@ public class LiveChatUtil implements LiveChatPresenter {
                 liveChatResponseListerner.loadResultData(resultResponse);
             }
         } catch (Exception e) {
-            Log.d("LiveChatUtil", "error: " + e.getMessage());
+            Log.d(TAG, "error: " + e.getMessage());
         }
     };
 
