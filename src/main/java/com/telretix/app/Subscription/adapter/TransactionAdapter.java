@@ -106,10 +106,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         {
 
             int index = 0;
-            for (CheckoutItem obbj : myTranscationResponseList.get(position).getCourseCheckoutItems()) {
-                if (obbj.getCourseDetails() != null) {
+            for (CheckoutItem checkoutItem : myTranscationResponseList.get(position).getCourseCheckoutItems()) {
+                if (checkoutItem.getCourseDetails() != null) {
 
-                    finalDescription.append(obbj.getCourseDetails().getCourseName());
+                    finalDescription.append(checkoutItem.getCourseDetails().getCourseName());
                     // The comma test uses the full item count, but index only grows for items that
                     // have course details. Skipped items can therefore leave a trailing comma.
                     if (index != myTranscationResponseList.get(position).getCourseCheckoutItems().size() - 1) {
@@ -240,6 +240,6 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
         void onBottomReached();
 
-        void onRefundClick(int position, Integer integer);
+        void onRefundClick(int position, Integer transactionId);
     }
 }

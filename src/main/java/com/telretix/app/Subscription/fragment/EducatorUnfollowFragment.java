@@ -162,14 +162,14 @@ public class EducatorUnfollowFragment extends Fragment implements TopEducatorAda
             HitUnFollowApi(authorDetailModel.getId(), authorDetailModel, pos);
     }
 
-    private void HitUnFollowApi(int authorId, final AuthorDetailModel authorDetailModel, Integer integer) {
+    private void HitUnFollowApi(int authorId, final AuthorDetailModel authorDetailModel, Integer position) {
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             // The request sends "follow" for an unfollow. Going by the toast, the server treats
             // the same call as a toggle.
-            Call<FollowBaseResponse> courseModelCall = CommunicationManager.getInstance().FollowApi(new FollowModel(authorId, "follow"));
+            Call<FollowBaseResponse> followCall = CommunicationManager.getInstance().FollowApi(new FollowModel(authorId, "follow"));
             if (NetworkUtil.checkNetworkStatus(getActivity())) {
-                if (courseModelCall != null) {
-                    courseModelCall.enqueue(new Callback<FollowBaseResponse>() {
+                if (followCall != null) {
+                    followCall.enqueue(new Callback<FollowBaseResponse>() {
                         @Override
                         public void onResponse(Call<FollowBaseResponse> call, Response<FollowBaseResponse> response) {
                             // The row is removed only on HTTP 200. Other codes and failures only

@@ -89,7 +89,7 @@ public class InstituteUnfollowFragment extends Fragment implements TopEducatorAd
      * Fetches the followed institutes and replaces the adapter on each response. A later page
      * therefore replaces the list instead of adding to it.
      */
-    private void loadInstructor(Integer category, String type) {
+    private void loadInstructor(Integer page, String type) {
 
         Call<EducatorBaseResponse> mInstructorfollower = CommunicationManager.getInstance().getUserFollowed("institute");
         // With no network or no call object this returns before any onLoaded call is made. The

@@ -55,7 +55,7 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
     private SubscriptionActivityNew mContext;
     private CommunicationManager communicationManager;
     private View txt_no_data_found;
-    private SubscriptionAdapter mockPackageChildAdapter;
+    private SubscriptionAdapter subscriptionAdapter;
     private FrameLayout filter_btn;
     private int currentPage = 1;
     private int TOTAL_PAGES = 1;
@@ -125,12 +125,12 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
         
         
         // The adapter and RecyclerView are set up only for a logged-in user. For a logged-out user
-        // mockPackageChildAdapter stays null, and getLatestData does nothing.
+        // subscriptionAdapter stays null, and getLatestData does nothing.
         if (PathshalaApplication.getInstance().isUserLoggedIn()) {
-            mockPackageChildAdapter = new SubscriptionAdapter(new ArrayList<>(), getActivity());
+            subscriptionAdapter = new SubscriptionAdapter(new ArrayList<>(), getActivity());
             RecyclerView recyclerView = view.findViewById(R.id.subscriptionRCView);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            recyclerView.setAdapter(mockPackageChildAdapter);
+            recyclerView.setAdapter(subscriptionAdapter);
             recyclerView.addOnScrollListener(new PaginationScrollListener(recyclerView.getLayoutManager()) {
                 @Override
                 protected void loadMoreItems() {
@@ -222,7 +222,7 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
     
     //reload data from first page
     private void getLatestData() {
-        if (mockPackageChildAdapter == null) {
+        if (subscriptionAdapter == null) {
             return;
         }
         requestGeneration++;
@@ -230,7 +230,7 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
         isLastPage = false;
         TOTAL_PAGES = 1;
         currentPage = 1;
-        mockPackageChildAdapter.clearAll();
+        subscriptionAdapter.clearAll();
         getApiData();
     }
     
@@ -359,13 +359,13 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
                     }
                     if (response.isSuccessful() && response.body().getResponse() != null) {
                         if (!AppUtils.isEmpty(response.body().getResponse().getData())) {
-                            mockPackageChildAdapter.addAll(response.body().getResponse().getData());
+                            subscriptionAdapter.addAll(response.body().getResponse().getData());
                         }
                     }
                     
                     // The "no data" view is driven by the adapter's total item count, not by the
                     // last page. A failed or empty later page keeps the list visible.
-                    if (mockPackageChildAdapter.getItemCount() <= 0) {
+                    if (subscriptionAdapter.getItemCount() <= 0) {
                         txt_no_data_found.setVisibility(View.VISIBLE);
                         
                     } else {
@@ -381,7 +381,7 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
                         return;
                     }
                     isLoading = false;
-                    if (mockPackageChildAdapter.getItemCount() <= 0) {
+                    if (subscriptionAdapter.getItemCount() <= 0) {
                         txt_no_data_found.setVisibility(View.VISIBLE);
                         
                     } else {
@@ -391,7 +391,7 @@ public class MySubFragment extends Fragment implements CommonFilterDialog.Common
                 }
             });
         } else {
-            if (mockPackageChildAdapter.getItemCount() <= 0) {
+            if (subscriptionAdapter.getItemCount() <= 0) {
                 txt_no_data_found.setVisibility(View.VISIBLE);
                 
             } else {

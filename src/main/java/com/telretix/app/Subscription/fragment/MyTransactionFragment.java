@@ -118,13 +118,13 @@ public class MyTransactionFragment  extends Fragment implements TransactionAdapt
 
     @Override
     public void onRefundClick(int position, Integer transationId) {
-        showLogoutConfirmationDialog(position,transationId);
+        showRefundConfirmationDialog(position,transationId);
     }
     /**
      * Despite its name, this asks the user to confirm a refund. The refund request is sent only
      * from the positive button.
      */
-    private void showLogoutConfirmationDialog(Integer position, Integer transationId) {
+    private void showRefundConfirmationDialog(Integer position, Integer transationId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.msg_refund_confirmation));
         // Positive button requests the refund
