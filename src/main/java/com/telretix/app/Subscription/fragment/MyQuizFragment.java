@@ -105,8 +105,7 @@ public class MyQuizFragment extends Fragment implements QuizAdapter1.OnQuizItemC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_subscription, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_subscription, container, false);
     }
 
     @Override

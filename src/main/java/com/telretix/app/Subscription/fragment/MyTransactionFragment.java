@@ -59,8 +59,7 @@ public class MyTransactionFragment  extends Fragment implements TransactionAdapt
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.transation_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.transation_layout, container, false);
     }
 
     @Override
