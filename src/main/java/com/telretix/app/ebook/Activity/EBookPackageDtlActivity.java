@@ -626,37 +626,37 @@ public class EBookPackageDtlActivity extends BasePaymentActivity implements EBoo
      * An argument of true shows the section and false hides it. The edit icon is hidden either
      * way.
      */
-    private void showHideFreeCourse(Boolean hide) {
+    private void showHideFreeCourse(Boolean show) {
         View editFree = findViewById(R.id.img_edit);
-        View testFree = findViewById(R.id.txt_tag_free_test);
+        View tagFree = findViewById(R.id.txt_tag_free_test);
         View txt_all = findViewById(R.id.txt_free_all);
         View recycle = findViewById(R.id.recycler_free_test);
-        if (hide) {
+        if (show) {
             editFree.setVisibility(View.GONE);
-            testFree.setVisibility(View.VISIBLE);
+            tagFree.setVisibility(View.VISIBLE);
             txt_all.setVisibility(View.VISIBLE);
             recycle.setVisibility(View.VISIBLE);
         } else {
             editFree.setVisibility(View.GONE);
-            testFree.setVisibility(View.GONE);
+            tagFree.setVisibility(View.GONE);
             txt_all.setVisibility(View.GONE);
             recycle.setVisibility(View.GONE);
         }
     }
 
-    private void showHidePaidCourse(Boolean hide) {
-        View editFree = findViewById(R.id.img_paid_edit);
-        View testFree = findViewById(R.id.txt_tag_paid_ebooks);
+    private void showHidePaidCourse(Boolean show) {
+        View editPaid = findViewById(R.id.img_paid_edit);
+        View tagPaid = findViewById(R.id.txt_tag_paid_ebooks);
         View txt_all = findViewById(R.id.txtpaid_view_all);
         View recycle = findViewById(R.id.recycler_paid_ebooks);
-        if (hide) {
-            editFree.setVisibility(View.GONE);
-            testFree.setVisibility(View.VISIBLE);
+        if (show) {
+            editPaid.setVisibility(View.GONE);
+            tagPaid.setVisibility(View.VISIBLE);
             txt_all.setVisibility(View.VISIBLE);
             recycle.setVisibility(View.VISIBLE);
         } else {
-            editFree.setVisibility(View.GONE);
-            testFree.setVisibility(View.GONE);
+            editPaid.setVisibility(View.GONE);
+            tagPaid.setVisibility(View.GONE);
             txt_all.setVisibility(View.GONE);
             recycle.setVisibility(View.GONE);
         }
@@ -739,8 +739,8 @@ public class EBookPackageDtlActivity extends BasePaymentActivity implements EBoo
         }
     }
 
-    private void handleWishlistVisibility(boolean b) {
-        isWishlisted = b;
+    private void handleWishlistVisibility(boolean wishlisted) {
+        isWishlisted = wishlisted;
         if (isWishlisted) {
             if (filter != null)
                 filter.setImageResource(R.drawable.ic_like);

@@ -165,9 +165,9 @@ public class EbookPackageListActivity extends BaseActivity implements RefineAdap
             catg_sel_spinner.setVisibility(View.GONE);
             txt_selected_catg.setText("My Ebook Packages");
             wishListIcon.setVisibility(View.GONE);
-            LinearLayoutManager GridLayoutManager = new GridLayoutManager(this, 2);
-            GridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-            recycle_ebook_pkg_list.setLayoutManager(GridLayoutManager);
+            LinearLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+            gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+            recycle_ebook_pkg_list.setLayoutManager(gridLayoutManager);
             DesignMethod.setDivider(this, recycle_ebook_pkg_list);
             All_ebookPkgListAdapter = new EbookPkgListAdapter(this, false, true, null, new ArrayList<>(), this,10);
             recycle_ebook_pkg_list.setAdapter(All_ebookPkgListAdapter);
@@ -290,14 +290,14 @@ public class EbookPackageListActivity extends BaseActivity implements RefineAdap
                     if (response.body() == null || response.code() != 200) {
                         Toast.makeText(EbookPackageListActivity.this, getResources().getString(R.string.label_something_went_wrong), Toast.LENGTH_SHORT).show();
                     } else if (response.code() == 200) {
-                        EBookPackageListResponse subscriptionResponse = response.body();
-                        List<EBookPackageModel> data = subscriptionResponse.ebookPackageListDataModel.getData();
-                        if (subscriptionResponse.ebookPackageListDataModel.getNext_page_url() == null) {
+                        EBookPackageListResponse packageListResponse = response.body();
+                        List<EBookPackageModel> data = packageListResponse.ebookPackageListDataModel.getData();
+                        if (packageListResponse.ebookPackageListDataModel.getNext_page_url() == null) {
                             isStop = true;
                         }
                         // The adapter takes its page size from the server, replacing the initial
                         // 10.
-                        All_ebookPkgListAdapter.PER_PAGE_LIMIT = subscriptionResponse.ebookPackageListDataModel.getPer_page();
+                        All_ebookPkgListAdapter.PER_PAGE_LIMIT = packageListResponse.ebookPackageListDataModel.getPer_page();
                         All_ebookPkgListAdapter.addToList(data);
                     }
                     // search_str is cleared after every response. Later pages and resets are
@@ -328,14 +328,14 @@ public class EbookPackageListActivity extends BaseActivity implements RefineAdap
         free_model.setName("Free");
         free_model.setSelected(false);
 
-        RefineModel pdf_model = new RefineModel();
-        pdf_model.setName("Paid");
-        pdf_model.setSelected(false);
+        RefineModel paid_model = new RefineModel();
+        paid_model.setName("Paid");
+        paid_model.setSelected(false);
 
 
-        RefineModel video_model = new RefineModel();
-        video_model.setName("Wishlist");
-        video_model.setSelected(false);
+        RefineModel wishlist_model = new RefineModel();
+        wishlist_model.setName("Wishlist");
+        wishlist_model.setSelected(false);
 
 
         RefineModel all_model = new RefineModel();
@@ -344,8 +344,8 @@ public class EbookPackageListActivity extends BaseActivity implements RefineAdap
 
 
         refineModelList.add(free_model);
-        refineModelList.add(pdf_model);
-        refineModelList.add(video_model);
+        refineModelList.add(paid_model);
+        refineModelList.add(wishlist_model);
         refineModelList.add(all_model);
 
     }
@@ -383,13 +383,13 @@ public class EbookPackageListActivity extends BaseActivity implements RefineAdap
         if (!mIsReqSent && Previous_refine_pos != position) {
             mypopupWindow.dismiss();
             if (position == ALL_PACKAGE) {
-                LinearLayoutManager GridLayoutManager = new GridLayoutManager(this, 2);
-                GridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-                recycle_ebook_pkg_list.setLayoutManager(GridLayoutManager);
+                LinearLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+                gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+                recycle_ebook_pkg_list.setLayoutManager(gridLayoutManager);
             } else {
-                LinearLayoutManager GridLayoutManager = new GridLayoutManager(this, 2);
-                GridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-                recycle_ebook_pkg_list.setLayoutManager(GridLayoutManager);
+                LinearLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+                gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+                recycle_ebook_pkg_list.setLayoutManager(gridLayoutManager);
             }
             // The new entry is marked selected before the old one is cleared. Because the same
             // position is rejected above, the two never refer to the same entry.

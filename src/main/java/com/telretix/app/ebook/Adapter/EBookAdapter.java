@@ -180,8 +180,8 @@ public class EBookAdapter extends RecyclerView.Adapter<EBookAdapter.EBookHolder>
         } else {
             // A value of -1 means no last-read page is known for a downloaded copy. The same check
             // in handleEbookClick decides whether to open locally or download first.
-            int currentInt = EbookHawk.getLastReadPageIfDownloaded(packageDataList.get(position));
-            if (currentInt != -1) {
+            int lastReadPage = EbookHawk.getLastReadPageIfDownloaded(packageDataList.get(position));
+            if (lastReadPage != -1) {
                 holder.btn_read.setText("Resume");
             } else {
                 holder.btn_read.setText("Read");
@@ -233,15 +233,15 @@ public class EBookAdapter extends RecyclerView.Adapter<EBookAdapter.EBookHolder>
             // The database read runs on the disk executor. The result is sent back to the UI
             // thread because starting an activity and sharing must happen there.
             AppExecutors.getInstance().diskIO().execute(() -> {
-                EbookBaseModel model1 = EbookDatabase.getInstance(context).ebookDao().getEbook(packageDataList.get(position).getEbookId());
+                EbookBaseModel storedEbook = EbookDatabase.getInstance(context).ebookDao().getEbook(packageDataList.get(position).getEbookId());
 
                 context.runOnUiThread(() -> {
                     if (shared) {
-                        shareEbook(model1);
+                        shareEbook(storedEbook);
                     } else {
                         // ReaderActivity reads the e-book from EbookHawk, so the model must be
                         // stored before the activity starts.
-                        EbookHawk.setEbookModel(model1);
+                        EbookHawk.setEbookModel(storedEbook);
                         context.startActivity(new Intent(context, ReaderActivity.class));
                     }
                 });
@@ -350,9 +350,9 @@ public class EBookAdapter extends RecyclerView.Adapter<EBookAdapter.EBookHolder>
         return packageDataList;
     }
 
-    public void add(EbookBaseModel obj) {
-        packageDataList.add(obj);
-        packageDataListfull.add(obj);
+    public void add(EbookBaseModel ebook) {
+        packageDataList.add(ebook);
+        packageDataListfull.add(ebook);
         // Only the appended row is notified, so existing rows are not rebound.
         notifyItemInserted(packageDataList.size() - 1);
     }

@@ -142,8 +142,8 @@ public class EbookPkgListAdapter extends RecyclerView.Adapter<EbookPkgListAdapte
     public void isViewAll(boolean viewall){
         this.fromViewAll = viewall;
     }
-    public void fromTutor(boolean viewall){
-        this.fromTutor = viewall;
+    public void fromTutor(boolean fromTutor){
+        this.fromTutor = fromTutor;
     }
 
     /**
@@ -455,18 +455,18 @@ public class EbookPkgListAdapter extends RecyclerView.Adapter<EbookPkgListAdapte
      * The response body is only used on HTTP 200. Other codes and transport failures are silent
      * apart from a debug log.
      */
-    private void call_wishlist(String mock_id, int interested) {
+    private void call_wishlist(String packageId, int interested) {
         if (NetworkUtil.checkNetworkStatus(scrn_context)) {
             CommunicationManager communicationManager = CommunicationManager.getInstance();
-            Call<WishlistResponse> call_send_mock_rate = communicationManager.send_EbookPkg_Wishlist(mock_id, interested);
+            Call<WishlistResponse> wishlistCall = communicationManager.send_EbookPkg_Wishlist(packageId, interested);
             // Make the network call if the call object is not null
-            if (NetworkUtil.checkNetworkStatus(scrn_context) && call_send_mock_rate != null) {
-                call_send_mock_rate.enqueue(new retrofit2.Callback<WishlistResponse>() {
+            if (NetworkUtil.checkNetworkStatus(scrn_context) && wishlistCall != null) {
+                wishlistCall.enqueue(new retrofit2.Callback<WishlistResponse>() {
                     @Override
                     public void onResponse(Call<WishlistResponse> call, Response<WishlistResponse> response) {
                         if (response.code() == 200) {
-                            WishlistResponse rateMockFeedBackModel = response.body();
-                            Toast.makeText(scrn_context, rateMockFeedBackModel.getMessage(), Toast.LENGTH_SHORT).show();
+                            WishlistResponse wishlistResponse = response.body();
+                            Toast.makeText(scrn_context, wishlistResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -485,9 +485,9 @@ public class EbookPkgListAdapter extends RecyclerView.Adapter<EbookPkgListAdapte
      */
     private void HitFollowApi(Context context, Long id, String teachername, boolean isfollow) {
         if (NetworkUtil.checkNetworkStatus(context)) {
-            Call<FollowBaseResponse> import_shift_model_call = CommunicationManager.getInstance().follow_author(id);
-            if (import_shift_model_call != null) {
-                import_shift_model_call.enqueue(new Callback<FollowBaseResponse>() {
+            Call<FollowBaseResponse> followCall = CommunicationManager.getInstance().follow_author(id);
+            if (followCall != null) {
+                followCall.enqueue(new Callback<FollowBaseResponse>() {
                     @Override
                     public void onResponse(Call<FollowBaseResponse> call, Response<FollowBaseResponse> response) {
                         if (response.code() == 200) {
