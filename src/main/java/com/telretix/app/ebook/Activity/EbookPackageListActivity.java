@@ -199,7 +199,6 @@ public class EbookPackageListActivity extends BaseActivity implements RefineAdap
             // This is the spinner index of the saved preference id, or -1 when it is not found.
             int positon = -1;
             if (sel_preferenceId != -1 && preferenceIds != null) {
-                int size = preferenceList.size();
                 for (int pos = 0; pos < preferenceIds.size(); pos++) {
                     int preferenceId = preferenceIds.get(pos);
                     if (preferenceId == sel_preferenceId) {
@@ -520,8 +519,7 @@ public class EbookPackageListActivity extends BaseActivity implements RefineAdap
         if (isSubscriptionPage) {
             // On the subscription screen, Back opens SubscriptionScreen instead of the default
             // back action.
-            Intent k = new Intent(this, SubscriptionScreen.class);
-            startActivity(k);
+            startActivity(new Intent(this, SubscriptionScreen.class));
         } else {
             super.onBackPressed();
         }
