@@ -445,11 +445,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BottomNa
     }
 
     private void setNotificationBadgeView() {
-        View x = findViewById(R.id.notification);
+        View notificationView = findViewById(R.id.notification);
         // Some layouts may lack the notification view, so the click handler is attached only when
         // the view is found.
-        if (x != null) {
-            x.setOnClickListener(view -> {
+        if (notificationView != null) {
+            notificationView.setOnClickListener(view -> {
                 Intent intent = new Intent(BaseActivity.this, NotificationActivity.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);

@@ -329,8 +329,8 @@ public class SplashActivity extends Activity {
                 md.update(signature.toByteArray());
                 // Flag 0 is Base64.DEFAULT, which ends the text with a newline. One hash is logged
                 // per signing certificate.
-                String something = Base64.encodeToString(md.digest(), 0);
-                Log.d("KeyHash:", something);
+                String keyHash = Base64.encodeToString(md.digest(), 0);
+                Log.d("KeyHash:", keyHash);
             }
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
@@ -489,7 +489,7 @@ public class SplashActivity extends Activity {
                Log.d("version", "ClearCacheIfRequired: "+pInfo);
                if (version < RemoteConfig.getMinimum_version()) {
                 isUpdating = true;
-                showLogoutConfirmationDialog(RemoteConfig.getIs_forceful_update());
+                showUpdateDialog(RemoteConfig.getIs_forceful_update());
                 Log.d("version", "onCreate: " + version + RemoteConfig.getMinimum_version());
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -499,7 +499,7 @@ public class SplashActivity extends Activity {
     }
 
 
-    private void showLogoutConfirmationDialog(Boolean isForceUpdate) {
+    private void showUpdateDialog(Boolean isForceUpdate) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         // set message of alert dialog

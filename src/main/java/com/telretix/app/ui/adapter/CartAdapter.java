@@ -83,7 +83,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         TextView textTitle;
         TextView textDescription;
         ImageView imageViewNewPic;
-        TextView tvOriginalPrice;
+        TextView tvRemove;
 
         public CartViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -93,8 +93,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             imageViewNewPic=itemView.findViewById(R.id.iv_cart);
             // The view named for a price is the row's remove button, and it is the only clickable
             // part of the row.
-            tvOriginalPrice=itemView.findViewById(R.id.tv_remove);
-            tvOriginalPrice.setOnClickListener(this);
+            tvRemove=itemView.findViewById(R.id.tv_remove);
+            tvRemove.setOnClickListener(this);
         }
 
         @Override

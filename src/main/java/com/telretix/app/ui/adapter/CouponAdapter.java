@@ -63,7 +63,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CartViewHo
     class CartViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView textTitle;
         TextView textDescription;
-        TextView tvOriginalPrice;
+        TextView tvApply;
 
 
         public CartViewHolder(@NonNull View itemView) {
@@ -72,8 +72,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CartViewHo
             textTitle=itemView.findViewById(R.id.tv_coupon_name);
             textDescription=itemView.findViewById(R.id.tv_coupon_des);
             // Only the apply view is clickable, not the whole row.
-            tvOriginalPrice=itemView.findViewById(R.id.tv_apply);
-            tvOriginalPrice.setOnClickListener(this);
+            tvApply=itemView.findViewById(R.id.tv_apply);
+            tvApply.setOnClickListener(this);
         }
 
         @Override

@@ -32,12 +32,12 @@ public class SearchQuizTutorAdapter extends RecyclerView.Adapter<SearchQuizTutor
     private boolean mIsQuiz;
 
     public SearchQuizTutorAdapter(Context context, boolean isQuiz, List<QuizDatum> quizList, List<TutorDatum> tutorList
-            , OnClickListener onCourseDetailClickListener) {
+            , OnClickListener onClickListener) {
         mContext = context;
         mQuizList = quizList;
         mTutorList = tutorList;
         mIsQuiz = isQuiz;
-        mOnQuizClickListener = onCourseDetailClickListener;
+        mOnQuizClickListener = onClickListener;
     }
 
     public void addQuizToList(List<QuizDatum> quizList) {

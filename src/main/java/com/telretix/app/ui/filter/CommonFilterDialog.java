@@ -358,10 +358,10 @@ if(!only_show_sort) {
                 // For quizzes an "All" sub-category with id 0 is placed first, so the default
                 // sub-category id is 0.
                 if (this.isQuiz) {
-                    FilterSubCategoryModel FilterSubCategoryModel = new FilterSubCategoryModel();
-                    FilterSubCategoryModel.setValue("All");
-                    FilterSubCategoryModel.setId(0);
-                    filterBaseResponse.getResponse().get(Previous_catg_position).getOption().add(0, FilterSubCategoryModel);
+                    FilterSubCategoryModel filterSubCategoryModel = new FilterSubCategoryModel();
+                    filterSubCategoryModel.setValue("All");
+                    filterSubCategoryModel.setId(0);
+                    filterBaseResponse.getResponse().get(Previous_catg_position).getOption().add(0, filterSubCategoryModel);
                 }
                 add_sub_category_map(filterBaseResponse.getResponse().get(Previous_catg_position).getOption());
             }

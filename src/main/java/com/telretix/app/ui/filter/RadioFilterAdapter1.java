@@ -79,8 +79,8 @@ public class RadioFilterAdapter1 extends RecyclerView.Adapter<FieldHolder> {
     }
 
     private void clearChecked(){
-        for (CheckField obj : valueList)
-            obj.setChecked(false);
+        for (CheckField field : valueList)
+            field.setChecked(false);
     }
 
     /**
@@ -93,21 +93,21 @@ public class RadioFilterAdapter1 extends RecyclerView.Adapter<FieldHolder> {
         if (charText.length() == 0) {
             valueList.addAll(filterArrayList);
         } else {
-            for (CheckField fy : filterArrayList) {
+            for (CheckField field : filterArrayList) {
 
                 // sortSearch chooses prefix matching; otherwise any substring matches, so "ma"
                 // finds "Summary" only when sortSearch is false.
                 if (sortSearch) {
-                    if (fy.getValue()
+                    if (field.getValue()
                             .toLowerCase(Locale.getDefault())
                             .startsWith(charText)) {
-                        valueList.add(fy);
+                        valueList.add(field);
                     }
                 } else {
-                    if (fy.getValue()
+                    if (field.getValue()
                             .toLowerCase(Locale.getDefault())
                             .contains(charText)) {
-                        valueList.add(fy);
+                        valueList.add(field);
                     }
                 }
             }

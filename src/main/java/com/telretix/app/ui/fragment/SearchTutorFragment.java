@@ -203,8 +203,8 @@ public class SearchTutorFragment extends Fragment implements SearchViewListener 
         // A following_count of 0 or less is taken as "not yet following", so the tap means follow.
         // For example, 0 gives true and 1 gives false. The flag only picks the toast text, because
         // the same follow_author call is made either way.
-        boolean isFollowing = authorDetailModel.getFollowing_count() <= 0;
-        HitFollowApi(getContext(),Long.valueOf((long) authorDetailModel.getId()), authorDetailModel.getName(),isFollowing);
+        boolean toFollow = authorDetailModel.getFollowing_count() <= 0;
+        HitFollowApi(getContext(),Long.valueOf((long) authorDetailModel.getId()), authorDetailModel.getName(),toFollow);
     }
 
     /**

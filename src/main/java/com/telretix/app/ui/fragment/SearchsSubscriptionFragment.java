@@ -45,7 +45,7 @@ public class SearchsSubscriptionFragment extends Fragment implements SearchViewL
      * replacing this field.
      */
     private List<SubscriptionData> mSearchList = new ArrayList<>();
-    private SearchSubscriptionAdapter mSearchCourseAdapter;
+    private SearchSubscriptionAdapter mSearchSubscriptionAdapter;
     private TextView textView, textViewMsg;
 
     @Override
@@ -73,8 +73,8 @@ public class SearchsSubscriptionFragment extends Fragment implements SearchViewL
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        mSearchCourseAdapter = new SearchSubscriptionAdapter(getActivity(), mSearchList, this);
-        mRecyclerView.setAdapter(mSearchCourseAdapter);
+        mSearchSubscriptionAdapter = new SearchSubscriptionAdapter(getActivity(), mSearchList, this);
+        mRecyclerView.setAdapter(mSearchSubscriptionAdapter);
 
         SubCategorySharedVM viewModel = new ViewModelProvider(getActivity()).get(SubCategorySharedVM.class);
 
@@ -89,7 +89,7 @@ public class SearchsSubscriptionFragment extends Fragment implements SearchViewL
                 }
 
             } else {
-                mSearchCourseAdapter.clearCourse();
+                mSearchSubscriptionAdapter.clearCourse();
                 textView.setText("");
             }
         });
@@ -101,7 +101,7 @@ public class SearchsSubscriptionFragment extends Fragment implements SearchViewL
                             filterModel.getSub_category_id());
                 }
             }else {
-                mSearchCourseAdapter.clearCourse();
+                mSearchSubscriptionAdapter.clearCourse();
             }
         });
     }
@@ -134,9 +134,9 @@ public class SearchsSubscriptionFragment extends Fragment implements SearchViewL
         // result clears the list so no stale entries remain.
         if (!AppUtils.isEmpty(searchResponse.getSubscriptionSearchResponse().getData())) {
             textView.setText(searchResponse.getSubscriptionSearchResponse().getData().size() + " results found for '" + search + "'");
-            mSearchCourseAdapter.addCourseToList(searchResponse.getSubscriptionSearchResponse().getData());
+            mSearchSubscriptionAdapter.addCourseToList(searchResponse.getSubscriptionSearchResponse().getData());
         } else {
-            mSearchCourseAdapter.clearCourse();
+            mSearchSubscriptionAdapter.clearCourse();
             textView.setText("Sorry no result found for '" + search + "'");
         }
         PathshalaApplication.getInstance().dismissProgressDialog();
@@ -152,9 +152,9 @@ public class SearchsSubscriptionFragment extends Fragment implements SearchViewL
         textViewMsg.setVisibility(View.GONE);
         if (!AppUtils.isEmpty(searchResponse.getSubscriptionSearchResponse().getData())) {
             textView.setText(searchResponse.getSubscriptionSearchResponse().getData().size() + " results found for '" + search + "'");
-            mSearchCourseAdapter.addCourseToList(searchResponse.getSubscriptionSearchResponse().getData());
+            mSearchSubscriptionAdapter.addCourseToList(searchResponse.getSubscriptionSearchResponse().getData());
         } else {
-            mSearchCourseAdapter.clearCourse();
+            mSearchSubscriptionAdapter.clearCourse();
             textView.setText("Sorry no result found for '" + search + "'");
         }
         // The dialog is dismissed on both outcomes. Failures change neither the caption nor the
