@@ -327,9 +327,9 @@ public class SplashActivity extends Activity {
                 // "SHA" resolves to SHA-1 in the standard Java providers.
                 md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                // Flag 0 is Base64.DEFAULT, which ends the text with a newline. One hash is logged
-                // per signing certificate.
-                String keyHash = Base64.encodeToString(md.digest(), 0);
+                // Base64.DEFAULT ends the text with a newline. One hash is logged per signing
+                // certificate.
+                String keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
                 Log.d("KeyHash:", keyHash);
             }
         } catch (PackageManager.NameNotFoundException e1) {
