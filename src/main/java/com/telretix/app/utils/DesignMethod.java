@@ -25,7 +25,7 @@ public class DesignMethod {
     public static void setStatusBarColor(FragmentActivity activity) {
         // The status bar color setter exists only from API 21, so earlier versions keep the
         // default color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
         }
@@ -33,7 +33,7 @@ public class DesignMethod {
     }
 
     public static void setNavigationBarColor(FragmentActivity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.setNavigationBarColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
         }
