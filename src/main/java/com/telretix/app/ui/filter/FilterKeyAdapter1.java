@@ -36,8 +36,7 @@ public class FilterKeyAdapter1 extends RecyclerView.Adapter<FieldHolder> {
     public FieldHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_filter_key, parent, false);
-        FieldHolder holder = new FieldHolder(view);
-        return holder;
+        return new FieldHolder(view);
     }
 
     @Override

@@ -63,8 +63,7 @@ class RadioFilterAdapter  extends RecyclerView.Adapter<RadioFilterAdapter.InnerR
     public InnerRadioViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater=LayoutInflater.from(scrn_contxt);
         View childView=inflater.inflate(R.layout.radio_filter_options,parent,false);//attachToRoot
-        InnerRadioViewHolder viewHolder =new InnerRadioViewHolder(childView);
-        return viewHolder;
+        return new InnerRadioViewHolder(childView);
     }
 
     public class InnerRadioViewHolder extends RecyclerView.ViewHolder{
