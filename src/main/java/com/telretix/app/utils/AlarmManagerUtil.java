@@ -106,17 +106,17 @@ public class AlarmManagerUtil {
      * An unparsable or past time gets no alarm.
      */
     private void createAlarmForSnippet(Context context,YoutubeSnippet youtubeSnippet,int categoryId){
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date d = null;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date scheduledTime = null;
         try {
-            d = f.parse(youtubeSnippet.getScheduled_for());
+            scheduledTime = format.parse(youtubeSnippet.getScheduled_for());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if(d!=null){
-            if(d.getTime()>System.currentTimeMillis()) {
-                createExactAlarm(context,youtubeSnippet,categoryId,d.getTime()+1,false);
-                createExactAlarm(context,youtubeSnippet,categoryId,d.getTime()+6000,true);
+        if(scheduledTime!=null){
+            if(scheduledTime.getTime()>System.currentTimeMillis()) {
+                createExactAlarm(context,youtubeSnippet,categoryId,scheduledTime.getTime()+1,false);
+                createExactAlarm(context,youtubeSnippet,categoryId,scheduledTime.getTime()+6000,true);
             }
         }
     }
@@ -151,8 +151,8 @@ public class AlarmManagerUtil {
      */
     private boolean isSavedClassesContains(List<YoutubeSnippet> list, YoutubeSnippet youtubeSnippet){
         boolean hasItem = false;
-        for (YoutubeSnippet youtubeSnippet1:list){
-            if(youtubeSnippet1.getId().equals(youtubeSnippet.getId())){
+        for (YoutubeSnippet savedSnippet:list){
+            if(savedSnippet.getId().equals(youtubeSnippet.getId())){
                 hasItem = true;
                 break;
             }

@@ -275,9 +275,9 @@ public abstract class AppUtils {
             generatePresignedUrlRequest.setMethod(HttpMethod.GET); // Default.
             generatePresignedUrlRequest.setExpiration(expiration);
             generatePresignedUrlRequest.setResponseHeaders(override);
-            URL s = s3Client.generatePresignedUrl(generatePresignedUrlRequest);
-            Log.e("s", s.toString());
-            return s.toString();
+            URL url = s3Client.generatePresignedUrl(generatePresignedUrlRequest);
+            Log.e("s", url.toString());
+            return url.toString();
         }
         return "";
     }
@@ -312,9 +312,9 @@ public abstract class AppUtils {
             generatePresignedUrlRequest.setMethod(HttpMethod.GET); // Default.
             generatePresignedUrlRequest.setExpiration(expiration);
             generatePresignedUrlRequest.setResponseHeaders(override);
-            URL s = s3Client.generatePresignedUrl(generatePresignedUrlRequest);
-            Log.e("s", s.toString());
-            return s.toString();
+            URL url = s3Client.generatePresignedUrl(generatePresignedUrlRequest);
+            Log.e("s", url.toString());
+            return url.toString();
         }
         return "";
     }

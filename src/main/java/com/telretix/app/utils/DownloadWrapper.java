@@ -381,9 +381,9 @@ public class DownloadWrapper {
                     // excluded, which also drops the case where currentBytes is 0.
                     if (percent > 0 && percent <= 100 && (((int) percent) % 10) == 0) {
                         if (isAssignmentDownload) {
-                            uploadDocNotificationProgress(activity, (int) percent, downloadTitle);
+                            updateDocDownloadProgress(activity, (int) percent, downloadTitle);
                         } else {
-                            uploadProgress(activity, (int) percent, downloadTitle);
+                            updateDownloadProgress(activity, (int) percent, downloadTitle);
                         }
                     }
                 })
@@ -532,7 +532,7 @@ public class DownloadWrapper {
         mNotificationManagerDocument.notify(notificationIdDocument, mBuilderDocument.build());
     }
 
-    private static void uploadProgress(Activity activity, int percentage, String filename) {
+    private static void updateDownloadProgress(Activity activity, int percentage, String filename) {
         if (percentage >= 0) {
             mBuilder.setProgress(100, percentage, false);
             mBuilder.setContentText(percentage + "%");
@@ -564,7 +564,7 @@ public class DownloadWrapper {
         }
     }
 
-    public static void uploadDocNotificationProgress(Activity activity, int percentage, String filename) {
+    public static void updateDocDownloadProgress(Activity activity, int percentage, String filename) {
         if (percentage >= 0) {
             mBuilderDocument.setProgress(100, percentage, false);
             mBuilderDocument.setContentText(percentage + "%");

@@ -78,8 +78,8 @@ public class RatingDialog extends Dialog {
         TextView txt_remind_me = view.findViewById(R.id.txt_remind_me);
         TextView rating_title = view.findViewById(R.id.rating_title);
         // Collapses runs of whitespace so that only an empty name splits into an empty part.
-        String str = PathshalaApplication.getInstance().getUserName().replaceAll("\\s{2,}", " ").trim();
-        String[] parts = str.split(" ");
+        String userName = PathshalaApplication.getInstance().getUserName().replaceAll("\\s{2,}", " ").trim();
+        String[] parts = userName.split(" ");
         String fstname = "";
         String initial_char = "";
         // Takes the first letter of at most the first two words, so "Ravi Kumar" gives "RK".
