@@ -219,7 +219,6 @@ public class DateFormatUtil {
         SimpleDateFormat spf1 = new SimpleDateFormat("d MMM yyyy",Locale.ROOT);
 
         String formattedDate = null;
-        Date date1 = null;
 
         try {
             formattedDate = spf1.format(spf.parse(isoDate));

@@ -138,8 +138,6 @@ public class ScreenNavigationUtill {
     }
 
     public static Intent launchActivity(Context context) {
-        Intent intent = new Intent(context, OtpLoginActivity.class);
-
-        return intent;
+        return new Intent(context, OtpLoginActivity.class);
     }
 }
