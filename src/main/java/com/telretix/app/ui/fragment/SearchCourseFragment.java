@@ -152,11 +152,10 @@ public class SearchCourseFragment extends Fragment implements SearchViewListener
     }
 
     @Override
-    public void onCourseClick(int position, Integer category_id, Integer subcategory_id) {
+    public void onCourseClick(int courseId, Integer category_id, Integer subcategory_id) {
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             Intent intent = new Intent(getActivity(), CourseDetailActivity.class);
-            // The value passed as position is sent as the CourseId extra.
-            intent.putExtra("CourseId", position);
+            intent.putExtra("CourseId", courseId);
             startActivity(intent);
         }
     }
