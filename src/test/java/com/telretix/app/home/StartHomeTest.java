@@ -67,6 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -333,6 +334,22 @@ public class StartHomeTest {
         assertEquals(EbookPackageListActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         home.findViewById(R.id.cartText).performClick();
         assertEquals(CartActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    /** Leaving home stops the banner carousel's auto-scroll timer thread. */
+    @Test
+    public void leavingHomeStopsTheBannerTimer() throws Exception {
+        student();
+        long before = timerThreads();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        AppHost.settle();
+        assertEquals(before + 1, timerThreads());
+        home.pause().stop().destroy();
+        waitFor(() -> timerThreads() == before);
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     @Test

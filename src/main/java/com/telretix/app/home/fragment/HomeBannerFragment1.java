@@ -87,8 +87,8 @@ public class HomeBannerFragment1 extends Fragment implements HomeBannerAdapter1.
         LinearLayoutManager layoutManager = new SpeedyLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(mHomeBannerAdapter);
-        // A new Timer for each view. Once cancelled, a Timer cannot be scheduled again, so
-        // auto-scroll stays off for the rest of this view.
+        // A new Timer for each view, cancelled when the view is destroyed. Once cancelled, a Timer
+        // cannot be scheduled again, so auto-scroll stays off for the rest of this view.
         timer = new Timer();
         SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
@@ -228,6 +228,14 @@ public class HomeBannerFragment1 extends Fragment implements HomeBannerAdapter1.
     public void onResume() {
         mHomeBannerAdapter.notifyDataSetChanged();
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The timer thread holds this view's list, so it stops with the view; a new view starts
+        // its own.
+        timer.cancel();
+        super.onDestroyView();
     }
 
     @Override
