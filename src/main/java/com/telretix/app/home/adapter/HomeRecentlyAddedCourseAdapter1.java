@@ -50,8 +50,8 @@ public class HomeRecentlyAddedCourseAdapter1 extends RecyclerView.Adapter<Recycl
         viewHolder.tvRating.setText("(2510)");
         viewHolder.tvOfferPrice.setText(mContext.getString(R.string.rupee_symbol) + "1200");
         viewHolder.tvOriginalPrice.setText(mContext.getString(R.string.rupee_symbol) + "1500");
-        // tvOriginalPrice is never looked up in the holder below, so it is null when this runs and
-        // binding throws a NullPointerException.
+        // The row has a single price view, which both price fields use, so it ends up showing the
+        // struck-out original price.
         viewHolder.tvOriginalPrice.setPaintFlags(viewHolder.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
@@ -83,6 +83,7 @@ public class HomeRecentlyAddedCourseAdapter1 extends RecyclerView.Adapter<Recycl
             rbCourseRating = itemView.findViewById(R.id.rb_popular);
             tvRating = itemView.findViewById(R.id.tv_popular_rating);
             tvOfferPrice = itemView.findViewById(R.id.tv_popular_original_price);
+            tvOriginalPrice = itemView.findViewById(R.id.tv_popular_original_price);
 
         }
 
