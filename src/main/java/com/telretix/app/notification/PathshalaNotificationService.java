@@ -338,6 +338,8 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
                     if (message.getData().get("package_id") != null) {
                         remoteMessageModel.setLive_mocktest_package_id(message.getData().get("package_id"));
                     }
+                } else if (remoteMessageModel.getChannelName().equalsIgnoreCase("teacher_chat")) {
+                    remoteMessageModel.setCourseId(message.getData().get(COURSE_ID));
                 } else {
                     remoteMessageModel.setQuizId("0");
                     remoteMessageModel.setCourseId("0");
@@ -621,14 +623,16 @@ public class PathshalaNotificationService extends FirebaseMessagingService {
             intent = new Intent(context, EducatorNotificationActivity.class);
 
         } else if (channelName.equalsIgnoreCase("teacher_chat")) {
-            // In this branch, intent is still null when the extras are added, and the activity is
-            // started directly instead of through the PendingIntent.
+            // In this branch the chat is also started directly, not only through the PendingIntent.
             if (remoteMessageModel.getCourseId() != null && remoteMessageModel.getUser_type() != null && remoteMessageModel.getChat_id() != null && remoteMessageModel.getUser_id() != null && remoteMessageModel.getChat_with_user() != null) {
+                intent = new Intent(context, ChatScreenActivity.class);
                 intent.putExtra("CourseId", Integer.parseInt(remoteMessageModel.getCourseId()));
                 intent.putExtra("user_type", remoteMessageModel.getUser_type());
                 intent.putExtra("chat_id", String.valueOf(remoteMessageModel.getChat_id()));
                 intent.putExtra("user_id", String.valueOf(remoteMessageModel.getUser_id()));
                 intent.putExtra("chat_with_user", remoteMessageModel.getChat_with_user());
+                // A service has no task of its own, so the chat needs a new one.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
 

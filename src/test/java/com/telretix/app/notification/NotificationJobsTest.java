@@ -27,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.telretix.app.AppHost;
+import com.telretix.app.CommonModel.Activity.ChatScreenActivity;
 import com.telretix.app.R;
 import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.home.activity.CourseDetailActivity;
@@ -258,6 +259,18 @@ public class NotificationJobsTest {
         forget("B23");
         assertEquals(1, shown.size());
         assertNull(shown.get(0).contentIntent);
+    }
+
+    // J4: a teacher's chat push opens the chat of its course.
+    @Test
+    public void teacherChatPushOpensTheChat() throws Exception {
+        signIn();
+        receive(push("B24", "teacher_chat").addData("course_id", "1").addData("user_type", "student").addData("chat_id", "5")
+                .addData("user_id", "2").addData("chat_with_user", "Ravi Kumar").build());
+        forget("B24");
+        Intent chat = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(ChatScreenActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(1, chat.getIntExtra("CourseId", 0));
     }
 
     // J5: two scheduled classes opened on Splash each keep their class-start reminder.
