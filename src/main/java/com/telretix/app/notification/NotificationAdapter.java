@@ -276,7 +276,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     public void removeItem(int position) {
         mNotificationList.remove(position);
-        notifyItemChanged(position);
+        notifyItemRemoved(position);
     }
 
     public void updateItem(Notification notification, int position) {
