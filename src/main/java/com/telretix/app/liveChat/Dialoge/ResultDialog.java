@@ -92,7 +92,7 @@ public class ResultDialog extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        smallLeaderBoard = view.findViewById(R.id.bigLeaderBoard);
+        smallLeaderBoard = view.findViewById(R.id.smallLeaderBoard);
         bigLeaderBoard = view.findViewById(R.id.bigLeaderBoard);
         dropUp = view.findViewById(R.id.drop_up);
         dropDown = view.findViewById(R.id.drop_down);
