@@ -1155,9 +1155,10 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
 
     private void action_share() {
 
-        // Uses the notification and field ids if any is set, and also when offline or with an
-        // empty list. Only otherwise is the selected snippet's data shared.
-        if (mChannelId != null || videoId != null || !NetworkUtil.checkNetworkStatus(getActivity()) || glob_youtubeSnippets.size() <= 0) {
+        // Uses the notification and field ids when the screen was opened from a notification, and
+        // also when offline or with an empty list. Only otherwise is the selected snippet's data
+        // shared.
+        if (mIsFromNotification || !NetworkUtil.checkNetworkStatus(getActivity()) || glob_youtubeSnippets.size() <= 0) {
             DynamicLinkPresenter dynamicLinkPresenter = new DynamicLinkUtil();
             dynamicLinkPresenter.Initialise((DynamicLinkListener) getActivity());
             dynamicLinkPresenter.SetYoutubeLiveUrl(mChannelId, videoId, quizId, courseId, downloadId);
