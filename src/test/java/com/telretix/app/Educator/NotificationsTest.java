@@ -10,10 +10,16 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.telretix.app.AppHost;
 import com.telretix.app.Educator.DashBoard.DashBoardActivity;
+import com.telretix.app.Educator.Fragment.ViewEducatorNotification;
+import com.telretix.app.Educator.main.Adapter.EducatorNotificationListAdapter;
 import com.telretix.app.Educator.main.EducatorNotificationActivity;
+import com.telretix.app.Educator.main.Model.EducatorNotificationDataModel;
 import com.telretix.app.Educator.main.NotificationCreateAcitivity;
 import com.telretix.app.R;
 
@@ -27,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -91,5 +99,27 @@ public class NotificationsTest {
         inbox.recreate();
         AppHost.settle();
         assertTrue(Screens.texts(inbox.get().getWindow().getDecorView()).contains("B1"));
+    }
+
+    /** Paging on through the sent list: each notification once, in the server's order, under one title row. */
+    @Test
+    public void sentListPagesOnInOrder() throws Exception {
+        List<String> expected = new ArrayList<>();
+        expected.add("BATCH ID");
+        for (int i = 1; i <= 25; i++) {
+            backend.insert("published_notifications", BackendServer.obj("batch_id", "P" + i, "type", "course", "action", "promo_course",
+                    "created_by", 6, "created_at", String.format("2024-04-%02d 09:00:00", 26 - i)));
+            expected.add("P" + i);
+        }
+        Screens.signIn("subadmin@example.com", "kiran123");
+        EducatorNotificationActivity inbox = Screens.open(EducatorNotificationActivity.class, new Intent());
+        RecyclerView sent = null;
+        for (Fragment f : inbox.getSupportFragmentManager().getFragments())
+            if (f instanceof ViewEducatorNotification) sent = f.getView().findViewById(R.id.recycler_notfy_published_list);
+        sent.scrollToPosition(sent.getAdapter().getItemCount() - 1);
+        AppHost.settle();
+        List<String> shown = new ArrayList<>();
+        for (EducatorNotificationDataModel n : ((EducatorNotificationListAdapter) sent.getAdapter()).getCurrentList()) shown.add(n.getBatch_id());
+        assertEquals(expected, shown);
     }
 }

@@ -129,9 +129,9 @@ public class ViewEducatorNotification extends Fragment implements EducatorNotifi
                 // Every delivered page, even an empty one, lets OnBottomReached request the next
                 // page.
                 mIsReqSent = false;
-                // This is a fresh copy because submitList needs a new list instance to diff
-                // against. Adding to the current list in place would not be detected.
-                List<EducatorNotificationDataModel> list = new ArrayList<>(adapter.getCurrentList());
+                // The ViewModel delivers every page loaded so far, so a fresh copy of it replaces
+                // the rows shown; submitList needs a new list instance to diff against.
+                List<EducatorNotificationDataModel> list = new ArrayList<>();
                 if (!AppUtils.isEmpty(educatorNotificationDataModels)) {
                     // Prepend a column-title row unless the page already starts with one
                     if (!educatorNotificationDataModels.get(0).getCreated_at().contains("CREATED AT")) {
@@ -141,16 +141,15 @@ public class ViewEducatorNotification extends Fragment implements EducatorNotifi
                         header_item.setType("TYPE");
                         header_item.setCreated_at("CREATED AT");
                         header_item.setClient_read_count("READ COUNT");
-                        // The title row goes into each incoming page, so every non-empty page
-                        // starts with its own header unless its first row already has the "CREATED
-                        // AT" text.
+                        // The title row goes into the ViewModel's own list, so the later pages
+                        // added after it already start with the header.
                         educatorNotificationDataModels.add(0, header_item);
                     }
                     list.addAll(educatorNotificationDataModels);
                     adapter.submitList(list);
                 }
 
-                // The adapter count includes header rows, so the empty view shows only when
+                // The adapter count includes the header row, so the empty view shows only when
                 // nothing at all has been loaded.
                 if (adapter != null && adapter.getItemCount() <= 0) {
                     linNoResult.setVisibility(View.VISIBLE);

@@ -18,7 +18,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Holds the paged notification list; each loaded page is put ahead of the items already held.
+ * Holds the paged notification list; page 1 starts it afresh and each later page is added after the
+ * items already held.
  */
 public class EducatorNotificationList_ViewModel extends ViewModel {
 
@@ -73,11 +74,10 @@ public class EducatorNotificationList_ViewModel extends ViewModel {
                         Type type = new TypeToken<List<EducatorNotificationDataModel>>(){}.getType();
                         itemList = gson.fromJson(jsonString, type);
 
-                        // The new page comes first and the earlier items follow; for example, a
-                        // held list of 10 plus a page of 10 gives 20 with the new ones at the
-                        // front.
-                        if(menuListResponse != null && menuListResponse.getValue() != null && menuListResponse.getValue().size() > 0) {
-                            itemList.addAll(menuListResponse.getValue());
+                        // A later page follows the items already held; for example, a held list
+                        // of 10 plus a page of 10 gives 20 with the new ones at the end.
+                        if(page > 1 && menuListResponse != null && menuListResponse.getValue() != null && menuListResponse.getValue().size() > 0) {
+                            itemList.addAll(0, menuListResponse.getValue());
                         }
 
                         menuListResponse.setValue(itemList);
