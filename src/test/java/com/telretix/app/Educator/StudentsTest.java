@@ -24,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -79,5 +80,28 @@ public class StudentsTest {
         list.getChildAt(0).findViewById(R.id.delete).performClick();
         Screens.confirm();
         assertNull(backend.find("live_course_students", "user_id", "1"));
+    }
+
+    /** A next page the server fails is told to the user and asked for again on the next scroll. */
+    @Test
+    public void failedPageIsAskedForAgain() throws Exception {
+        JsonObject batch = backend.insert("live_courses", BackendServer.obj("author_id", 2, "title", "Crash Batch", "status", "published"));
+        for (int i = 0; i < 16; i++)
+            backend.insert("live_course_students", BackendServer.obj("live_course_id", batch.get("id").getAsInt(), "user_id", i < 15 ? 1 : 5));
+        Screens.signIn("educator@example.com", "educator123");
+        CoursedetailActivity course = Screens.open(CoursedetailActivity.class, new Intent().putExtra("course_id", batch.get("id").getAsInt())
+                .putExtra("title", "Crash Batch").putExtra("status", "published").putExtra("video_type", "youtube"));
+        RecyclerView list = null;
+        for (Fragment f : course.getSupportFragmentManager().getFragments()) if (f instanceof StudentFragment) list = f.getView().findViewById(R.id.recyclerView);
+        batch.addProperty("author_id", 4);
+        list.scrollToPosition(14);
+        AppHost.settle();
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+        batch.addProperty("author_id", 2);
+        list.scrollToPosition(0);
+        AppHost.settle();
+        list.scrollToPosition(14);
+        AppHost.settle();
+        assertEquals(16, list.getAdapter().getItemCount());
     }
 }

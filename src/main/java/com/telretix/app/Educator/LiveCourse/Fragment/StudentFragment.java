@@ -250,8 +250,6 @@ public class StudentFragment extends Fragment {
                 public void onResponse(Call<StudentBaseResponse> call,
                                        Response<StudentBaseResponse> response) {
                     if (response.isSuccessful()) {
-                        // isLoading is cleared only on a 2xx response, so an error or a failure
-                        // stops infinite scroll.
                         isLoading = false;
                         if (response.body().getResponse() != null) {
                             // TOTAL_PAGE is the ceiling of total divided by perPage. For example,
@@ -268,12 +266,24 @@ public class StudentFragment extends Fragment {
                                 && !AppUtils.isEmpty(response.body().getResponse().getData())) {
                             courseStudentAdopter.addList(response.body().getResponse().getData());
                         }
+                    } else {
+                        onFailure(call, null);
                     }
                 }
 
+                /**
+                 * An error reply ends up here too. The page that failed is asked for again on the
+                 * next scroll, and the user is told unless the screen has been left.
+                 */
                 @Override
                 public void onFailure(Call<StudentBaseResponse> call, Throwable t) {
-
+                    isLoading = false;
+                    if (page > 1) {
+                        page = page - 1;
+                    }
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }
