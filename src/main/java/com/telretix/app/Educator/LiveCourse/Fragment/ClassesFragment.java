@@ -175,8 +175,8 @@ public class ClassesFragment extends Fragment {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // The submitted query replaces the current search, but page is not reset here. The
-                // new results are added to the adapter alongside the rows already shown.
+                // The submitted query replaces the current search, but page is not reset here. A
+                // non-empty result replaces the rows shown; an empty one leaves them as they are.
                 search = query;
                 callClassesListApi();
                 return false;
