@@ -171,7 +171,7 @@ final class RoutesUser {
                 JsonObject u = b.find("users", "id", Kit.s(f, "follow_id"));
                 if (u != null && hasRole(u, type)) out.add(author(b, u, Kit.uid(r)));
             }
-            return envelope(Kit.page(out, 1, Math.max(1, out.size())));
+            return envelope(Kit.page(out, r, 10));
         });
         b.route("GET", "usvc/api/user/followers", true, r -> {
             List<JsonObject> out = new ArrayList<>();

@@ -373,8 +373,8 @@ public class CommunicationManager {
         return call(NetworkConstants.USER_DATA, api -> api.follow(new FollowModel(authorId.intValue(), "follow")));
     }
 
-    public Call<EducatorBaseResponse> getUserFollowed(String type) {
-        return call(NetworkConstants.USER_DATA, api -> api.getUserFollowed(type));
+    public Call<EducatorBaseResponse> getUserFollowed(String type, Integer page) {
+        return call(NetworkConstants.USER_DATA, api -> api.getUserFollowed(type, page));
     }
 
     public Call<FollowersResponseModel> getUserSocialStatus(int page, String search) {

@@ -288,7 +288,7 @@ public interface RetrofitPathshalaApi {
     Call<FollowBaseResponse> follow(@Body FollowModel followModel);
 
     @GET(NetworkConstants.USER_FOLLOW)
-    Call<EducatorBaseResponse> getUserFollowed(@Query("type") String type);
+    Call<EducatorBaseResponse> getUserFollowed(@Query("type") String type, @Query("page") Integer page);
 
     @GET(NetworkConstants.USER_FOLLOWER)
     Call<FollowersResponseModel> getFollowers(@Query("page") int page, @Query("search") String search);

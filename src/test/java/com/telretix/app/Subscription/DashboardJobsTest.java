@@ -26,6 +26,7 @@ import com.telretix.app.Subscription.adapter.QuizAdapter1;
 import com.telretix.app.Subscription.adapter.SubscriptionAdapter;
 import com.telretix.app.Subscription.adapter.TransactionAdapter;
 import com.telretix.app.Subscription.fragment.EducatorUnfollowFragment;
+import com.telretix.app.Subscription.fragment.InstituteUnfollowFragment;
 import com.telretix.app.Subscription.fragment.MyDashboardFragment;
 import com.telretix.app.Teacher.Activity.TeacherScreenActivity;
 import com.telretix.app.ebook.Adapter.EbookPkgListAdapter;
@@ -148,6 +149,28 @@ public class DashboardJobsTest {
             assertNull(backend.find("follows", "follow_id", "2"));
         } finally {
             if (follow != null && backend.find("follows", "follow_id", "2") == null) backend.insert("follows", follow);
+        }
+    }
+
+    /** Scrolled to its end, the followed-institutes section adds the next page to the institutes shown. */
+    @Test
+    public void followedInstitutesLoadTheirNextPage() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            backend.insert("users", BackendServer.obj("id", 200 + i, "name", "Institute " + i, "roles", new String[]{"institute"}));
+            backend.insert("follows", BackendServer.obj("id", 200 + i, "user_id", 1, "follow_id", 200 + i));
+        }
+        try {
+            SubscriptionActivityNew a = open("student@example.com", "student123", new Intent());
+            a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InstituteUnfollowFragment()).commitNow();
+            AppHost.settle();
+            RecyclerView institutes = Screens.list(a.findViewById(R.id.educator_followed_list), com.telretix.app.Follow.adapter.TopEducatorAdapter.class);
+            AppHost.settle();
+            assertEquals(11, institutes.getAdapter().getItemCount());
+        } finally {
+            for (int i = 0; i < 10; i++) {
+                backend.remove("follows", "id", String.valueOf(200 + i));
+                backend.remove("users", "id", String.valueOf(200 + i));
+            }
         }
     }
 

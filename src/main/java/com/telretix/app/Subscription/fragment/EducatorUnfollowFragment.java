@@ -83,7 +83,7 @@ public class EducatorUnfollowFragment extends Fragment implements TopEducatorAda
 
     private void loadInstructor(String type) {
 
-        Call<EducatorBaseResponse> call = CommunicationManager.getInstance().getUserFollowed("educator");
+        Call<EducatorBaseResponse> call = CommunicationManager.getInstance().getUserFollowed("educator", 1);
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             if (call != null) {
                 call.enqueue(new Callback<EducatorBaseResponse>() {

@@ -78,20 +78,19 @@ public class InstituteUnfollowFragment extends Fragment implements TopEducatorAd
         recycle_educator_followed_list.setItemAnimator(new DefaultItemAnimator());
         recycle_educator_followed_list.addOnScrollListener(onScrollListener);
 
-        // Both arguments are ignored by loadInstructor. The request always asks for "institute"
-        // and takes no page number.
+        // The type argument is ignored by loadInstructor. The request always asks for "institute".
         loadInstructor(PAGE,null);
 
     }
 
 
     /**
-     * Fetches the followed institutes and replaces the adapter on each response. A later page
-     * therefore replaces the list instead of adding to it.
+     * Fetches one page of the followed institutes. The first page sets a new adapter, and later
+     * pages are added to it.
      */
     private void loadInstructor(Integer page, String type) {
 
-        Call<EducatorBaseResponse> mInstructorfollower = CommunicationManager.getInstance().getUserFollowed("institute");
+        Call<EducatorBaseResponse> mInstructorfollower = CommunicationManager.getInstance().getUserFollowed("institute", page);
         // With no network or no call object this returns before any onLoaded call is made. The
         // dashboard chain then stops at this section.
         if(!NetworkUtil.checkNetworkStatus(getActivity()) ||mInstructorfollower==null)
@@ -116,8 +115,10 @@ public class InstituteUnfollowFragment extends Fragment implements TopEducatorAd
                     }
                     if (educatorBaseResponse.getResponse().getAuthorDetailModelList() != null && educatorBaseResponse.getResponse().getAuthorDetailModelList().size() > 0) {
                         hdr_institute.setVisibility(View.VISIBLE);
-                        // A new adapter is built for each response, and any items already shown
-                        // are dropped.
+                        if (PAGE > 1) {
+                            topEducatorAdapter.addToList(educatorBaseResponse.getResponse().getAuthorDetailModelList());
+                            return;
+                        }
                         topEducatorAdapter = new TopEducatorAdapter(false,educatorBaseResponse.getResponse().getAuthorDetailModelList(), getActivity(), InstituteUnfollowFragment.this, false);
                         topEducatorAdapter.setUnFollowScreen(true);
                         recycle_educator_followed_list.setAdapter(topEducatorAdapter);
