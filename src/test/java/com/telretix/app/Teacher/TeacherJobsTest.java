@@ -22,8 +22,10 @@ import com.telretix.app.Teacher.Activity.SubscriptionActivity;
 import com.telretix.app.Teacher.Activity.TeacherScreenActivity;
 import com.telretix.app.Teacher.Activity.ViewAllActivity;
 import com.telretix.app.Teacher.Adopter.ViewAllAdapter;
+import com.telretix.app.Teacher.Fragment.GroupTeacherFragment;
 import com.telretix.app.forum.Screens;
 import com.telretix.app.forum.SignIn;
+import com.telretix.app.forum.activities.FeedActivity;
 import com.telretix.app.ebook.Activity.EBookPackageDtlActivity;
 import com.telretix.app.ebook.Adapter.EbookPkgListAdapter;
 import com.telretix.app.home.activity.CourseDetailActivity;
@@ -37,7 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,6 +194,20 @@ public class TeacherJobsTest {
             backend.remove("youtube_videos", "id", "yt9");
             backend.remove("youtube_videos", "id", "yt8");
         }
+    }
+
+    /** The group feed is recreated with its screen, e.g. on rotation, and still answers taps. */
+    @Test
+    public void groupFeedIsRecreatedWithItsScreen() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        ActivityController<FeedActivity> forum = Robolectric.buildActivity(FeedActivity.class).setup();
+        AppHost.settle();
+        forum.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GroupTeacherFragment(forum.get(), forum.get()), "groups").commitNow();
+        forum.recreate();
+        AppHost.settle();
+        forum.get().getSupportFragmentManager().findFragmentByTag("groups").getView().findViewById(R.id.feed_add_things).performClick();
+        assertEquals("Please select group or create group to add Post", ShadowToast.getTextOfLatestToast());
     }
 
     /** In the filter dialog, opens the key with this header and checks the option with this text. */

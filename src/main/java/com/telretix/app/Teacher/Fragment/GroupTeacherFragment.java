@@ -1,6 +1,7 @@
 package com.telretix.app.Teacher.Fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -105,6 +106,10 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
     private boolean isCreatePage;
     private ProgressBar topProgressBar, bottomProgressBar;
 
+    public GroupTeacherFragment() {
+        // Empty public constructor, needed when the system recreates the fragment
+    }
+
     public GroupTeacherFragment(RefreshListerner refreshLister, TeacherScreenActivity teacherScreenActivity) {
         this.refreshListerner = refreshLister;
         this.teacherScreenActivity = teacherScreenActivity;
@@ -126,6 +131,21 @@ public class GroupTeacherFragment extends Fragment implements FeedPageAdapterNew
         // Setting the notification flag here makes the first page load also fetch this single post
         // through GetNotificcationData and pass postId to the list call.
         setNotificationData(groupId, postId, true);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A recreated fragment takes the screen it is attached to as host and listener.
+        if (feedActivity == null && teacherScreenActivity == null) {
+            if (context instanceof FeedActivity) {
+                feedActivity = (FeedActivity) context;
+                refreshListerner = feedActivity;
+            } else if (context instanceof TeacherScreenActivity) {
+                teacherScreenActivity = (TeacherScreenActivity) context;
+                refreshListerner = teacherScreenActivity;
+            }
+        }
     }
 
     public void openGalery() {
