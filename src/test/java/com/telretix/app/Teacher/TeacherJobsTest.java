@@ -23,6 +23,8 @@ import com.telretix.app.Teacher.Activity.TeacherScreenActivity;
 import com.telretix.app.Teacher.Activity.ViewAllActivity;
 import com.telretix.app.Teacher.Adopter.ViewAllAdapter;
 import com.telretix.app.Teacher.Fragment.GroupTeacherFragment;
+import com.telretix.app.Teacher.Fragment.TutorBaseFragment;
+import com.telretix.app.Teacher.Fragment.YoutubeFragment;
 import com.telretix.app.forum.Screens;
 import com.telretix.app.forum.SignIn;
 import com.telretix.app.forum.activities.FeedActivity;
@@ -208,6 +210,16 @@ public class TeacherJobsTest {
         AppHost.settle();
         forum.get().getSupportFragmentManager().findFragmentByTag("groups").getView().findViewById(R.id.feed_add_things).performClick();
         assertEquals("Please select group or create group to add Post", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The dashboard's YOUTUBE section holds the live videos, not a second mock-test list. */
+    @Test
+    public void dashboardYoutubeSectionShowsTheVideos() throws Exception {
+        AppHost.install();
+        TeacherScreenActivity a = profile(2);
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TutorBaseFragment()).commitNow();
+        AppHost.settle();
+        assertTrue(a.getSupportFragmentManager().findFragmentById(5555) instanceof YoutubeFragment);
     }
 
     /** In the filter dialog, opens the key with this header and checks the option with this text. */

@@ -105,7 +105,7 @@ public class TutorBaseFragment extends Fragment{
                 parentId = 2222;
                 break;
             case "YOUTUBE":
-                frag = new MockFragment();
+                frag = new YoutubeFragment();
                 parentId = 5555;
                 break;
             case "MOCK":
