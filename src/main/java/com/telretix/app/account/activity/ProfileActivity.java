@@ -324,9 +324,8 @@ public class ProfileActivity extends AppCompatActivity implements LoginViewListe
     }
 
     /**
-     * Runs after the logout request returns. The named keys are cleared only when the status is
-     * "success". The toast, Hawk.deleteAll and clearAllPrefs run for any status, so local data is
-     * wiped even when the server reports something else.
+     * Runs after the logout request returns. Local data is wiped only when the status is
+     * "success"; any other status is handled as a failed logout.
      */
     @Override
     public void onLogoutSuccess(CommonBaseResponse baseResponse) {
@@ -347,6 +346,9 @@ public class ProfileActivity extends AppCompatActivity implements LoginViewListe
             pathshalaPreferences.clearParticular("CATEGORY_PREFERENCE_NAME_DATA");
             pathshalaPreferences.clearParticular("SELECTED_PREFERENCE_DATA_ID");
             pathshalaPreferences.clearParticular("CATEGORY_PREFERENCE_DATA");
+        } else {
+            onLogoutFailure(baseResponse.getMessage());
+            return;
         }
         Toast.makeText(PathshalaApplication.getInstance(), "You are logged out successfully.", Toast.LENGTH_LONG).show();
 
@@ -357,8 +359,6 @@ public class ProfileActivity extends AppCompatActivity implements LoginViewListe
         TelreTixPreferences pathshalaPreferences = new TelreTixPreferences(this);
         pathshalaPreferences.clearAllPrefs();
 
-        // Navigation away only happens when the status was "success". Otherwise the user stays on
-        // this screen with cleared local data.
         if (isLogoutSuccess) {
             startActivity(ScreenNavigationUtill.launchActivity(ProfileActivity.this));
             finish();
