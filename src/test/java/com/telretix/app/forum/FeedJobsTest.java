@@ -129,6 +129,20 @@ public class FeedJobsTest {
         assertNull(row(mine, "Selling old notes"));
     }
 
+    /** An option ticked on a multiple-response post still shows ticked when the post is drawn again, as after a like. */
+    @Test
+    public void tickedOptionStaysTickedWhenThePostIsRedrawn() throws Exception {
+        AppHost.install();
+        SignIn.as("neha@example.com", "neha12345");
+        View feed = tab(Robolectric.buildActivity(FeedActivity.class).setup().get(), 0);
+        AppHost.settle();
+        option(row(feed, "Which are vectors?"), "Velocity").performClick();
+        row(feed, "Which are vectors?").findViewById(R.id.like_feed).performClick();
+        AppHost.settle();
+        View velocity = (View) option(row(feed, "Which are vectors?"), "Velocity").getParent();
+        assertTrue(((android.widget.CheckBox) velocity.findViewById(R.id.checkBox)).isChecked());
+    }
+
     /** A post that came without its author's data shows, and tapping its follow button does no harm. */
     @Test
     public void followOnAPostWithoutAuthor() throws Exception {

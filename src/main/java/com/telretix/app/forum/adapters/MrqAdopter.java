@@ -115,6 +115,8 @@ public class MrqAdopter extends RecyclerView.Adapter<MrqAdopter.MrqViewHolder> {
                     }
                 }
             });
+            // A recycled or redrawn row shows this option's own pick.
+            holder.checkBox.setChecked(mrqCurObj.isSelectedAnswer());
         }
 
     }
