@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.telretix.app.AppHost;
 import com.telretix.app.R;
+import com.telretix.app.forum.activities.AddMemberViewAllActivity;
 import com.telretix.app.forum.activities.FeedActivity;
 import com.telretix.app.forum.activities.GroupDetailActivity;
 import com.telretix.app.forum.activities.GroupListActivity;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -271,6 +273,20 @@ public class GroupJobsTest {
         AppHost.settle();
         assertEquals("active", status(g, "4"));
         assertEquals("requested", status(g, "3"));
+    }
+
+    /** A member whom the server refuses to add, here one whose account went meanwhile, is not passed off as added. */
+    @Test
+    public void refusedAddTellsTheAdmin() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        String u = backend.insert("users", BackendServer.obj("name", "Gone Soon", "email", "gone@example.com")).get("id").getAsString();
+        Activity add = Robolectric.buildActivity(AddMemberViewAllActivity.class, new Intent().putExtra("category_id", 1).putExtra("group_id", 5)).setup().get();
+        AppHost.settle();
+        backend.remove("users", "id", u);
+        Screens.row(add.getWindow().getDecorView(), R.id.recyclerView, "Gone Soon").findViewById(R.id.add).performClick();
+        AppHost.settle();
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
     }
 
     static View visible(View row, int id) {

@@ -204,6 +204,8 @@ public class AddMemberGroupDialog extends Dialog implements SearchMemberAdopter.
             public void onResponse(Call<Object> call, Response<Object> response) {
                 if (response.isSuccessful()) {
                     responseListener.onResponse(Boolean.TRUE);
+                } else {
+                    responseListener.onResponse(Boolean.FALSE);
                 }
                 PathshalaApplication.getInstance().dismissProgressDialog();
                 dialog.cancel();
@@ -212,8 +214,7 @@ public class AddMemberGroupDialog extends Dialog implements SearchMemberAdopter.
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                // Only a transport failure reports FALSE. An unsuccessful HTTP response reports
-                // nothing to the listener.
+                // A transport failure reports FALSE, as an unsuccessful HTTP response does.
                 responseListener.onResponse(Boolean.FALSE);
                 PathshalaApplication.getInstance().dismissProgressDialog();
                 dialog.cancel();

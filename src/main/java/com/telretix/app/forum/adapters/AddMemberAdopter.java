@@ -152,11 +152,13 @@ public class AddMemberAdopter extends RecyclerView.Adapter<AddMemberAdopter.View
                 public void onResponse(Object o) {
 
                     // The listener gets true only on a successful HTTP response; a non-success
-                    // response calls nothing, and a failure passes false.
+                    // response or a failure passes false, and the user is told.
                     if ((boolean) o) {
                         if (memberData.getName() != null) {
                             Toast.makeText(context, memberData.getName() + " Added", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        Toast.makeText(context, context.getString(R.string.label_something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -174,6 +176,8 @@ public class AddMemberAdopter extends RecyclerView.Adapter<AddMemberAdopter.View
             public void onResponse(Call<Object> call, Response<Object> response) {
                 if (response.isSuccessful()) {
                     responseListener.onResponse(true);
+                } else {
+                    responseListener.onResponse(false);
                 }
             }
 
