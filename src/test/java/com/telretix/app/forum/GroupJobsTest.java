@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -273,6 +274,19 @@ public class GroupJobsTest {
         AppHost.settle();
         assertEquals("active", status(g, "4"));
         assertEquals("requested", status(g, "3"));
+    }
+
+    /** The forum screen recreated by the system, as on rotation, keeps the group it showed in its groups tab. */
+    @Test
+    public void groupsTabKeepsItsGroupAcrossRecreation() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        ActivityController<FeedActivity> forum = Robolectric.buildActivity(FeedActivity.class, new Intent().putExtra("is_group", true).putExtra("group_id", "3")).setup();
+        AppHost.settle();
+        forum.recreate();
+        AppHost.settle();
+        List<String> feed = Screens.shown(forum.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1").getView(), R.id.rv_feed_list);
+        assertTrue(feed.toString(), feed.contains("Circle tips") && !feed.contains("Balancing equations"));
     }
 
     /** A member whom the server refuses to add, here one whose account went meanwhile, is not passed off as added. */

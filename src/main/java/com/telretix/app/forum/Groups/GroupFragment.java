@@ -177,10 +177,13 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // A fragment recreated in the forum screen takes that screen as host and listener.
+        // A fragment recreated in the forum or tutor screen takes that screen as host and listener.
         if (feedActivity == null && teacherScreenActivity == null && context instanceof FeedActivity) {
             feedActivity = (FeedActivity) context;
             refreshListerner = feedActivity;
+        } else if (feedActivity == null && teacherScreenActivity == null && context instanceof TeacherScreenActivity) {
+            teacherScreenActivity = (TeacherScreenActivity) context;
+            refreshListerner = teacherScreenActivity;
         }
     }
     /**
@@ -205,6 +208,20 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated fragment takes back its selected group and the tutor it was scoped to.
+        if (savedInstanceState != null) {
+            groupId = savedInstanceState.getInt("group_id", -1);
+            tutor_id = savedInstanceState.getInt("tutor_id");
+            isFromTutorScreen = savedInstanceState.getBoolean("is_from_tutor_screen");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("group_id", groupId);
+        outState.putInt("tutor_id", tutor_id);
+        outState.putBoolean("is_from_tutor_screen", isFromTutorScreen);
     }
 
     public void setNotificationData(int group_id,int post_id,boolean is_notification_data){
