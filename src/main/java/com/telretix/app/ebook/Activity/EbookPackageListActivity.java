@@ -487,8 +487,9 @@ public class EbookPackageListActivity extends BaseActivity implements RefineAdap
         if (!isStop && !mIsReqSent) {
             // The page count goes up before the request, so the request fetches the next page.
             Page++;
-            mIsReqSent = true;
-            // The subscription screen has no paging requests, but the guard is still set here.
+            // The subscription screen has no paging requests, so the guard is raised only when
+            // one is sent.
+            mIsReqSent = !isSubscriptionPage;
             if (!isSubscriptionPage)
                 call_ebook_pkg_list();
 
@@ -504,7 +505,8 @@ public class EbookPackageListActivity extends BaseActivity implements RefineAdap
         if (!mIsReqSent) {
             //Reset Rest
             Page = 1;
-            mIsReqSent = true;
+            // The guard is raised only when a request is sent; the subscription screen sends none.
+            mIsReqSent = !isSubscriptionPage;
             isStop = false;
             All_ebookPkgListAdapter.clear();
             if (!isSubscriptionPage)
