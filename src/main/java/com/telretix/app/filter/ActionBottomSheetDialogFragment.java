@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
 import com.telretix.app.R;
 import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.home.activity.TutorViewAllActivity;
@@ -48,6 +49,10 @@ public class ActionBottomSheetDialogFragment extends BottomSheetDialogFragment i
     int Previous_catg_position, sel_catg_id = 0, sel_sub_catg_id = 0, sel_subject_id = 0;
     boolean isQuiz, isCategoryShow;
 
+    public ActionBottomSheetDialogFragment() {
+        // Empty public constructor, needed when the system recreates the fragment
+    }
+
     ActionBottomSheetDialogFragment(FilterBaseResponse data, int position, boolean isquiz, boolean iscategoryshow, boolean subCategoryShow) {
         glob_filter_base_list = data;
         Previous_catg_position = position;
@@ -58,6 +63,13 @@ public class ActionBottomSheetDialogFragment extends BottomSheetDialogFragment i
 
         isQuiz = isquiz;
         isCategoryShow = iscategoryshow;
+        Bundle arguments = new Bundle();
+        arguments.putString("filter_data", new Gson().toJson(data));
+        arguments.putInt("position", position);
+        arguments.putBoolean("is_quiz", isquiz);
+        arguments.putBoolean("is_category_show", iscategoryshow);
+        arguments.putBoolean("is_sub_category_show", subCategoryShow);
+        setArguments(arguments);
     }
 
 
@@ -202,6 +214,17 @@ public class ActionBottomSheetDialogFragment extends BottomSheetDialogFragment i
         super.onAttach(context);
         if (context instanceof OnDoneClickListener) {
             mListener = (OnDoneClickListener) context;
+        }
+        // A recreated sheet takes its filter data and sections from its arguments.
+        if (glob_filter_base_list == null && getArguments() != null) {
+            glob_filter_base_list = new Gson().fromJson(getArguments().getString("filter_data"), FilterBaseResponse.class);
+            Previous_catg_position = getArguments().getInt("position");
+            isQuiz = getArguments().getBoolean("is_quiz");
+            isCategoryShow = getArguments().getBoolean("is_category_show");
+            isSubCategoryShow = getArguments().getBoolean("is_sub_category_show");
+            sel_catg_id = glob_filter_base_list.getResponse().get(Previous_catg_position).getId();
+            if (glob_filter_base_list.getResponse().get(Previous_catg_position).getSubject() != null && glob_filter_base_list.getResponse().get(Previous_catg_position).getSubject().size() > 0)
+                sel_subject_id = glob_filter_base_list.getResponse().get(Previous_catg_position).getSubject().get(0).getId();
         }
     }
 
