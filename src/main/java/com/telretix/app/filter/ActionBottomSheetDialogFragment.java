@@ -400,7 +400,7 @@ public class ActionBottomSheetDialogFragment extends BottomSheetDialogFragment i
                     if (!isSubCategoryShow) {
                         if (sel_sort.contains("Newest"))
                             sel_sort = "1";
-                        else
+                        else if (sel_sort.contains("Oldest"))
                             sel_sort = "2";
                     }
                     break;
