@@ -178,12 +178,14 @@ public class GroupFragment extends Fragment implements FeedPageAdapterNew.FeedAd
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // A fragment recreated in the forum or tutor screen takes that screen as host and listener.
-        if (feedActivity == null && teacherScreenActivity == null && context instanceof FeedActivity) {
-            feedActivity = (FeedActivity) context;
-            refreshListerner = feedActivity;
-        } else if (feedActivity == null && teacherScreenActivity == null && context instanceof TeacherScreenActivity) {
-            teacherScreenActivity = (TeacherScreenActivity) context;
-            refreshListerner = teacherScreenActivity;
+        if (feedActivity == null && teacherScreenActivity == null) {
+            if (context instanceof FeedActivity) {
+                feedActivity = (FeedActivity) context;
+                refreshListerner = feedActivity;
+            } else if (context instanceof TeacherScreenActivity) {
+                teacherScreenActivity = (TeacherScreenActivity) context;
+                refreshListerner = teacherScreenActivity;
+            }
         }
     }
     /**
