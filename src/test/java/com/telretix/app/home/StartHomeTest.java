@@ -348,6 +348,17 @@ public class StartHomeTest {
         waitFor(() -> timerThreads() == before);
     }
 
+    /** Home rebuilt by the system, as on rotation, comes back with its banner carousel. */
+    @Test
+    public void homeSurvivesRecreation() throws Exception {
+        student();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        AppHost.settle();
+        home.recreate();
+        AppHost.settle();
+        assertNotNull(home.get().findViewById(R.id.rl_banner));
+    }
+
     private static long timerThreads() {
         return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }

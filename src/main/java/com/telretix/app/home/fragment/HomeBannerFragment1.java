@@ -1,5 +1,6 @@
 package com.telretix.app.home.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -59,13 +60,32 @@ public class HomeBannerFragment1 extends Fragment implements HomeBannerAdapter1.
     private Boolean isAutoScroll = false,isClient;
     private BannerListener  bannerListener;
     private View drop_down;
+    public HomeBannerFragment1() {
+        // Empty public constructor, needed when the system recreates the fragment
+    }
+
     public HomeBannerFragment1(Integer authorId) {
         this.authorId = authorId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("author_id", authorId);
+        setArguments(arguments);
     }
 
     public HomeBannerFragment1(Integer authorId, BannerListener  bannerListener) {
+        this(authorId);
         this.bannerListener=bannerListener;
-        this.authorId = authorId;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A recreated fragment takes its author from its arguments and its listener from the activity.
+        if (getArguments() != null) {
+            authorId = getArguments().getInt("author_id", -1);
+        }
+        if (bannerListener == null && context instanceof BannerListener) {
+            bannerListener = (BannerListener) context;
+        }
     }
 
     @Nullable
