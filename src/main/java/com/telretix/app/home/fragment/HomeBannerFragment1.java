@@ -152,7 +152,7 @@ public class HomeBannerFragment1 extends Fragment implements HomeBannerAdapter1.
                 if (isClient) {
                     if (authorId == -1) {
                         if (NetworkUtil.checkNetworkStatus(getActivity())) {
-                           mHomeBannerViewModel.getBannerWithClientId("institute", 2367).observe(getActivity(), new Observer<List<HomeBanner>>() {
+                           mHomeBannerViewModel.getBannerWithClientId("institute", 2367).observe(getViewLifecycleOwner(), new Observer<List<HomeBanner>>() {
                                 @Override
                                 public void onChanged(List<HomeBanner> homeBannerList) {
                                     AttachDataWithView(homeBannerList,view);
@@ -167,14 +167,14 @@ public class HomeBannerFragment1 extends Fragment implements HomeBannerAdapter1.
                 } else {
                    if (NetworkUtil.checkNetworkStatus(getActivity())) {
                         if (authorId == -1) {
-                           mHomeBannerViewModel.getBanner("edustore").observe(getActivity(), new Observer<List<HomeBanner>>() {
+                           mHomeBannerViewModel.getBanner("edustore").observe(getViewLifecycleOwner(), new Observer<List<HomeBanner>>() {
                                 @Override
                                 public void onChanged(List<HomeBanner> homeBannerList) {
                                     AttachDataWithView(homeBannerList,view);
                                 }
                             });
                         } else {
-                      mHomeBannerViewModel.getBannerWithAutherId("edustore",authorId).observe(getActivity(), new Observer<List<HomeBanner>>() {
+                      mHomeBannerViewModel.getBannerWithAutherId("edustore",authorId).observe(getViewLifecycleOwner(), new Observer<List<HomeBanner>>() {
                             @Override
                             public void onChanged(List<HomeBanner> homeBannerList) {
                                 AttachDataWithView(homeBannerList,view);
