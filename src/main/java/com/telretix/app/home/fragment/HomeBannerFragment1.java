@@ -233,10 +233,13 @@ public class HomeBannerFragment1 extends Fragment implements HomeBannerAdapter1.
                     } else {
                         position[0] = 0;
                     }
-                    // Runs on the Timer thread, not the main thread. isAutoScroll is set after the
-                    // scroll is requested, so the idle callback may see the old value.
-                    recyclerView.smoothScrollToPosition(pos);
-                    isAutoScroll=true;
+                    // Runs on the Timer thread, so the scroll and isAutoScroll are handed to the
+                    // main thread, where the idle callback reads the flag.
+                    final int target = pos;
+                    recyclerView.post(() -> {
+                        recyclerView.smoothScrollToPosition(target);
+                        isAutoScroll=true;
+                    });
                 }
             }, 0, 1000 * (PathshalaApplication.getInstance().isEduStoreApp()?RemoteConfig.getScrolling_time_in_sec():20));
         }catch (Exception e){
