@@ -5,8 +5,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
@@ -115,6 +118,37 @@ public class YoutubeJobsTest {
         Intent buy = shadowOf(screen).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(1, buy.getIntExtra("CourseId", 0));
+    }
+
+    /** Scrolling to the list's end while briefly offline hides the spinner, and back online the next scroll loads the next page. */
+    @Test
+    public void pagingResumesAfterAnOfflineScroll() throws Exception {
+        ArrayList<YoutubeSnippet> classes = handOverRavisClasses();
+        for (int i = 10; i < 22; i++)
+            backend.insert("youtube_videos", BackendServer.obj("id", "long" + i, "video_id", "vid_long" + i, "channel_id", "UC_long", "author_id", 2,
+                    "scheduled", "1", "scheduled_for", "2030-01-" + i + " 18:00:00", "created_at", "2024-03-11 09:00:00", "snippet", BackendServer.obj("title", "Part " + i)));
+        YoutubeDataHolder.getInstance().save("channelId", "UC_long");
+        YoutubeDataHolder.getInstance().save("classesType", true);
+        YoutubeDataHolder.getInstance().save("youtubeResponseParam", new ArrayList<>(classes.subList(0, 1)));
+        YoutubeDataHolder.getInstance().save("index", 0);
+        YoutubeLiveActivity screen = Robolectric.buildActivity(YoutubeLiveActivity.class).setup().get();
+        AppHost.settle();
+        RecyclerView list = screen.findViewById(R.id.rv_youtube_live_list);
+        assertEquals(11, list.getAdapter().getItemCount());
+
+        ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        list.scrollToPosition(10);
+        AppHost.settle();
+        assertEquals(View.GONE, screen.findViewById(R.id.progress_bar).getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        list.scrollToPosition(0);
+        AppHost.settle();
+        list.scrollToPosition(10);
+        AppHost.settle();
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     /** A refused storage permission leaves the class's PDF undownloaded; it isn't asked for again at once. */

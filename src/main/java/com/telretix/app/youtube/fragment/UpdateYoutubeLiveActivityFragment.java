@@ -908,9 +908,11 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
 
         YoutubeRequest youtubeRequest = getYoutubeRequest(YoutubeRequest.EventType.all, mPage);
 
-        // With no network, mIsRequestSent is left true and the progress bar stays visible, so
-        // paging stops.
+        // With no network nothing is sent, so the flag and the progress bar are reset and a later
+        // scroll tries again.
         if (!NetworkUtil.checkNetworkStatus(getActivity())) {
+            mIsRequestSent = false;
+            mProgressBar.setVisibility(View.GONE);
             return;
         }
         Call<YoutubeResponse> scheduledClasses = CommunicationManager.getInstance().getScheduledClasses(youtubeRequest);
@@ -953,6 +955,7 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
                 @Override
                 public void onFailure(Call<YoutubeResponse> call, Throwable t) {
                     mIsRequestSent = false;
+                    mProgressBar.setVisibility(View.GONE);
                 }
             });
         }
