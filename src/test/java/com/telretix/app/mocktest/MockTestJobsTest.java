@@ -372,6 +372,25 @@ public class MockTestJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A result seen again after the ranking changed is the one shown offline. */
+    @Test
+    public void resultSeenAgainIsTheOneShownOffline() throws Exception {
+        signIn();
+        start(MockResultActivity.class, new Intent().putExtra("attempt_id", "60"));
+        // Meera takes the test again and scores nothing, so attempt 60 moves up to first.
+        JsonObject retake = backend.insert("mock_attempts", BackendServer.obj("user_id", 3, "mocktest_id", 5, "package_id", 2,
+                "status", "completed", "totalTimeSpent", 100, "answers", new com.google.gson.JsonArray()));
+        try {
+            MockResultActivity again = start(MockResultActivity.class, new Intent().putExtra("attempt_id", "60"));
+            assertEquals("1", ((TextView) again.findViewById(R.id.txt_rank_obtained)).getText().toString());
+            shadowOf(getApplicationContext().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+            MockResultActivity offline = start(MockResultActivity.class, new Intent().putExtra("attempt_id", "60"));
+            assertEquals("1", ((TextView) offline.findViewById(R.id.txt_rank_obtained)).getText().toString());
+        } finally {
+            backend.list("mock_attempts").remove(retake);
+        }
+    }
+
     @Test
     public void resultSolutionsAndLeaderboard() throws Exception {
         signIn();

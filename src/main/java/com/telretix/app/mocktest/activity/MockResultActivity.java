@@ -105,7 +105,7 @@ public class MockResultActivity extends AppCompatActivity {
                 if (analysisResponse != null && analysisResponse.isSuccess() && analysisResponse.getData() != null) {
                     ResultAnalysisData data = analysisResponse.getData();
                     HawkHandler.setResultAnalysis(data);
-                    HawkHandler.saveSolutionToList(data);
+                    HawkHandler.saveSolutionToList(attemptId, data);
                     HawkHandler.saveSolutionIdToList(attemptId);
                     showResult(data);
                 } else {

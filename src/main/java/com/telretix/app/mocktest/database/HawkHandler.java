@@ -41,11 +41,15 @@ public class HawkHandler {
 
     private static List<ResultAnalysisData> getSavedSolutionList() { return Hawk.get("savedSolutionList", new ArrayList<ResultAnalysisData>()); }
     /**
-     * Duplicate detection relies on ResultAnalysisData.equals.
+     * Call before saveSolutionIdToList: a solution for an id already stored replaces the one at
+     * that id's index, so the two lists stay in line.
      */
-    public static void saveSolutionToList(ResultAnalysisData saveSolution) {
+    public static void saveSolutionToList(String savedSolutionId, ResultAnalysisData saveSolution) {
         List<ResultAnalysisData> savedSolutionList = HawkHandler.getSavedSolutionList();
-        if (!savedSolutionList.contains(saveSolution))
+        int index = getSavedSolutionIdList().indexOf(savedSolutionId);
+        if (index > -1)
+            savedSolutionList.set(index, saveSolution);
+        else
             savedSolutionList.add(saveSolution);
         Hawk.put("savedSolutionList", savedSolutionList);
     }
