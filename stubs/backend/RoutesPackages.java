@@ -184,7 +184,8 @@ public class RoutesPackages {
                 JsonObject q = copy(found[2]);
                 q.add("mocktest_section", obj("package_mocks", obj("mocktest_title", s(found[0], "title"))));
                 out.add(obj("question_id", s(bm, "question_id"), "mocktest_attempt_id", s(bm, "mocktest_attempt_id"), "bookmarked", "1",
-                        "question", q, "package_details", obj("package_id", s(bm, "package_id"), "mock_package", obj("title", pkg == null ? null : s(pkg, "title")))));
+                        "question", q, "package_details", s(bm, "package_id") == null ? null
+                                : obj("package_id", s(bm, "package_id"), "mock_package", obj("title", pkg == null ? null : s(pkg, "title")))));
             }
             JsonObject pg = page(out, req.getInt("page", 1), req.getInt("perPageCount", 10));
             return obj("success", true, "data", obj("last_page", s(pg, "last_page"), "data", pg.get("data")));

@@ -114,6 +114,29 @@ public class BookmarksJobsTest {
         }
     }
 
+    /** A bookmark that belongs to no package is removed like any other. */
+    @Test
+    public void removeMockTestBookmarkOfNoPackage() throws Exception {
+        com.google.gson.JsonArray before = backend.list("mock_bookmarks").deepCopy();
+        backend.data.put("mock_bookmarks", com.google.gson.JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/test/resources/bookmarks/seed.json")), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("mock_bookmarks"));
+        backend.find("mock_bookmarks", "question_id", "3012").remove("package_id");
+        try {
+            BookmarksActivity bookmarks = open(0);
+            View tab = page(bookmarks, MockBookmarkFragment.class);
+            ((SearchView) tab.findViewById(R.id.bookmarkSearchView)).setQuery("Moon", true);
+            AppHost.settle();
+            page(bookmarks, MockBookmarkFragment.class);
+            RecyclerView list = tab.findViewById(R.id.mockBookmarkRecyclerView);
+            list.getChildAt(0).findViewById(R.id.bookmarkImage).performClick();
+            AppHost.settle();
+            assertNull(backend.find("mock_bookmarks", "question_id", "3012"));
+            assertEquals(0, list.getAdapter().getItemCount());
+        } finally {
+            backend.data.put("mock_bookmarks", before);
+        }
+    }
+
     @Test
     public void quizBookmarks() throws Exception {
         BookmarksActivity bookmarks = open(1);

@@ -121,7 +121,7 @@ public class MockBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             bookmarkHolder.bookmarkImage.setImageResource(R.drawable.bookmark);
                             // The row is looked up again when this callback runs, since rows
                             // above may have been removed after binding.
-                            setBookMark(false, mockTestBookmarkData.getQuestion_id(), mockTestBookmarkData.getMocktest_attempt_id(), mockTestBookmarkData.getPackage_details().getPackage_id(), o -> {
+                            setBookMark(false, mockTestBookmarkData.getQuestion_id(), mockTestBookmarkData.getMocktest_attempt_id(), mockTestBookmarkData.getPackage_details() != null ? mockTestBookmarkData.getPackage_details().getPackage_id() : null, o -> {
                                 if ((boolean) o) {
                                     mockTestBookmarkData.setBookmarked("0");
                                     // The changed notice is followed at once by removal, so only
@@ -149,7 +149,7 @@ public class MockBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         bookmarkHolder.bookmarkImage.setImageResource(R.drawable.bookmark);
                         bookmarkHolder.bookmarkImage.setOnClickListener(view -> {
                             bookmarkHolder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_black);
-                            setBookMark(true, mockTestBookmarkData.getQuestion_id(), mockTestBookmarkData.getMocktest_attempt_id(), mockTestBookmarkData.getPackage_details().getPackage_id(), o -> {
+                            setBookMark(true, mockTestBookmarkData.getQuestion_id(), mockTestBookmarkData.getMocktest_attempt_id(), mockTestBookmarkData.getPackage_details() != null ? mockTestBookmarkData.getPackage_details().getPackage_id() : null, o -> {
                                 if ((boolean) o) {
                                     mockTestBookmarkData.setBookmarked("1");
                                     notifyItemChanged(itemPosition);
