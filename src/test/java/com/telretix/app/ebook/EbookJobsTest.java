@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -137,6 +138,25 @@ public class EbookJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EBookPackageDtlActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("package_id"));
+    }
+
+    @Test
+    public void j19_theNextPageOfASearchKeepsTheSearch() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        for (int n = 10; n < 21; n++)
+            added.add(backend.insert("ebook_packages", BackendServer.obj("author_id", 2, "title", "Revision Pack " + n, "type", "free",
+                    "category_id", 1, "created_at", "2024-04-" + n + " 10:00:00")));
+        try {
+            EbookPackageListActivity activity = start(EbookPackageListActivity.class);
+            ((SearchView) activity.findViewById(R.id.viewAllSearchView)).setQuery("Revision", true);
+            AppHost.settle();
+            RecyclerView list = activity.findViewById(R.id.recycler_pkg_list);
+            list.scrollToPosition(9);
+            AppHost.settle();
+            assertEquals(11, list.getAdapter().getItemCount());
+        } finally {
+            for (JsonObject p : added) backend.list("ebook_packages").remove(p);
+        }
     }
 
     @Test

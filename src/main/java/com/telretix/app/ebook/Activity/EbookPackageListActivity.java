@@ -299,18 +299,13 @@ public class EbookPackageListActivity extends BaseActivity implements RefineAdap
                         All_ebookPkgListAdapter.PER_PAGE_LIMIT = packageListResponse.ebookPackageListDataModel.getPer_page();
                         All_ebookPkgListAdapter.addToList(data);
                     }
-                    // search_str is cleared after every response. Later pages and resets are
-                    // therefore sent without the search text unless it is submitted again.
-                    search_str = null;
 
                 }
 
                 @Override
                 public void onFailure(@NotNull Call call, Throwable t) {
                     mIsReqSent = false;
-                    // A failed request also clears the search text and frees the guard, so the
-                    // user can retry.
-                    search_str = null;
+                    // A failed request frees the guard, so the user can retry.
                     PathshalaApplication.getInstance().dismissProgressDialog();
                     Log.d("response", "onFailure: " + t.getMessage());
                 }
