@@ -88,19 +88,19 @@ public class QuizPresenterImpl implements QuizPresenter {
 
     @Override
     public void answers(String apiToken, AnswerRequest answerRequest) {
-        // The answer result is only logged and the listener is never told, so callers get no
-        // confirmation that an answer was saved.
+        // A saved answer is only logged; an answer not saved is reported as an attempt failure.
         Call<Object> call = communicationManager.answer(apiToken, answerRequest);
         if (call != null) {
             call.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
-                    // Only exactly 200 is logged as success; other 2xx codes log as failure.
+                    // Only exactly 200 counts as saved; any other code reports failure with an
+                    // empty message.
                     if (response.code() == 200) {
                         Log.e("Test", "Success: ");
                     } else {
                         Log.e("Test", "Failure: ");
-
+                        quizViewListener.onAttemptFailure("");
                     }
 
                 }
@@ -108,6 +108,7 @@ public class QuizPresenterImpl implements QuizPresenter {
                 @Override
                 public void onFailure(Call<Object> call, Throwable t) {
                     Log.e("Test", "Exc: "+t.getLocalizedMessage());
+                    quizViewListener.onAttemptFailure(t.getLocalizedMessage());
                 }
             });
         }

@@ -24,6 +24,7 @@ import com.telretix.app.quiz.activity.QuizIntroductionActivity;
 import com.telretix.app.quiz.activity.QuizResultActivity;
 import com.telretix.app.quiz.fragment.ReviewQuizQuesAnswerFragment;
 import com.telretix.app.ui.activity.LoginActivity;
+import com.telretix.app.utils.CustomDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -106,6 +108,24 @@ public class QuizJobsTest {
         assertEquals(QuizResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("QUIZ_ID", 0));
         assertTrue(intro.isFinishing());
+    }
+
+    // J11: an answer the server does not save (the attempt was already submitted elsewhere) is reported, not taken as saved.
+    @Test
+    public void answerNotSavedIsReported() throws Exception {
+        signIn("asha@example.com", "student123");
+        Intent intent = new Intent(getApplicationContext(), QuizIntroductionActivity.class).putExtra("QUIZ_ID", 1).putExtra("FROM_QUIZ_LIST", false);
+        QuizIntroductionActivity intro = Robolectric.buildActivity(QuizIntroductionActivity.class, intent).setup().get();
+        AppHost.settle();
+        intro.findViewById(R.id.tv_start).performClick();
+        AppHost.settle();
+        attempt("1").addProperty("status", "completed");
+        RecyclerView questions = intro.getSupportFragmentManager().findFragmentById(R.id.quiz_container).requireView().findViewById(R.id.rl_ques_answer);
+        questions.measure(1080, 1920);
+        questions.layout(0, 0, 1080, 1920);
+        ((RadioButton) questions.getChildAt(0).findViewById(R.id.rb_que_2)).performClick();
+        AppHost.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     // J11 limit: from a quiz list (duration in the extras), unanswered; when the time runs out the quiz warns, submits itself and the result opens.
