@@ -156,8 +156,9 @@ public class SubscriptionReviewFragement extends Fragment implements ReviewAdapt
             call.enqueue(new Callback<RatingResponse>() {
                 @Override
                 public void onResponse(Call<RatingResponse> call, Response<RatingResponse> response) {
-                    // On a non-success HTTP code the old data stays on screen.
-                    if (response.isSuccessful()) {
+                    // On a non-success HTTP code the old data stays on screen; a screen already
+                    // left is not filled.
+                    if (response.isSuccessful() && getActivity() != null) {
                         setData(response.body());
                     }
                     progressBar.setVisibility(View.GONE);
