@@ -1,5 +1,6 @@
 package com.telretix.app.Teacher.Fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,6 +83,28 @@ public class SubscriptionReviewFragement extends Fragment implements ReviewAdapt
         this.authorName = authorName;
         this.authorUrl = authorUrl;
         this.rateMeEnable = rateMeEnable;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("rate_me_enable", rateMeEnable);
+        arguments.putInt("id", id);
+        arguments.putString("author_name", authorName);
+        arguments.putString("author_url", authorUrl);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A recreated fragment takes its id, author and rate flag from its arguments and its
+        // listener from the fragment that holds it.
+        if (id == 0 && getArguments() != null) {
+            rateMeEnable = getArguments().getBoolean("rate_me_enable");
+            id = getArguments().getInt("id");
+            authorName = getArguments().getString("author_name");
+            authorUrl = getArguments().getString("author_url");
+        }
+        if (responseListener == null && getParentFragment() instanceof ResponseListener) {
+            responseListener = (ResponseListener) getParentFragment();
+        }
     }
 
     @Override
