@@ -1,15 +1,23 @@
 package com.telretix.app.Educator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +33,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import backend.BackendServer;
 
@@ -91,6 +104,35 @@ public class LiveClassesTest {
         row(classes).findViewById(R.id.delete).performClick();
         Screens.confirm();
         assertNull(backend.find("live_classes", "id", id));
+    }
+
+    /** The course screen recreated by the system, as on rotation, lists its classes again, and a PDF picked in its class form reaches the form. */
+    @Test
+    public void classesTabSurvivesRecreation() throws Exception {
+        ActivityController<CoursedetailActivity> course = openBatch("Rotate Batch", "Optics");
+        course.recreate();
+        AppHost.settle();
+        View classes = fragment(course.get()).getView();
+        assertTrue(Screens.texts(classes).contains("Optics"));
+
+        classes.findViewById(R.id.feed_add_things).performClick();
+        Dialog form = Screens.dialog();
+        form.findViewById(R.id.upload_pdf).performClick();
+        File pdf = new File(course.get().getFilesDir(), "notes.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        shadowOf(course.get()).receiveResult(shadowOf(course.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        assertEquals("notes.pdf", ((TextView) form.findViewById(R.id.preview_pdf)).getText().toString());
+    }
+
+    static ActivityController<CoursedetailActivity> openBatch(String title, String... classTitles) throws Exception {
+        JsonObject batch = backend.insert("live_courses", BackendServer.obj("author_id", 2, "title", title, "status", "published"));
+        for (String classTitle : classTitles)
+            backend.insert("live_classes", BackendServer.obj("live_course_id", batch.get("id").getAsInt(), "title", classTitle, "created_at", "2024-03-01 10:00:00"));
+        Screens.signIn("educator@example.com", "educator123");
+        ActivityController<CoursedetailActivity> course = Robolectric.buildActivity(CoursedetailActivity.class, new Intent().putExtra("course_id", batch.get("id").getAsInt())
+                .putExtra("title", title).putExtra("status", "published").putExtra("video_type", "youtube")).setup();
+        AppHost.settle();
+        return course;
     }
 
     static ClassesFragment fragment(CoursedetailActivity course) {

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +27,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -103,5 +109,77 @@ public class StudentsTest {
         list.scrollToPosition(14);
         AppHost.settle();
         assertEquals(16, list.getAdapter().getItemCount());
+    }
+
+    /** The course screen recreated by the system, as on rotation, lists the course's students again. */
+    @Test
+    public void studentsTabSurvivesRecreation() throws Exception {
+        JsonObject batch = backend.insert("live_courses", BackendServer.obj("author_id", 2, "title", "Rotate Batch", "status", "published"));
+        backend.insert("live_course_students", BackendServer.obj("live_course_id", batch.get("id").getAsInt(), "user_id", 4));
+        ActivityController<CoursedetailActivity> course = open(batch);
+        course.recreate();
+        AppHost.settle();
+        assertTrue(Screens.texts(students(course.get())).contains("Mira Das"));
+    }
+
+    /** After adding, removing and reconciling, the list shows each student the course still has, once. */
+    @Test
+    public void listFollowsTheCourse() throws Exception {
+        JsonObject batch = backend.insert("live_courses", BackendServer.obj("author_id", 2, "title", "Change Batch", "status", "published"));
+        backend.insert("live_course_students", BackendServer.obj("live_course_id", batch.get("id").getAsInt(), "user_id", 1));
+        backend.insert("live_course_students", BackendServer.obj("live_course_id", batch.get("id").getAsInt(), "user_id", 4, "validity_date", "2020-01-01"));
+        View students = students(open(batch).get());
+        RecyclerView list = students.findViewById(R.id.recyclerView);
+
+        students.findViewById(R.id.feed_add_things).performClick();
+        Dialog add = Screens.dialog();
+        ((SearchView) add.findViewById(R.id.searchView)).setQuery("Neha", true);
+        AppHost.settle();
+        ((RecyclerView) add.findViewById(R.id.memberRecyclerView)).getChildAt(0).performClick();
+        ((SearchView) add.findViewById(R.id.amountView)).setQuery("250", false);
+        add.findViewById(R.id.done).performClick();
+        AppHost.settle();
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
+        Screens.confirm();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(Screens.texts(list).contains("Asha Verma"));
+
+        students.findViewById(R.id.Reconcile).performClick();
+        AppHost.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(Screens.texts(list).contains("Neha Singh"));
+    }
+
+    /** A removal and a reconcile the server answers after the educator has left the course screen do not crash the app. */
+    @Test
+    public void answersAfterLeaving() throws Exception {
+        JsonObject batch = backend.insert("live_courses", BackendServer.obj("author_id", 2, "title", "Leave Batch", "status", "published"));
+        backend.insert("live_course_students", BackendServer.obj("live_course_id", batch.get("id").getAsInt(), "user_id", 1));
+        backend.insert("live_course_students", BackendServer.obj("live_course_id", batch.get("id").getAsInt(), "user_id", 4, "validity_date", "2020-01-01"));
+        ActivityController<CoursedetailActivity> course = open(batch);
+        View students = students(course.get());
+        ((RecyclerView) students.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) Screens.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        students.findViewById(R.id.Reconcile).performClick();
+        course.pause().stop().destroy();
+        AppHost.settle();
+        assertTrue(backend.filter("live_course_students", "live_course_id", batch.get("id").getAsString()).isEmpty());
+    }
+
+    static ActivityController<CoursedetailActivity> open(JsonObject batch) throws Exception {
+        Screens.signIn("educator@example.com", "educator123");
+        ActivityController<CoursedetailActivity> course = Robolectric.buildActivity(CoursedetailActivity.class, new Intent().putExtra("course_id", batch.get("id").getAsInt())
+                .putExtra("title", batch.get("title").getAsString()).putExtra("status", "published").putExtra("video_type", "youtube")).setup();
+        AppHost.settle();
+        return course;
+    }
+
+    static View students(CoursedetailActivity course) {
+        for (Fragment f : course.getSupportFragmentManager().getFragments()) if (f instanceof StudentFragment) return f.getView();
+        throw new AssertionError("No students tab");
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telretix.app.Educator.LiveCourse.Fragment.ClassesFragment;
@@ -44,13 +45,24 @@ public class CoursedetailActivity extends AppCompatActivity {
         binding.videoType.setText(videoType);
         binding.webEnable.setText(getIntent().getIntExtra("enable_web", 0) > 0 ? "Yes" : "No");
 
-        classesFragment = new ClassesFragment(courseId, this, isYoutube, status);
+        // A screen the system recreates shows the classes tab it restored, taken in onAttachFragment.
+        if (classesFragment == null) {
+            classesFragment = new ClassesFragment(courseId, this, isYoutube, status);
+        }
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         adapter.addFragment(classesFragment, "Classes");
         adapter.addFragment(new StudentFragment(courseId), "Students");
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout2.setupWithViewPager(binding.viewPager);
         DesignMethod.setTabLayout(this, binding.tabLayout2, binding.viewPager);
+    }
+
+    @Override
+    public void onAttachFragment(@NonNull Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof ClassesFragment) {
+            classesFragment = (ClassesFragment) fragment;
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.telretix.app.Educator.LiveCourse.Fragment;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,8 +47,9 @@ import retrofit2.Response;
 
 /**
  * Lists the classes of one live course and lets the educator create, edit, delete, start and quiz
- * them. The course id, the host activity, the video mode and the course status all come in through
- * the constructor, so they exist only for instances built with it.
+ * them. The course id, the video mode and the course status come in through the constructor, which
+ * keeps them in the arguments; a fragment the system recreates takes them back from there and its
+ * host activity from the context it is attached to.
  */
 public class ClassesFragment extends Fragment {
 
@@ -68,12 +70,35 @@ public class ClassesFragment extends Fragment {
     private boolean isYoutube;
     private String status;
 
+    public ClassesFragment() {
+        // Empty public constructor, needed when the system recreates the fragment
+    }
+
     public ClassesFragment(int id, CoursedetailActivity coursedetailActivity,
                            boolean isYoutubeVideo, String status) {
         this.id = id;
         this.courseDetailActivity = coursedetailActivity;
         this.isYoutube = isYoutubeVideo;
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putInt("course_id", id);
+        arguments.putBoolean("is_youtube", isYoutubeVideo);
+        arguments.putString("status", status);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A recreated fragment takes its course from its arguments and its host from the activity.
+        if (courseDetailActivity == null && getArguments() != null) {
+            id = getArguments().getInt("course_id");
+            isYoutube = getArguments().getBoolean("is_youtube");
+            status = getArguments().getString("status");
+        }
+        if (courseDetailActivity == null && context instanceof CoursedetailActivity) {
+            courseDetailActivity = (CoursedetailActivity) context;
+        }
     }
 
     @Nullable
@@ -427,8 +452,9 @@ public class ClassesFragment extends Fragment {
     }
 
     /**
-     * Both forwards assume a dialog has already been opened. createUpdateDialog stays null until
-     * create or edit is tapped.
+     * createUpdateDialog stays null until create or edit is tapped. The permission forward assumes
+     * a dialog has already been opened; a PDF picked after the system recreated the fragment has
+     * no form left to go to and is dropped.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -437,6 +463,8 @@ public class ClassesFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        createUpdateDialog.onActivityResult(requestCode, resultCode, data);
+        if (createUpdateDialog != null) {
+            createUpdateDialog.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

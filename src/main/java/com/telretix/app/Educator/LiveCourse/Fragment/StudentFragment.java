@@ -1,5 +1,6 @@
 package com.telretix.app.Educator.LiveCourse.Fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -34,7 +35,8 @@ import retrofit2.Response;
 
 /**
  * Lists the students of one course with paged loading, search, removal, adding and reconcile. The
- * no-argument constructor leaves id at 0.
+ * course id is kept in the arguments, so a fragment the system recreates through the no-argument
+ * constructor takes it back in onAttach.
  */
 public class StudentFragment extends Fragment {
 
@@ -54,6 +56,18 @@ public class StudentFragment extends Fragment {
 
     public StudentFragment(int id) {
         this.id = id;
+        Bundle arguments = new Bundle();
+        arguments.putInt("course_id", id);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A recreated fragment takes its course from its arguments.
+        if (id == 0 && getArguments() != null) {
+            id = getArguments().getInt("course_id");
+        }
     }
 
     @Nullable
@@ -156,9 +170,8 @@ public class StudentFragment extends Fragment {
                     @Override
                     public void onResponse(Object object) {
                         if (object instanceof Boolean && (boolean) object) {
-                            // Reloads the current page without clearing the adapter, so rows
-                            // already listed may be added again.
-                            callStudentListApi();
+                            // Reloads from page 1 on a cleared list, so each student is listed once.
+                            updateList();
                         }
                     }
                 }).showDialog();
@@ -189,7 +202,7 @@ public class StudentFragment extends Fragment {
     }
 
     /**
-     * Shows a toast on success, but the row stays in the list until it is refreshed.
+     * Shows a toast on success and reloads the list, so the removed student leaves it.
      */
     private void callDeleteApi(StudentData studentData) {
 
@@ -200,7 +213,10 @@ public class StudentFragment extends Fragment {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.isSuccessful()) {
-                        Toast.makeText(getActivity(), studentData.getUser().getName() + " removed", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), studentData.getUser().getName() + " removed", Toast.LENGTH_SHORT).show();
+                        }
+                        updateList();
                     }
                 }
 
@@ -219,8 +235,13 @@ public class StudentFragment extends Fragment {
             reconcileCall.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
+                    // Nothing is shown once the screen has been left.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         Toast.makeText(getActivity(), "reconcile successful", Toast.LENGTH_SHORT).show();
+                        updateList();
                     } else {
                         Toast.makeText(getActivity(), "No Progressive Class found...", Toast.LENGTH_SHORT).show();
                     }
