@@ -124,6 +124,19 @@ public class LiveClassesTest {
         assertEquals("notes.pdf", ((TextView) form.findViewById(R.id.preview_pdf)).getText().toString());
     }
 
+    /** A search lists only the classes it matches, and none when it matches none. */
+    @Test
+    public void searchListsOnlyMatches() throws Exception {
+        View classes = fragment(openBatch("Search Batch", "Optics", "Waves").get()).getView();
+        SearchView search = classes.findViewById(R.id.searchView);
+        search.setQuery("Optics", true);
+        AppHost.settle();
+        assertEquals(1, ((RecyclerView) classes.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        search.setQuery("Thermodynamics", true);
+        AppHost.settle();
+        assertEquals(0, ((RecyclerView) classes.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
     static ActivityController<CoursedetailActivity> openBatch(String title, String... classTitles) throws Exception {
         JsonObject batch = backend.insert("live_courses", BackendServer.obj("author_id", 2, "title", title, "status", "published"));
         for (String classTitle : classTitles)

@@ -60,6 +60,7 @@ public class ClassesFragment extends Fragment {
     private SwipeRefreshLayout swipeRefreshLayout;
     private boolean isLastPage, isLoading;
     private CreateUpdateClassesDialog createUpdateDialog;
+    private ArrayList<ClassResponse> classList = new ArrayList<>();
     /**
      * page starts at 1 and is sent with every list request. This fragment never increments it and
      * never reads isLastPage or TOTAL_PAGE, so only the first page of results is ever fetched.
@@ -127,7 +128,7 @@ public class ClassesFragment extends Fragment {
 
         // The edit controls are switched on only when status equals "published", ignoring case. A
         // null status is treated the same as any other unpublished value.
-        courseClassAdopter = new CourseClassAdopter(getActivity(), new ArrayList<>(),
+        courseClassAdopter = new CourseClassAdopter(getActivity(), classList,
                 status != null && status.equalsIgnoreCase("published"), new CourseClassAdopter.CourseClassInterface() {
             @Override
             public void edit(ClassResponse classResponse) {
@@ -200,8 +201,8 @@ public class ClassesFragment extends Fragment {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // The submitted query replaces the current search, but page is not reset here. A
-                // non-empty result replaces the rows shown; an empty one leaves them as they are.
+                // The submitted query replaces the current search, but page is not reset here. The
+                // result replaces the rows shown; one with no class clears them.
                 search = query;
                 callClassesListApi();
                 return false;
@@ -391,7 +392,7 @@ public class ClassesFragment extends Fragment {
     }
 
     /**
-     * Only a non-empty response list is added to the adapter. An empty result, an error or a
+     * A 2xx response's list replaces the rows shown, and an empty one clears them. An error or a
      * failure leaves the current rows untouched.
      */
     private void callClassesListApi() {
@@ -403,6 +404,9 @@ public class ClassesFragment extends Fragment {
                     if (response.isSuccessful()) {
                         if (!AppUtils.isEmpty(response.body().getResponse())) {
                             courseClassAdopter.addList(response.body().getResponse());
+                        } else {
+                            classList.clear();
+                            courseClassAdopter.notifyDataSetChanged();
                         }
                     }
 
