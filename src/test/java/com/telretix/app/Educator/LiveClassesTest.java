@@ -137,6 +137,17 @@ public class LiveClassesTest {
         assertEquals(0, ((RecyclerView) classes.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
+    /** A class the server has deleted leaves the list. */
+    @Test
+    public void deletedClassLeavesTheList() throws Exception {
+        View classes = fragment(openBatch("Delete Batch", "Optics", "Waves").get()).getView();
+        String title = ((TextView) row(classes).findViewById(R.id.title)).getText().toString();
+        row(classes).findViewById(R.id.delete).performClick();
+        Screens.confirm();
+        assertEquals(1, ((RecyclerView) classes.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertFalse(Screens.texts(classes).contains(title));
+    }
+
     static ActivityController<CoursedetailActivity> openBatch(String title, String... classTitles) throws Exception {
         JsonObject batch = backend.insert("live_courses", BackendServer.obj("author_id", 2, "title", title, "status", "published"));
         for (String classTitle : classTitles)

@@ -361,8 +361,7 @@ public class ClassesFragment extends Fragment {
     }
 
     /**
-     * Shows a toast on success, but the deleted row is not removed from the adapter and the list
-     * is not reloaded.
+     * Shows a toast on success and reloads the list, so the deleted row leaves it.
      */
     private void deleteApi(ClassResponse classResponse) {
 
@@ -374,6 +373,7 @@ public class ClassesFragment extends Fragment {
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.isSuccessful()) {
                         Toast.makeText(getActivity(), classResponse.getTitle() + " Deleted", Toast.LENGTH_SHORT).show();
+                        getUpdatedList();
                     }
                 }
 
