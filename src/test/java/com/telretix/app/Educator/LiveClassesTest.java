@@ -148,6 +148,19 @@ public class LiveClassesTest {
         assertFalse(Screens.texts(classes).contains(title));
     }
 
+    /** A delete the server confirms after the educator has left the course screen does not crash the app. */
+    @Test
+    public void deleteAnsweredAfterLeaving() throws Exception {
+        ActivityController<CoursedetailActivity> course = openBatch("Leave Batch", "Acoustics");
+        row(fragment(course.get()).getView()).findViewById(R.id.delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) Screens.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        course.pause().stop().destroy();
+        AppHost.settle();
+        assertTrue(backend.filter("live_classes", "title", "Acoustics").isEmpty());
+    }
+
     static ActivityController<CoursedetailActivity> openBatch(String title, String... classTitles) throws Exception {
         JsonObject batch = backend.insert("live_courses", BackendServer.obj("author_id", 2, "title", title, "status", "published"));
         for (String classTitle : classTitles)

@@ -303,7 +303,7 @@ public class ClassesFragment extends Fragment {
 
     /**
      * Sends the class id, the planned length in whole minutes, the video id and the YouTube URL. A
-     * toast is shown only on a 2xx response, and failures are silent.
+     * toast is shown only on a 2xx response while the screen is still open, and failures are silent.
      */
     private void callGoLiveApi(ClassResponse classResponse) {
         Call<Object> goLiveCall = EducatorCommunicationManager.getInstance()
@@ -313,7 +313,7 @@ public class ClassesFragment extends Fragment {
             goLiveCall.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && getActivity() != null) {
                         Toast.makeText(getActivity(), classResponse.getTitle() + " is Live now", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -372,7 +372,9 @@ public class ClassesFragment extends Fragment {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.isSuccessful()) {
-                        Toast.makeText(getActivity(), classResponse.getTitle() + " Deleted", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), classResponse.getTitle() + " Deleted", Toast.LENGTH_SHORT).show();
+                        }
                         getUpdatedList();
                     }
                 }
