@@ -170,8 +170,9 @@ public class StudentFragment extends Fragment {
                     @Override
                     public void onResponse(Object object) {
                         if (object instanceof Boolean && (boolean) object) {
-                            // Reloads from page 1 on a cleared list, so each student is listed once.
-                            updateList();
+                            // Reloads the current page without clearing the adapter, so rows
+                            // already listed may be added again.
+                            callStudentListApi();
                         }
                     }
                 }).showDialog();
@@ -202,7 +203,7 @@ public class StudentFragment extends Fragment {
     }
 
     /**
-     * Shows a toast on success and reloads the list, so the removed student leaves it.
+     * Shows a toast on success, but the row stays in the list until it is refreshed.
      */
     private void callDeleteApi(StudentData studentData) {
 
@@ -213,10 +214,7 @@ public class StudentFragment extends Fragment {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.isSuccessful()) {
-                        if (getActivity() != null) {
-                            Toast.makeText(getActivity(), studentData.getUser().getName() + " removed", Toast.LENGTH_SHORT).show();
-                        }
-                        updateList();
+                        Toast.makeText(getActivity(), studentData.getUser().getName() + " removed", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -235,13 +233,8 @@ public class StudentFragment extends Fragment {
             reconcileCall.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
-                    // Nothing is shown once the screen has been left.
-                    if (getActivity() == null) {
-                        return;
-                    }
                     if (response.isSuccessful()) {
                         Toast.makeText(getActivity(), "reconcile successful", Toast.LENGTH_SHORT).show();
-                        updateList();
                     } else {
                         Toast.makeText(getActivity(), "No Progressive Class found...", Toast.LENGTH_SHORT).show();
                     }
