@@ -122,6 +122,36 @@ public class StudentsTest {
         assertTrue(Screens.texts(students(course.get())).contains("Mira Das"));
     }
 
+    /** After adding, removing and reconciling, the list shows each student the course still has, once. */
+    @Test
+    public void listFollowsTheCourse() throws Exception {
+        JsonObject batch = backend.insert("live_courses", BackendServer.obj("author_id", 2, "title", "Change Batch", "status", "published"));
+        backend.insert("live_course_students", BackendServer.obj("live_course_id", batch.get("id").getAsInt(), "user_id", 1));
+        backend.insert("live_course_students", BackendServer.obj("live_course_id", batch.get("id").getAsInt(), "user_id", 4, "validity_date", "2020-01-01"));
+        View students = students(open(batch).get());
+        RecyclerView list = students.findViewById(R.id.recyclerView);
+
+        students.findViewById(R.id.feed_add_things).performClick();
+        Dialog add = Screens.dialog();
+        ((SearchView) add.findViewById(R.id.searchView)).setQuery("Neha", true);
+        AppHost.settle();
+        ((RecyclerView) add.findViewById(R.id.memberRecyclerView)).getChildAt(0).performClick();
+        ((SearchView) add.findViewById(R.id.amountView)).setQuery("250", false);
+        add.findViewById(R.id.done).performClick();
+        AppHost.settle();
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
+        Screens.confirm();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(Screens.texts(list).contains("Asha Verma"));
+
+        students.findViewById(R.id.Reconcile).performClick();
+        AppHost.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(Screens.texts(list).contains("Neha Singh"));
+    }
+
     static ActivityController<CoursedetailActivity> open(JsonObject batch) throws Exception {
         Screens.signIn("educator@example.com", "educator123");
         ActivityController<CoursedetailActivity> course = Robolectric.buildActivity(CoursedetailActivity.class, new Intent().putExtra("course_id", batch.get("id").getAsInt())

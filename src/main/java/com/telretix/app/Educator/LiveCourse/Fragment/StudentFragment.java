@@ -170,9 +170,8 @@ public class StudentFragment extends Fragment {
                     @Override
                     public void onResponse(Object object) {
                         if (object instanceof Boolean && (boolean) object) {
-                            // Reloads the current page without clearing the adapter, so rows
-                            // already listed may be added again.
-                            callStudentListApi();
+                            // Reloads from page 1 on a cleared list, so each student is listed once.
+                            updateList();
                         }
                     }
                 }).showDialog();
@@ -203,7 +202,7 @@ public class StudentFragment extends Fragment {
     }
 
     /**
-     * Shows a toast on success, but the row stays in the list until it is refreshed.
+     * Shows a toast on success and reloads the list, so the removed student leaves it.
      */
     private void callDeleteApi(StudentData studentData) {
 
@@ -215,6 +214,7 @@ public class StudentFragment extends Fragment {
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.isSuccessful()) {
                         Toast.makeText(getActivity(), studentData.getUser().getName() + " removed", Toast.LENGTH_SHORT).show();
+                        updateList();
                     }
                 }
 
@@ -235,6 +235,7 @@ public class StudentFragment extends Fragment {
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.isSuccessful()) {
                         Toast.makeText(getActivity(), "reconcile successful", Toast.LENGTH_SHORT).show();
+                        updateList();
                     } else {
                         Toast.makeText(getActivity(), "No Progressive Class found...", Toast.LENGTH_SHORT).show();
                     }
