@@ -152,6 +152,24 @@ public class StudentsTest {
         assertTrue(Screens.texts(list).contains("Neha Singh"));
     }
 
+    /** A removal and a reconcile the server answers after the educator has left the course screen do not crash the app. */
+    @Test
+    public void answersAfterLeaving() throws Exception {
+        JsonObject batch = backend.insert("live_courses", BackendServer.obj("author_id", 2, "title", "Leave Batch", "status", "published"));
+        backend.insert("live_course_students", BackendServer.obj("live_course_id", batch.get("id").getAsInt(), "user_id", 1));
+        backend.insert("live_course_students", BackendServer.obj("live_course_id", batch.get("id").getAsInt(), "user_id", 4, "validity_date", "2020-01-01"));
+        ActivityController<CoursedetailActivity> course = open(batch);
+        View students = students(course.get());
+        ((RecyclerView) students.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) Screens.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        students.findViewById(R.id.Reconcile).performClick();
+        course.pause().stop().destroy();
+        AppHost.settle();
+        assertTrue(backend.filter("live_course_students", "live_course_id", batch.get("id").getAsString()).isEmpty());
+    }
+
     static ActivityController<CoursedetailActivity> open(JsonObject batch) throws Exception {
         Screens.signIn("educator@example.com", "educator123");
         ActivityController<CoursedetailActivity> course = Robolectric.buildActivity(CoursedetailActivity.class, new Intent().putExtra("course_id", batch.get("id").getAsInt())
