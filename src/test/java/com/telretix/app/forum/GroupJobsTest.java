@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -301,6 +305,55 @@ public class GroupJobsTest {
         Screens.row(add.getWindow().getDecorView(), R.id.recyclerView, "Gone Soon").findViewById(R.id.add).performClick();
         AppHost.settle();
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A closed group of the student's with sixteen join requests and sixteen more members, one more of each than a page holds. */
+    static String crowdedGroup() {
+        String g = backend.insert("groups", BackendServer.obj("user_id", 1, "title", "Crowded Club", "description", "Many.", "type", "closed",
+                "category_id", 2, "code", "CROWD008", "published", "2024-02-08 10:00:00", "created_at", "2024-02-08 10:00:00")).get("id").getAsString();
+        backend.insert("group_members", BackendServer.obj("group_id", g, "user_id", 1, "status", "active", "is_owner", 1, "is_admin", 1, "is_pinned", 0, "created_at", "2024-02-08 10:00:00"));
+        for (String status : new String[]{"requested", "active"})
+            for (int i = 1; i <= 16; i++) {
+                String u = backend.insert("users", BackendServer.obj("name", ("active".equals(status) ? "Member " : "Applicant ") + i, "crowd", g)).get("id").getAsString();
+                backend.insert("group_members", BackendServer.obj("group_id", g, "user_id", u, "status", status, "is_owner", 0, "is_admin", 0, "is_pinned", 0, "created_at", "2024-02-08 11:00:00"));
+            }
+        return g;
+    }
+
+    /** Takes the crowded group's people out again, so other lists of users stay as the seed has them. */
+    static void disband(String g) {
+        while (backend.remove("users", "crowd", g)) ;
+    }
+
+    /** The user scrolls the list from a short view of its top down to its last row. */
+    static void scrollToEnd(RecyclerView list) throws Exception {
+        list.measure(View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 10000, 100);
+        Screens.list(list, R.id.recyclerView);
+        AppHost.settle();
+    }
+
+    /** A page of members or join requests missed while the phone was offline loads on the next scroll. */
+    @Test
+    public void pageMissedOfflineLoadsOnNextScroll() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        String g = crowdedGroup();
+        try {
+            GroupDetailActivity club = detail(Long.parseLong(g));
+            ConnectivityManager cm = (ConnectivityManager) club.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo network = cm.getActiveNetworkInfo();
+            for (int tab = 1; tab <= 2; tab++) {
+                RecyclerView list = page(club, tab).findViewById(R.id.recyclerView);
+                shadowOf(cm).setActiveNetworkInfo(null);
+                scrollToEnd(list);
+                shadowOf(cm).setActiveNetworkInfo(network);
+                scrollToEnd(list);
+                assertEquals(tab == 1 ? 17 : 16, list.getAdapter().getItemCount());
+            }
+        } finally {
+            disband(g);
+        }
     }
 
     static View visible(View row, int id) {

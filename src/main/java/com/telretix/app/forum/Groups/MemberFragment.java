@@ -208,8 +208,8 @@ public class MemberFragment extends Fragment implements MemberAdopter.RemoveList
         // must already be set by the spinner, or this call throws.
         Call<GroupMemberResponse> call = CommunicationManager.getInstance().getGroupMembers(groupId, page,
                 selectedType.equalsIgnoreCase("admin"), search);
-        // When the network check fails, no callback runs, so the loader stays visible and
-        // isLoading stays true until refresh() clears it.
+        // When the network check fails, no callback runs; the loader goes again, and a later page
+        // is asked for again on the next scroll.
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             call.enqueue(new Callback<GroupMemberResponse>() {
                 @Override
@@ -262,6 +262,16 @@ public class MemberFragment extends Fragment implements MemberAdopter.RemoveList
                     }
                 }
             });
+        } else {
+            if (page == 1 && topProgressBar != null) {
+                topProgressBar.setVisibility(View.GONE);
+            } else if (bottomProgressBar != null) {
+                bottomProgressBar.setVisibility(View.GONE);
+            }
+            if (page > 1) {
+                page--;
+            }
+            isLoading = false;
         }
     }
 

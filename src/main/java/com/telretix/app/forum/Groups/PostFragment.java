@@ -186,7 +186,8 @@ public class PostFragment extends Fragment implements FeedPageAdapterNew.FeedAda
         }
 
 
-        // Offline, nothing is enqueued, so the loader stays visible and isLoading stays true.
+        // Offline, nothing is enqueued; the loader goes again, and a later page is asked for again
+        // on the next scroll.
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             call.enqueue(new Callback<ViewAllStatusModel>() {
                 @Override
@@ -252,6 +253,14 @@ public class PostFragment extends Fragment implements FeedPageAdapterNew.FeedAda
                     isLoading = false;
                 }
             });
+        } else {
+            isLoading = false;
+            if (page == 1) {
+                topProgressBar.setVisibility(View.GONE);
+            } else {
+                bottomProgressBar.setVisibility(View.GONE);
+                page--;
+            }
         }
     }
 

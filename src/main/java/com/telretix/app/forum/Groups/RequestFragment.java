@@ -199,8 +199,8 @@ public class RequestFragment extends Fragment implements MemberAdopter.RemoveLis
         // The "admin" flag is true only when the spinner picked "admin", ignoring case. A null
         // selectedType or search is passed through as is.
         Call<GroupMemberResponse> apiCall = CommunicationManager.getInstance().getRequestMembers(id, "requested", page, selectedType != null && selectedType.equalsIgnoreCase("admin"), search);
-        // With no network the request is never sent. The spinner just made visible stays on, and
-        // isLoading stays as it was.
+        // With no network the request is never sent. The spinner just made visible goes again,
+        // and a later page is asked for again on the next scroll.
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             apiCall.enqueue(new Callback<GroupMemberResponse>() {
                 @Override
@@ -249,6 +249,14 @@ public class RequestFragment extends Fragment implements MemberAdopter.RemoveLis
                     }
                 }
             });
+        } else {
+            isLoading = false;
+            if (page == 1) {
+                topProgressBar.setVisibility(View.GONE);
+            } else {
+                bottomProgressBar.setVisibility(View.GONE);
+                page--;
+            }
         }
     }
 
