@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -350,6 +351,35 @@ public class GroupJobsTest {
                 shadowOf(cm).setActiveNetworkInfo(network);
                 scrollToEnd(list);
                 assertEquals(tab == 1 ? 17 : 16, list.getAdapter().getItemCount());
+            }
+        } finally {
+            disband(g);
+        }
+    }
+
+    /** A search, or clearing it, after scrolling to a later page shows the first page of what was asked for. */
+    @Test
+    public void searchAfterScrollingStartsFromFirstPage() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        String g = crowdedGroup();
+        try {
+            GroupDetailActivity club = detail(Long.parseLong(g));
+            for (int tab = 1; tab <= 2; tab++) {
+                String who = tab == 1 ? "Member" : "Applicant";
+                RecyclerView list = page(club, tab).findViewById(R.id.recyclerView);
+                SearchView search = page(club, tab).findViewById(R.id.viewAllSearchView);
+                scrollToEnd(list);
+                search.setQuery(who + " 7", true);
+                AppHost.settle();
+                assertTrue(Screens.shown(list, R.id.recyclerView).contains(who + " 7"));
+                assertEquals(1, list.getAdapter().getItemCount());
+                search.setQuery(who, true);
+                AppHost.settle();
+                scrollToEnd(list);
+                search.setQuery("", false);
+                AppHost.settle();
+                assertEquals(15, list.getAdapter().getItemCount());
             }
         } finally {
             disband(g);

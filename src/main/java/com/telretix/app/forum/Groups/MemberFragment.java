@@ -151,6 +151,7 @@ public class MemberFragment extends Fragment implements MemberAdopter.RemoveList
             @Override
             public boolean onQueryTextSubmit(String query) {
                 MemberFragment.this.search = query;
+                MemberFragment.this.page = 1;
                 callMemberListApi(groupId);
                 // Returning false leaves the SearchView's default submit handling in place.
                 return false;
@@ -163,6 +164,7 @@ public class MemberFragment extends Fragment implements MemberAdopter.RemoveList
                 if (newText.isEmpty()) {
                     // Null rather than an empty string is sent once the search is cleared.
                     MemberFragment.this.search = null;
+                    MemberFragment.this.page = 1;
                     callMemberListApi(groupId);
                 }
                 return false;
@@ -176,6 +178,7 @@ public class MemberFragment extends Fragment implements MemberAdopter.RemoveList
                 // order as this string array.
                 String genders[] = getResources().getStringArray(R.array.roles);
                 selectedType = genders[i];
+                page = 1;
                 callMemberListApi(groupId);
             }
 
@@ -188,8 +191,8 @@ public class MemberFragment extends Fragment implements MemberAdopter.RemoveList
 
     /**
      * The first page clears the list and shows the top loader, and later pages show the bottom
-     * loader. The page counter is never reset here, so a new search or role picked after scrolling
-     * keeps the current page and appends to the shown rows.
+     * loader. The page counter is not reset here; a new search or role sets it back to 1 first, so
+     * the rows shown are replaced rather than appended to.
      */
     private void callMemberListApi(int groupId) {
         if (page == 1) {

@@ -140,16 +140,18 @@ public class RequestFragment extends Fragment implements MemberAdopter.RemoveLis
             @Override
             public boolean onQueryTextSubmit(String query) {
                 search = query;
+                page = 1;
                 callRequestListApi(groupId);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Only clearing the query reloads; other typing waits for submit. Either way page
-                // is not reset, so a search issued while on page 3 asks for page 3.
+                // Only clearing the query reloads; other typing waits for submit. Either way the
+                // list starts again from page 1.
                 if (newText.isEmpty()) {
                     search = null;
+                    page = 1;
                     callRequestListApi(groupId);
                 }
                 return false;
@@ -163,6 +165,7 @@ public class RequestFragment extends Fragment implements MemberAdopter.RemoveLis
                 // within the roles array or this throws.
                 String[] roles = getResources().getStringArray(R.array.roles);
                 selectedType = roles[position];
+                page = 1;
                 callRequestListApi(groupId);
             }
 
