@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -384,6 +385,33 @@ public class GroupJobsTest {
         } finally {
             disband(g);
         }
+    }
+
+    /** The group page recreated by the system, as on rotation, still shows its group's posts, members and join requests. */
+    @Test
+    public void groupTabsKeepTheirGroupAcrossRecreation() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        String g = crowdedGroup();
+        try {
+            backend.insert("posts", BackendServer.obj("user_id", 1, "type", "info", "title", "Crowd notes", "description", "For all.", "group_id", g,
+                    "category_id", 2, "status", 1, "created_at", "2024-03-05 08:00:00"));
+            ActivityController<GroupDetailActivity> club = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("group_id", Long.parseLong(g))).setup();
+            AppHost.settle();
+            club.recreate();
+            AppHost.settle();
+            assertTrue(Screens.texts(Screens.list(restored(club.get(), 0), FeedPageAdapterNew.class)).contains("Crowd notes"));
+            assertTrue(Screens.shown(restored(club.get(), 1), R.id.recyclerView).contains("Member 1"));
+            assertEquals("the first page once", 15, ((RecyclerView) restored(club.get(), 2).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+            assertTrue(Screens.shown(restored(club.get(), 2), R.id.recyclerView).contains("Applicant 1"));
+        } finally {
+            disband(g);
+        }
+    }
+
+    /** The page the pager shows at a position, as the system restored it. */
+    static View restored(FragmentActivity a, int i) {
+        return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i).getView();
     }
 
     static View visible(View row, int id) {

@@ -1,5 +1,6 @@
 package com.telretix.app.forum.Groups;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -61,14 +62,34 @@ public class MemberFragment extends Fragment implements MemberAdopter.RemoveList
     }
 
     /**
-     * These values live only in fields, not in fragment arguments, so an instance rebuilt through
-     * the empty constructor has group id 0, no admin or creator rights and no refresh listener.
+     * The group and rights are also kept in the fragment arguments, so an instance rebuilt through
+     * the empty constructor takes them back in onAttach.
      */
     public MemberFragment(int groupId, boolean isAdmin, boolean isCreater, RefreshLsitener refreshLister) {
         this.groupId = groupId;
         this.isAdmin = isAdmin;
         this.isCreater = isCreater;
         this.refreshLister = refreshLister;
+        Bundle arguments = new Bundle();
+        arguments.putInt("group_id", groupId);
+        arguments.putBoolean("is_admin", isAdmin);
+        arguments.putBoolean("is_creater", isCreater);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A recreated fragment takes its group and rights from its arguments and its listener
+        // from the screen it is attached to.
+        if (getArguments() != null) {
+            groupId = getArguments().getInt("group_id");
+            isAdmin = getArguments().getBoolean("is_admin");
+            isCreater = getArguments().getBoolean("is_creater");
+        }
+        if (refreshLister == null && context instanceof RefreshLsitener) {
+            refreshLister = (RefreshLsitener) context;
+        }
     }
 
     @Override
@@ -159,9 +180,10 @@ public class MemberFragment extends Fragment implements MemberAdopter.RemoveList
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Only clearing the query reloads the list; typing narrows nothing until the query
-                // is submitted.
-                if (newText.isEmpty()) {
+                // Only clearing a search in effect reloads the list, so the empty box the system
+                // restores on recreation sends no call before the spinner has picked a role;
+                // typing narrows nothing until the query is submitted.
+                if (newText.isEmpty() && MemberFragment.this.search != null) {
                     // Null rather than an empty string is sent once the search is cleared.
                     MemberFragment.this.search = null;
                     MemberFragment.this.page = 1;

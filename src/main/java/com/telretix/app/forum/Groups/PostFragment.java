@@ -1,5 +1,6 @@
 package com.telretix.app.forum.Groups;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -65,14 +66,20 @@ public class PostFragment extends Fragment implements FeedPageAdapterNew.FeedAda
     }
 
     /**
-     * Group mode. Like the author constructor, it keeps its values only in fields, so they are
-     * lost if the system recreates the fragment through the empty constructor.
+     * Group mode. Like the author constructor, it also keeps its values in the fragment arguments,
+     * so a fragment the system recreates through the empty constructor takes them back in
+     * onAttach.
      */
     public PostFragment(int groupId, int categoryId, boolean isOpenGroup, RefreshLsitener refreshLister) {
         this.groupId = groupId;
         this.isOpenGroup = isOpenGroup;
         this.categoryId = categoryId;
         this.refreshLister = refreshLister;
+        Bundle arguments = new Bundle();
+        arguments.putInt("group_id", groupId);
+        arguments.putInt("category_id", categoryId);
+        arguments.putBoolean("is_open_group", isOpenGroup);
+        setArguments(arguments);
     }
 
     /**
@@ -83,6 +90,27 @@ public class PostFragment extends Fragment implements FeedPageAdapterNew.FeedAda
         this.isAuthorPost = isAuthorPost;
         this.authorId = authorId;
         this.refreshLister = refreshLister;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("is_author_post", isAuthorPost);
+        arguments.putInt("author_id", authorId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A recreated fragment takes its group or author from its arguments and its listener
+        // from the screen it is attached to.
+        if (getArguments() != null) {
+            groupId = getArguments().getInt("group_id");
+            categoryId = getArguments().getInt("category_id");
+            isOpenGroup = getArguments().getBoolean("is_open_group");
+            isAuthorPost = getArguments().getBoolean("is_author_post");
+            authorId = getArguments().getInt("author_id");
+        }
+        if (refreshLister == null && context instanceof RefreshLsitener) {
+            refreshLister = (RefreshLsitener) context;
+        }
     }
 
     @Override

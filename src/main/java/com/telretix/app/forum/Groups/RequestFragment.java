@@ -1,5 +1,6 @@
 package com.telretix.app.forum.Groups;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -54,11 +55,35 @@ public class RequestFragment extends Fragment implements MemberAdopter.RemoveLis
     private String selectedType;
     private RefreshLsitener refreshLister;
 
+    public RequestFragment() {
+        // Empty public constructor, needed when the system recreates the fragment
+    }
+
     public RequestFragment(int groupId, boolean isAdmin, boolean isCreater, RefreshLsitener refreshLister) {
         this.groupId = groupId;
         this.isAdmin = isAdmin;
         this.isCreater = isCreater;
         this.refreshLister = refreshLister;
+        Bundle arguments = new Bundle();
+        arguments.putInt("group_id", groupId);
+        arguments.putBoolean("is_admin", isAdmin);
+        arguments.putBoolean("is_creater", isCreater);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A recreated fragment takes its group and rights from its arguments and its listener
+        // from the screen it is attached to.
+        if (getArguments() != null) {
+            groupId = getArguments().getInt("group_id");
+            isAdmin = getArguments().getBoolean("is_admin");
+            isCreater = getArguments().getBoolean("is_creater");
+        }
+        if (refreshLister == null && context instanceof RefreshLsitener) {
+            refreshLister = (RefreshLsitener) context;
+        }
     }
 
     @Override
@@ -147,9 +172,10 @@ public class RequestFragment extends Fragment implements MemberAdopter.RemoveLis
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Only clearing the query reloads; other typing waits for submit. Either way the
-                // list starts again from page 1.
-                if (newText.isEmpty()) {
+                // Only clearing a search in effect reloads, so the empty box the system restores
+                // on recreation asks for no second first page; other typing waits for submit.
+                // Either way the list starts again from page 1.
+                if (newText.isEmpty() && search != null) {
                     search = null;
                     page = 1;
                     callRequestListApi(groupId);
