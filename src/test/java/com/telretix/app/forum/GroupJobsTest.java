@@ -414,6 +414,24 @@ public class GroupJobsTest {
         return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i).getView();
     }
 
+    /** A person tapped while the phone is offline stays listed, so the admin can add them once back online. */
+    @Test
+    public void memberTappedOfflineCanBeAddedLater() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        String u = backend.insert("users", BackendServer.obj("name", "Late Joiner", "email", "late@example.com")).get("id").getAsString();
+        Activity add = Robolectric.buildActivity(AddMemberViewAllActivity.class, new Intent().putExtra("category_id", 1).putExtra("group_id", 5)).setup().get();
+        AppHost.settle();
+        ConnectivityManager cm = (ConnectivityManager) add.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Screens.row(add.getWindow().getDecorView(), R.id.recyclerView, "Late Joiner").findViewById(R.id.add).performClick();
+        shadowOf(cm).setActiveNetworkInfo(network);
+        Screens.row(add.getWindow().getDecorView(), R.id.recyclerView, "Late Joiner").findViewById(R.id.add).performClick();
+        AppHost.settle();
+        assertEquals("active", status("5", u));
+    }
+
     static View visible(View row, int id) {
         View v = row.findViewById(id);
         return v != null && v.getVisibility() == View.VISIBLE ? v : null;

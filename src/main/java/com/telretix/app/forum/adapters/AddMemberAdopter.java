@@ -135,6 +135,10 @@ public class AddMemberAdopter extends RecyclerView.Adapter<AddMemberAdopter.View
         // Read the item before removing it, since the list no longer holds it once the network
         // call returns.
         MemberData memberData = memberDataList.get(position);
+        // Offline no request can be sent, so the member stays in the list to be picked again.
+        if (!NetworkUtil.checkNetworkStatus(context)) {
+            return;
+        }
         memberDataList.remove(position);
         notifyItemRemoved(position);
         // Rebinding from position to the end refreshes the captured positions of later rows;
@@ -144,8 +148,6 @@ public class AddMemberAdopter extends RecyclerView.Adapter<AddMemberAdopter.View
 
         removeListerner.ItemRemoved();
 
-        // The list is changed whether or not the network is up, so offline the member leaves the
-        // list without a request being sent.
         if (NetworkUtil.checkNetworkStatus(context)) {
             callAddMemberApi(memberData.getId(), groupId, new ResponseListener() {
                 @Override
