@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telretix.app.AppHost;
 import com.telretix.app.R;
@@ -70,5 +72,18 @@ public class CommentJobsTest {
         assertEquals("1", backend.find("post_comments", "comment", "Same here.").get("parent_id").getAsString());
         List<String> replies = Screens.shown(reply.getWindow().getDecorView(), R.id.rv_reply_comment_list);
         assertTrue(replies.toString(), replies.contains("Same here.") && replies.contains("Glad it helps."));
+    }
+
+    /** A reply shows how many people liked it. */
+    @Test
+    public void replyShowsItsLikes() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        backend.insert("comment_likes", BackendServer.obj("key", "3:2", "user_id", 3, "comment_id", 2));
+        Activity reply = Robolectric.buildActivity(ReplyCommentActivity.class,
+                new Intent().putExtra("selectedObj", "{\"id\": 1, \"comment\": \"Helps a lot, thanks!\"}")).setup().get();
+        AppHost.settle();
+        View row = Screens.row(reply.getWindow().getDecorView(), R.id.rv_reply_comment_list, "Glad it helps.");
+        assertEquals("1 like", ((TextView) row.findViewById(R.id.tv_comment_like)).getText().toString());
     }
 }

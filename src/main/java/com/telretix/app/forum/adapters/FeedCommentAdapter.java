@@ -43,7 +43,7 @@ public class FeedCommentAdapter extends RecyclerView.Adapter<FeedCommentAdapter.
 
     private static OkHttpClient.Builder builder;
     /**
-     * total_like is never changed here, so every row shows "0 like" whatever its data holds.
+     * total_like is not read; each row shows the like count of its own comment.
      */
     int total_like = 0;
     int total_coment = 0;
@@ -89,7 +89,7 @@ public class FeedCommentAdapter extends RecyclerView.Adapter<FeedCommentAdapter.
 
         // The like icon is set only on click, not here, so a recycled row may show the previous
         // item's icon until tapped.
-        holder.commentUpvote.setText(total_like+" like");
+        holder.commentUpvote.setText(feedCommentOutputList.get(position).getLikesCount()+" like");
         holder.commentReply.setText(feedCommentOutputList.get(position).getCommentReply()+" Reply");
         holder.moreClickImage.setOnClickListener(new View.OnClickListener() {
             @Override
