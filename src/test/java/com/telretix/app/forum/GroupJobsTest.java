@@ -409,6 +409,18 @@ public class GroupJobsTest {
         }
     }
 
+    /** An open group's page, with its card of people to add, is recreated on rotation too. */
+    @Test
+    public void openGroupPageSurvivesRecreation() throws Exception {
+        AppHost.install();
+        SignIn.as("student@example.com", "student123");
+        ActivityController<GroupDetailActivity> buddies = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("group_id", 5L)).setup();
+        AppHost.settle();
+        buddies.recreate();
+        AppHost.settle();
+        assertTrue(Screens.shown(restored(buddies.get(), 1), R.id.recyclerView).contains("Asha Verma"));
+    }
+
     /** The page the pager shows at a position, as the system restored it. */
     static View restored(FragmentActivity a, int i) {
         return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i).getView();

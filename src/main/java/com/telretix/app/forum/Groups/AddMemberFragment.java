@@ -1,5 +1,6 @@
 package com.telretix.app.forum.Groups;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,10 +40,32 @@ public class AddMemberFragment extends Fragment implements AddMemberAdopter.Remo
     private MemberCardDesignBinding binding;
     private AddMemberAdopter addMemberAdopter;
 
+    public AddMemberFragment() {
+        // Empty public constructor, needed when the system recreates the fragment
+    }
+
     public AddMemberFragment(int groupId, int categoryId, RefreshLsitener refreshLister) {
         this.groupId = groupId;
         this.categoryId = categoryId;
         this.refreshLister = refreshLister;
+        Bundle arguments = new Bundle();
+        arguments.putInt("group_id", groupId);
+        arguments.putInt("category_id", categoryId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A recreated fragment takes its group from its arguments and its listener from the
+        // screen it is attached to.
+        if (getArguments() != null) {
+            groupId = getArguments().getInt("group_id");
+            categoryId = getArguments().getInt("category_id");
+        }
+        if (refreshLister == null && context instanceof RefreshLsitener) {
+            refreshLister = (RefreshLsitener) context;
+        }
     }
 
     @Nullable
