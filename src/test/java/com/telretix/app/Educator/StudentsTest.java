@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -88,7 +91,7 @@ public class StudentsTest {
         assertNull(backend.find("live_course_students", "user_id", "1"));
     }
 
-    /** A next page the server fails is told to the user and asked for again on the next scroll. */
+    /** A next page skipped offline, or failed by the server and told to the user, is asked for again on the next scroll. */
     @Test
     public void failedPageIsAskedForAgain() throws Exception {
         JsonObject batch = backend.insert("live_courses", BackendServer.obj("author_id", 2, "title", "Crash Batch", "status", "published"));
@@ -99,6 +102,14 @@ public class StudentsTest {
                 .putExtra("title", "Crash Batch").putExtra("status", "published").putExtra("video_type", "youtube"));
         RecyclerView list = null;
         for (Fragment f : course.getSupportFragmentManager().getFragments()) if (f instanceof StudentFragment) list = f.getView().findViewById(R.id.recyclerView);
+        ConnectivityManager cm = (ConnectivityManager) course.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        list.scrollToPosition(14);
+        AppHost.settle();
+        shadowOf(cm).setActiveNetworkInfo(network);
+        list.scrollToPosition(0);
+        AppHost.settle();
         batch.addProperty("author_id", 4);
         list.scrollToPosition(14);
         AppHost.settle();

@@ -260,8 +260,8 @@ public class StudentFragment extends Fragment {
     }
 
     private void callStudentListApi() {
-        // isLoading is set before any checks. If there is no network or the call is null, it stays
-        // true and blocks further paging until updateList runs.
+        // isLoading is set before any checks. If there is no network or the call is null, nothing
+        // is sent, so it is cleared again and a later page is asked for again on the next scroll.
         isLoading = true;
         Call<StudentBaseResponse> studentListCall = EducatorCommunicationManager.getInstance()
                 .getStudentList(id, search, page);
@@ -307,6 +307,11 @@ public class StudentFragment extends Fragment {
                     }
                 }
             });
+        } else {
+            isLoading = false;
+            if (page > 1) {
+                page = page - 1;
+            }
         }
     }
 }
