@@ -157,6 +157,16 @@ public class AccountJobsTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // J17: the follow screen survives being recreated, e.g. on rotation.
+    @Test
+    public void followScreenAfterRotation() throws Exception {
+        signIn();
+        FollowScreen screen = Robolectric.buildActivity(FollowScreen.class, new Intent()).setup().recreate().get();
+        AppHost.settle();
+        RecyclerView institutes = screen.findViewById(R.id.insititute_layout).findViewById(R.id.follow_recyclerview);
+        assertEquals("Bright Academy", text(row(institutes, 0), R.id.tv_youtube_class_title));
+    }
+
     // J19: the profile shows the signed-in user, the server's follower counts and own posts; the counters open the lists.
     @Test
     public void profileShowsUserAndCounts() throws Exception {

@@ -1,5 +1,6 @@
 package com.telretix.app.Follow.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -40,8 +41,8 @@ import retrofit2.Response;
  * first page is empty the host is told.
  */
 public class FollowFragment extends Fragment implements TopEducatorAdapter.OnclickListerner {
-    private final boolean isFullScreenView;
-    private final EmptyDataListener emptyDataListener;
+    private boolean isFullScreenView;
+    private EmptyDataListener emptyDataListener;
     private RecyclerView recyclerView;
     private TopEducatorAdapter topEducatorAdapter;
     private ProgressBar progressBar;
@@ -52,9 +53,28 @@ public class FollowFragment extends Fragment implements TopEducatorAdapter.Oncli
     private boolean mIsRequestSent;
     private int listGeneration;
 
+    public FollowFragment() {
+        // Empty public constructor, needed when the system recreates the fragment
+    }
+
     public FollowFragment(boolean isFullScreenView, EmptyDataListener emptyDataListener) {
         this.isFullScreenView = isFullScreenView;
         this.emptyDataListener = emptyDataListener;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("is_full_screen_view", isFullScreenView);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A recreated fragment takes its mode from its arguments and its listener from the screen.
+        if (emptyDataListener == null && getArguments() != null) {
+            isFullScreenView = getArguments().getBoolean("is_full_screen_view");
+        }
+        if (emptyDataListener == null && context instanceof EmptyDataListener) {
+            emptyDataListener = (EmptyDataListener) context;
+        }
     }
 
     @Nullable

@@ -12,6 +12,10 @@ import retrofit2.Call;
  */
 public class InstituteFragment extends FollowFragment {
 
+    public InstituteFragment() {
+        // Empty public constructor, needed when the system recreates the fragment
+    }
+
     public InstituteFragment(boolean isFullScreenView, EmptyDataListener emptyDataListener) {
         super(isFullScreenView, emptyDataListener);
     }
