@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -165,6 +168,28 @@ public class AccountJobsTest {
         AppHost.settle();
         RecyclerView institutes = screen.findViewById(R.id.insititute_layout).findViewById(R.id.follow_recyclerview);
         assertEquals("Bright Academy", text(row(institutes, 0), R.id.tv_youtube_class_title));
+    }
+
+    // J17: a page of educators the strip could not load (the phone briefly offline) is asked for on the next scroll.
+    @Test
+    public void followPageMissedOfflineLoadsOnNextScroll() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            backend.insert("users", BackendServer.obj("name", "Educator " + i, "roles", JsonParser.parseString("[\"educator\"]"), "categories", JsonParser.parseString("[1]")));
+        }
+        signIn();
+        FollowScreen screen = open(FollowScreen.class, new Intent());
+        RecyclerView educators = screen.findViewById(R.id.educator_layout).findViewById(R.id.follow_recyclerview);
+        until(() -> educators.getAdapter().getItemCount() == 10);
+        ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        row(educators, 9);
+        shadowOf(cm).setActiveNetworkInfo(network);
+        educators.scrollToPosition(0);
+        AppHost.settle();
+        row(educators, 9);
+        until(() -> educators.getAdapter().getItemCount() == 12);
+        assertEquals(12, educators.getAdapter().getItemCount());
     }
 
     // J19: the profile shows the signed-in user, the server's follower counts and own posts; the counters open the lists.

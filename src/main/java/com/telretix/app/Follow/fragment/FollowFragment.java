@@ -160,7 +160,11 @@ public class FollowFragment extends Fragment implements TopEducatorAdapter.Oncli
     }
 
     private void loadPage() {
+        // A page that can't be asked for now is asked for again on the next scroll.
         if (!NetworkUtil.checkNetworkStatus(getActivity())) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         Call<EducatorBaseResponse> call = getListCall(page, search);
@@ -203,6 +207,9 @@ public class FollowFragment extends Fragment implements TopEducatorAdapter.Oncli
                     return;
                 }
                 mIsRequestSent = false;
+                if (page > 1) {
+                    page--;
+                }
                 if (!isAdded()) {
                     return;
                 }
