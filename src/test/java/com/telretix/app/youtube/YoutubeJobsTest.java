@@ -151,6 +151,23 @@ public class YoutubeJobsTest {
         assertEquals(13, list.getAdapter().getItemCount());
     }
 
+    /** Opening and then closing the soft keyboard brings the like icon back with the share icon and title. */
+    @Test
+    public void likeIconReturnsWhenTheKeyboardCloses() throws Exception {
+        handOverRavisClasses();
+        YoutubeDataHolder.getInstance().save("index", 0);
+        YoutubeLiveActivity screen = Robolectric.buildActivity(YoutubeLiveActivity.class).setup().get();
+        AppHost.settle();
+        View decor = screen.getWindow().getDecorView(), like = screen.findViewById(R.id.img_like_unlike_view);
+        int w = decor.getWidth(), h = decor.getHeight();
+        decor.layout(0, 0, w, h * 2); // the visible frame now ends halfway down: the keyboard is open
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(View.GONE, like.getVisibility());
+        decor.layout(0, 0, w, h);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(View.VISIBLE, like.getVisibility());
+    }
+
     /** A refused storage permission leaves the class's PDF undownloaded; it isn't asked for again at once. */
     @Test
     public void refusedStorageIsNotAskedAgainAtOnce() throws Exception {

@@ -1383,11 +1383,12 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
     private void showViews() {
 
         img_share.setVisibility(View.VISIBLE);
+        img_like_unlike.setVisibility(View.VISIBLE);
         tv_course_title.setVisibility(View.VISIBLE);
     }
 
     /**
-     * Hiding includes the like icon, but showViews does not show it again.
+     * Hiding includes the like icon, which showViews shows again.
      */
     private void hideViews() {
         img_share.setVisibility(View.GONE);
