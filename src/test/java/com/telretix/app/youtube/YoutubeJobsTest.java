@@ -168,6 +168,18 @@ public class YoutubeJobsTest {
         assertEquals(View.VISIBLE, like.getVisibility());
     }
 
+    /** Leaving within the second between the full-screen tap and the full-screen start doesn't crash the app. */
+    @Test
+    public void leavingRightAfterTheFullScreenTap() throws Exception {
+        handOverRavisClasses();
+        YoutubeDataHolder.getInstance().save("index", 0);
+        ActivityController<YoutubeLiveActivity> screen = Robolectric.buildActivity(YoutubeLiveActivity.class).setup();
+        AppHost.settle();
+        screen.get().findViewById(R.id.fullscreen).performClick();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     /** A refused storage permission leaves the class's PDF undownloaded; it isn't asked for again at once. */
     @Test
     public void refusedStorageIsNotAskedAgainAtOnce() throws Exception {

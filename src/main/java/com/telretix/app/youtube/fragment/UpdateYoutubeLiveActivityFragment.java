@@ -333,10 +333,13 @@ public class UpdateYoutubeLiveActivityFragment extends Fragment
                 }
 
                 // The pause is given one second before the fullscreen activity starts, and that
-                // activity receives only the video id.
+                // activity receives only the video id. A screen left in that second starts nothing.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "fullscreen", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(getActivity(), YoutubeFullScreenctivity.class);
                         intent.putExtra("video_id", videoId);
