@@ -29,6 +29,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
@@ -227,6 +228,21 @@ public class CourseJobsTest {
         assertEquals("1", saved.getCourse_id());
         assertEquals("1001", saved.getLast_view_data().getChapter_video_id());
         assertEquals(2, saved.getChapter_data().size());
+    }
+
+    /** J1: a chapter video the storage does not have (404) is tried once more, not requested again and again. */
+    @Test
+    public void missingVideoIsNotRetriedEndlessly() throws Exception {
+        signIn("student@example.com", "student123");
+        CourseDetailedViewActivity activity = openCourse(courseIntent(1)).get();
+        Player player = ((PlayerView) activity.findViewById(R.id.exoPlayerView)).getPlayer();
+        int[] errors = {0};
+        player.addListener(new Player.Listener() {
+            public void onPlayerError(ExoPlaybackException error) { errors[0]++; }
+        });
+        for (int i = 0; i < 3; i++) AppHost.settle();
+        assertTrue(errors[0] <= 1);
+        assertNotNull(player.getPlayerError());
     }
 
     /**

@@ -215,6 +215,8 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
     private DefaultTrackSelector trackSelector;
     private PlayerView mPlayerView;
     private ExoPlayer mExoPlayerView;
+    // Set once onPlayerError has retried; cleared when the player is ready again.
+    private boolean isErrorRetried;
     private View img_resolution_image;
     private int EXO_VIDEO_PLAY_POSITION;
     private FloatingActionButton chat;
@@ -979,6 +981,7 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
                     mProgressBar.setVisibility(View.INVISIBLE);
 
                 }
+                if (playbackState == Player.STATE_READY) isErrorRetried = false;
                 Log.d("exoplayer", "onPlayerStateChanged: " + playbackState);
             }
 
@@ -1029,7 +1032,12 @@ public class CourseDetailedViewActivity extends AppCompatActivity implements Dyn
 
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                mExoPlayerView.retry();
+                // One retry per failure; a source that keeps failing is left in error until the
+                // user picks a chapter again.
+                if (!isErrorRetried) {
+                    isErrorRetried = true;
+                    mExoPlayerView.retry();
+                }
             }
 
         });
