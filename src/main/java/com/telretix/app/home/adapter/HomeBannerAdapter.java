@@ -38,6 +38,7 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<HomeBannerAdapter.Vi
             bannerList.clear();
             bannerList.addAll(banners);
         }
+        notifyDataSetChanged();
     }
 
     @NonNull
