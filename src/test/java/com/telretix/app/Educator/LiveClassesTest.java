@@ -161,6 +161,21 @@ public class LiveClassesTest {
         assertTrue(backend.filter("live_classes", "title", "Acoustics").isEmpty());
     }
 
+    /** A course with more classes than one page lists the later ones once the list is scrolled to its end. */
+    @Test
+    public void scrollingLoadsTheNextPage() throws Exception {
+        String[] titles = new String[16];
+        for (int i = 0; i < titles.length; i++) titles[i] = "Lesson " + (i + 1);
+        View classes = fragment(openBatch("Paged Batch", titles).get()).getView();
+        RecyclerView list = classes.findViewById(R.id.recyclerView);
+        list.scrollToPosition(14);
+        AppHost.settle();
+        list.scrollToPosition(15);
+        AppHost.settle();
+        assertTrue(Screens.texts(classes).contains("Lesson 16"));
+        backend.list("live_courses").remove(backend.find("live_courses", "title", "Paged Batch"));
+    }
+
     static ActivityController<CoursedetailActivity> openBatch(String title, String... classTitles) throws Exception {
         JsonObject batch = backend.insert("live_courses", BackendServer.obj("author_id", 2, "title", title, "status", "published"));
         for (String classTitle : classTitles)

@@ -37,10 +37,9 @@ public class CourseClassAdopter extends RecyclerView.Adapter<CourseClassAdopter.
         this.courseClassInterface = courseClassInterface;
     }
 
-    /** The fragment asks for page 1 only, so each answer replaces the rows. */
+    /** Adds one page's rows after those listed; the fragment clears the list before page 1. */
     public void addList(List<ClassResponse> list) {
         if (!AppUtils.isEmpty(list)) {
-            classList.clear();
             classList.addAll(list);
             notifyDataSetChanged();
         }

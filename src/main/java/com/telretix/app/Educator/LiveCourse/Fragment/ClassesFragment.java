@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.telretix.app.Educator.LiveCourse.Model.StudentsModel.StudentData;
 import com.telretix.app.Educator.LiveCourse.dialog.CreateUpdateClassesDialog;
 import com.telretix.app.R;
 import com.telretix.app.app.PathshalaApplication;
+import com.telretix.app.listener.PaginationScrollListener;
 import com.telretix.app.listener.ResponseListener;
 import com.telretix.app.liveClasses.activity.LiveClassesActivity;
 import com.telretix.app.network.EducatorCommunicationManager;
@@ -62,8 +64,9 @@ public class ClassesFragment extends Fragment {
     private CreateUpdateClassesDialog createUpdateDialog;
     private ArrayList<ClassResponse> classList = new ArrayList<>();
     /**
-     * page starts at 1 and is sent with every list request. This fragment never increments it and
-     * never reads isLastPage or TOTAL_PAGE, so only the first page of results is ever fetched.
+     * page starts at 1 and is sent with every list request; scrolling to the end of the list asks
+     * for the next one. The server sends no total, so TOTAL_PAGE is one past a page that had rows
+     * and stays at a page that came back empty, which ends paging.
      */
     private int page = 1, TOTAL_PAGE,id;
     private String search;
@@ -197,14 +200,48 @@ public class ClassesFragment extends Fragment {
 
         });
         recyclerView.setAdapter(courseClassAdopter);
+        recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
+            @Override
+            protected void loadMoreItems() {
+                // isLoading is set straight away so scroll events during the one-second delay do
+                // not queue extra pages. callClassesListApi then sets it again.
+                if (!isLoading) {
+                    new Handler().postDelayed(() -> {
+                        page = page + 1;
+                        callClassesListApi();
+                    }, 1000);
+                }
+                isLoading = true;
+            }
+
+            @Override
+            public int getTotalPageCount() {
+                return TOTAL_PAGE;
+            }
+
+            @Override
+            public int getCurrentPage() {
+                return page;
+            }
+
+            @Override
+            public boolean isLastPage() {
+                return isLastPage;
+            }
+
+            @Override
+            public boolean isLoading() {
+                return isLoading;
+            }
+        });
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // The submitted query replaces the current search, but page is not reset here. The
-                // result replaces the rows shown; one with no class clears them.
+                // The submitted query replaces the current search and the list starts again from
+                // page 1. The result replaces the rows shown; one with no class clears them.
                 search = query;
-                callClassesListApi();
+                getUpdatedList();
                 return false;
             }
 
@@ -352,7 +389,7 @@ public class ClassesFragment extends Fragment {
 
     /**
      * Resets the page and loading state before requesting again. The rows of page 1 replace
-     * whatever is already listed.
+     * whatever is already listed, and later pages are added to them as the list is scrolled.
      */
     public void getUpdatedList() {
         page = 1;
@@ -394,30 +431,52 @@ public class ClassesFragment extends Fragment {
     }
 
     /**
-     * A 2xx response's list replaces the rows shown, and an empty one clears them. An error or a
-     * failure leaves the current rows untouched.
+     * Page 1's rows replace the rows shown and an empty page 1 clears them; a later page's rows are
+     * added after them and an empty later page keeps them. A page with rows lets the next one be
+     * asked for, an empty one ends paging. An error, a failure or no network leaves the current
+     * rows untouched and steps a later page back, so the next scroll asks for it again.
      */
     private void callClassesListApi() {
+        isLoading = true;
         Call<LiveClassBaseResponse> classesListCall = EducatorCommunicationManager.getInstance().getClassesList(id, search, page);
         if (classesListCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
             classesListCall.enqueue(new Callback<LiveClassBaseResponse>() {
                 @Override
                 public void onResponse(Call<LiveClassBaseResponse> call, Response<LiveClassBaseResponse> response) {
                     if (response.isSuccessful()) {
+                        isLoading = false;
                         if (!AppUtils.isEmpty(response.body().getResponse())) {
+                            TOTAL_PAGE = page + 1;
+                            if (page == 1) {
+                                classList.clear();
+                            }
                             courseClassAdopter.addList(response.body().getResponse());
                         } else {
-                            classList.clear();
-                            courseClassAdopter.notifyDataSetChanged();
+                            TOTAL_PAGE = page;
+                            if (page == 1) {
+                                classList.clear();
+                                courseClassAdopter.notifyDataSetChanged();
+                            }
                         }
+                    } else {
+                        onFailure(call, null);
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<LiveClassBaseResponse> call, Throwable t) {
+                    isLoading = false;
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             });
+        } else {
+            isLoading = false;
+            if (page > 1) {
+                page = page - 1;
+            }
         }
 
     }
