@@ -34,6 +34,8 @@ import com.telretix.app.home.activity.CourseDetailActivity;
 import com.telretix.app.youtube.activity.YoutubeLiveActivity;
 import com.telretix.app.youtube.dataholder.YoutubeDataHolder;
 import com.telretix.app.ui.activity.LoginActivity;
+import com.telretix.app.ui.filter.CategoryHawk;
+import com.telretix.app.filter.FilterBaseResponse;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -265,5 +267,20 @@ public class TeacherJobsTest {
             backend.remove("categories", "id", "21");
             backend.remove("categories", "id", "2");
         }
+    }
+
+    /** J37 filter: opened a second time on the same categories, the quiz filter still lists one "All" sub-category. */
+    @Test
+    public void quizFilterOpenedTwiceListsOneAllSubCategory() throws Exception {
+        AppHost.install();
+        ViewAllActivity quizzes = Robolectric.buildActivity(ViewAllActivity.class, new Intent().putExtra("author_id", 2).putExtra("path", "quiz")).setup().get();
+        AppHost.settle();
+        FilterBaseResponse categories = CategoryHawk.getCatgoryDtl();
+        quizzes.showFilterDialog(categories, 0, true, true);
+        quizzes.showFilterDialog(categories, 0, true, true);
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.row(root, R.id.commonRCView, "Sub-Category").performClick();
+        List<String> shown = Screens.shown(root, R.id.listRCView);
+        assertEquals(shown.toString(), 1, shown.stream().filter("All"::equals).count());
     }
 }

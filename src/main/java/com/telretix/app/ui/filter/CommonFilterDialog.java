@@ -337,9 +337,9 @@ if(!only_show_sort) {
             sel_catg_id = filterBaseResponse.getResponse().get(Previous_catg_position).getId();
             if (filterBaseResponse.getResponse().get(Previous_catg_position).getSubject() != null && filterBaseResponse.getResponse().get(Previous_catg_position).getSubject().size() > 0) {
                 // For quizzes an "All" subject with id 0 is put at the front of the caller's
-                // response list. Because that list is changed in place, the entry stays there
-                // after the dialog closes.
-                if (isQuiz) {
+                // response list, unless one is already first. Because that list is changed in
+                // place, the entry stays there after the dialog closes.
+                if (isQuiz && !filterBaseResponse.getResponse().get(Previous_catg_position).getSubject().get(0).getName().equalsIgnoreCase("All")) {
                     SubjectModel subjectModel = new SubjectModel();
                     subjectModel.setName("All");
                     subjectModel.setId(0);
@@ -355,9 +355,9 @@ if(!only_show_sort) {
             }
 
             if(isSubCategoryShow) {
-                // For quizzes an "All" sub-category with id 0 is placed first, so the default
-                // sub-category id is 0.
-                if (this.isQuiz) {
+                // For quizzes an "All" sub-category with id 0 is placed first, unless one is
+                // already first, so the default sub-category id is 0.
+                if (this.isQuiz && (filterBaseResponse.getResponse().get(Previous_catg_position).getOption().isEmpty() || filterBaseResponse.getResponse().get(Previous_catg_position).getOption().get(0).getId() != 0)) {
                     FilterSubCategoryModel filterSubCategoryModel = new FilterSubCategoryModel();
                     filterSubCategoryModel.setValue("All");
                     filterSubCategoryModel.setId(0);
