@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import com.telretix.app.Subscription.Activity.EbookSubDetailActivity;
 import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.ebook.Activity.EBookPackageDtlActivity;
 import com.telretix.app.ebook.Activity.EbookPackageListActivity;
+import com.telretix.app.ebook.Activity.EbookPackageListViewAllActivity;
 import com.telretix.app.ebook.Activity.ViewAllEBookActivity;
 import com.telretix.app.ebook.Model.EbookBaseModel;
 import com.telretix.app.ebook.database.EbookDatabase;
@@ -152,6 +156,37 @@ public class EbookJobsTest {
             AppHost.settle();
             RecyclerView list = activity.findViewById(R.id.recycler_pkg_list);
             list.scrollToPosition(9);
+            AppHost.settle();
+            assertEquals(11, list.getAdapter().getItemCount());
+        } finally {
+            for (JsonObject p : added) backend.list("ebook_packages").remove(p);
+        }
+    }
+
+    /** A page the bottom of the list asked for while offline loads on the next scroll to the bottom. */
+    @Test
+    public void j19_aPageMissedOfflineLoadsOnTheNextScroll() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        for (int n = 10; n < 21; n++)
+            added.add(backend.insert("ebook_packages", BackendServer.obj("author_id", 2, "title", "Revision Pack " + n, "type", "free",
+                    "category_id", 1, "created_at", "2024-04-" + n + " 10:00:00")));
+        try {
+            EbookPackageListViewAllActivity activity = open(EbookPackageListViewAllActivity.class,
+                    new Intent().putExtra("tutor_id", 2).putExtra("type", "tutor_free"));
+            RecyclerView list = activity.findViewById(R.id.recycler_pkg_list);
+            // As on a phone, the list shows a few rows at a time; the search reloads its first page.
+            list.getLayoutParams().height = 100;
+            ((SearchView) activity.findViewById(R.id.search_package)).setQuery("Revision", true);
+            AppHost.settle();
+            ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo network = cm.getActiveNetworkInfo();
+            shadowOf(cm).setActiveNetworkInfo(null);
+            list.smoothScrollToPosition(9);
+            AppHost.settle();
+            shadowOf(cm).setActiveNetworkInfo(network);
+            list.smoothScrollToPosition(0);
+            AppHost.settle();
+            list.smoothScrollToPosition(9);
             AppHost.settle();
             assertEquals(11, list.getAdapter().getItemCount());
         } finally {

@@ -87,6 +87,8 @@ public class EbookPackageListViewAllActivity extends AppCompatActivity implement
     private void loadPage() {
         Call<EBookPackageListResponse> call = CommunicationManager.getInstance().getEbook_Pkg_list(type, categoryId, search, page, tutorId);
         if (call == null || isLoading || !NetworkUtil.checkNetworkStatus(this)) {
+            if (page > 1)
+                page--;
             return;
         }
         isLoading = true;
@@ -101,6 +103,8 @@ public class EbookPackageListViewAllActivity extends AppCompatActivity implement
                     adapter.PER_PAGE_LIMIT = response.body().ebookPackageListDataModel.getPer_page();
                     adapter.addToList(response.body().ebookPackageListDataModel.getData());
                 } else {
+                    if (page > 1)
+                        page--;
                     Toast.makeText(EbookPackageListViewAllActivity.this, getResources().getString(R.string.label_something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
